@@ -1,0 +1,11 @@
+package com.evsadex.obvefen.database
+
+import androidx.room.RoomDatabase
+import obvefen.FootprintDao
+
+/**
+ * Room generates the implementation of this class and of getHistoryDao.
+ */
+abstract class OifiuiHistoryDatabase : RoomDatabase() {
+    abstract fun getHistoryDao(): FootprintDao
+}

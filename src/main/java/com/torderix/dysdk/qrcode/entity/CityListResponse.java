@@ -1,0 +1,20 @@
+package com.torderix.dysdk.qrcode.entity;
+
+import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+
+/**
+ * Success is judged by the inherited errcode check. cityListResult stays null when "result" was
+ * never set.
+ */
+public class CityListResponse extends BaseResponse {
+    @JsonKey(value ="result")
+    CityListResult cityListResult;
+
+    public CityListResult getCityListResult() {
+        return cityListResult;
+    }
+
+    public void setCityListResult(CityListResult cityListResult) {
+        this.cityListResult = cityListResult;
+    }
+}

@@ -1,0 +1,4 @@
+package com.torderix.dysdk.qrcode.support;
+
+public abstract class QrCodeBase {
+}

@@ -1,0 +1,48 @@
+package com.torderix.json.util;
+
+import com.torderix.core.json.util.codec.JsonCodec;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+public class JsonUtils {
+
+    private static final JsonCodec converter = new JsonCodec();
+
+    /**
+     * Any parse failure is logged with the whole input and returns null, so callers can't tell bad
+     * input from JSON null.
+     */
+    public static <T> T fromJson(String s, Class<T> t) {
+        try {
+            return converter.fromJson(s, t);
+        } catch (Exception e) {
+            logError("fromJson<String ,Class>: " + s + "\n" + e.getMessage());
+            return null;
+        }
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        try {
+            return converter.fromJson(json, type);
+        } catch (Exception e) {
+            logError("fromJson<String ,Type>: " + json + "\n" + e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * Unlike fromJson, serialization errors propagate to the caller.
+     */
+    public static String toJson(Object o) {
+        return converter.toJson(o);
+    }
+
+    public static String toJson(Map map) {
+        return converter.toJson(map);
+    }
+
+    private static void logError(String text) {
+        Logger2.i(" {Serializer} " + text);
+    }
+}

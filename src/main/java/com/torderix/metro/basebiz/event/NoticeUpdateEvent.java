@@ -1,0 +1,20 @@
+package com.torderix.metro.basebiz.event;
+
+import com.torderix.metro.basebiz.api.entity.bas.NoticeEntity;
+
+import java.util.List;
+
+/**
+ * Carries a type string together with the notice list it refers to.
+ */
+public class NoticeUpdateEvent {
+	
+	public String type;
+	
+	public List<NoticeEntity> noticeEntities;
+	
+	public NoticeUpdateEvent(String type, List<NoticeEntity> noticeEntities){
+		this.type = type;
+		this.noticeEntities = noticeEntities;
+	}
+}

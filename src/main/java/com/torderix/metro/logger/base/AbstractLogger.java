@@ -1,0 +1,80 @@
+package com.torderix.metro.logger.base;
+
+public abstract class AbstractLogger implements ILogger {
+	/**
+	 * All flags stay false until setLogLevel is called.
+	 */
+	private int mLevel = 0;
+
+	private boolean mVerboseEnable = false;
+	private boolean mDebugEnable = false;
+	private boolean mInfoEnable = false;
+	private boolean mWarnEnable = false;
+	private boolean mErrorEnable = false;
+
+	private boolean mDebug = false;
+
+	@Override
+	public void setDebug(boolean isDebug) {
+		mDebug = isDebug;
+	}
+
+	public boolean isDebug() {
+		return mDebug;
+	}
+
+	@Override
+	public void setLogLevel(int level) {
+		mLevel = level;
+
+		// Every flag is set true whatever the level, including 0 or negative. The threshold checks
+		// below only ever set flags to true again.
+		mVerboseEnable = true;
+		mDebugEnable = true;
+		mInfoEnable = true;
+		mWarnEnable = true;
+		mErrorEnable = true;
+
+		if (5 <= mLevel) {
+			mVerboseEnable = true;
+		}
+
+		if (4 <= mLevel) {
+			mDebugEnable = true;
+		}
+
+		if (3 <= mLevel) {
+			mInfoEnable = true;
+		}
+
+		if (2 <= mLevel) {
+			mWarnEnable = true;
+		}
+
+		if (1 <= mLevel) {
+			mErrorEnable = true;
+		}
+
+	}
+
+	public boolean isDebugEnable() {
+		return mDebugEnable;
+	}
+
+	public boolean isErrorEnable() {
+		return mErrorEnable;
+	}
+
+	public boolean isInfoEnable() {
+		return mInfoEnable;
+	}
+
+	public boolean isVerboseEnable() {
+		return mVerboseEnable;
+	}
+
+	public boolean isWarnEnable() {
+		return mWarnEnable;
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.torderix.msx.tyb.mvvm.view.activity
+
+import com.torderix.msx.tyb.mvvm.view.fragment.StationBusFragment
+
+object BusFragmentFactory : () -> StationBusFragment {
+    /**
+     * Returns a new fragment on every call and never reuses an earlier one.
+     */
+    override fun invoke(): StationBusFragment = StationBusFragment()
+}

@@ -1,0 +1,276 @@
+package com.torderix.newsdk.qrcode.api;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.torderix.newsdk.qrcode.TravelSdkFacade;
+import com.torderix.newsdk.qrcode.auth.SdkAuthManager;
+import com.torderix.newsdk.qrcode.entity.BWTLogInfo;
+import com.torderix.newsdk.qrcode.entity.BaseResponse;
+import com.torderix.newsdk.qrcode.entity.CityListResponse;
+import com.torderix.newsdk.qrcode.entity.QrCodeAuthResponse;
+import com.torderix.newsdk.qrcode.entity.QrCodeResponse;
+import com.torderix.newsdk.qrcode.entity.QrCodeRuleResponse;
+import com.torderix.newsdk.qrcode.entity.SessionAuthResponse;
+import com.torderix.newsdk.qrcode.function.ValueMapper;
+import com.torderix.newsdk.qrcode.http.BaseApi2;
+import com.torderix.newsdk.qrcode.http.util.NetworkUtils;
+import com.torderix.newsdk.qrcode.http.util.NonceGenerator;
+import com.torderix.newsdk.qrcode.net.ApiRequest;
+import com.torderix.newsdk.qrcode.net.NoNetworkError;
+import com.torderix.newsdk.qrcode.net.ResponseCallbacks.ErrorCallback;
+import com.torderix.newsdk.qrcode.net.ResponseCallbacks.SuccessCallback;
+import com.torderix.newsdk.qrcode.request.BwtRequest;
+import com.torderix.newsdk.qrcode.request.RequestManager;
+import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
+import com.torderix.newsdk.qrcode.storage.ResultCode2;
+import com.torderix.newsdk.qrcode.storage.TextCache;
+import com.torderix.newsdk.qrcode.support.AesCipher;
+import com.torderix.newsdk.qrcode.support.Base64Util;
+import com.torderix.newsdk.qrcode.support.JsonUtil2;
+import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.newsdk.qrcode.support.QrCodeUtils;
+import com.torderix.newsdk.qrcode.support.SignUtil;
+import com.torderix.newsdk.qrcode.support.model.AuthFailurePayload;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RideCodeApi2 extends BaseApi2 {
+
+    /**
+     * 会话授权
+     */
+
+    private static ValueMapper<String, Boolean> userIdValidator = userId -> validateSession(userId);
+
+    private static Boolean validateSession(String userId) {
+        if (ObjectUtils.isNull(userId)) {
+            return true;
+        }
+        final AuthFailurePayload payload = QrCodeUtils.checkSession(userId);
+        if ((Boolean) payload.valid) {
+            SdkAuthManager.storeCredentials((String) payload.userId, (String) payload.secret, (String) payload.token);
+        }
+        return (Boolean) payload.valid;
+    }
+
+    private static <T extends BaseResponse> void notifySessionExpired(SuccessCallback<T> successCallback, T response) {
+        if (ObjectUtils.isNull(successCallback)) {
+            return;
+        }
+        response.setErrcode("0003");
+        response.setErrmsg("会话授权过期");
+        logMessage(response.getClass().getSimpleName() + "会话授权失败!");
+        successCallback.onSuccess(response);
+    }
+
+    private static Context getContext() {
+        return TravelSdkFacade.getInstance().getContext();
+    }
+
+    public static void requestSessionAuth(final String userId, String appId, String secret, String cdid, String publicKey, SuccessCallback<SessionAuthResponse> successCallback, ErrorCallback errorCallback) {
+
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            //如果无网络 直接走失败回调
+            if (errorCallback != null)
+                errorCallback.onError(new NoNetworkError());
+            return;
+        }
+        String sign = SignUtil.sign(TextCache.getRideData() + TextCache.getClientId());
+
+        // 加密后的授权信息, Base64 编码后再转义
+        String authInfo = NonceGenerator.encode(Base64Util.encode(AesCipher.encrypt(TextCache.getAuthInfo(), publicKey), 2));
+
+        String cdidStr = TextUtils.isEmpty(cdid) ? "" : "&cdid=" + cdid;
+        // 加密后的终端信息, Base64 编码后再转义
+        String encryptTerminalInfo = NonceGenerator.encode(Base64Util.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), publicKey), 2));
+
+        String url = ApiUrls.SESSION_AUTH_URL + "" + sign + "" + authInfo + cdidStr + "&os=android" + "" + encryptTerminalInfo;
+
+        ApiRequest request = BwtRequest.create(url, SessionAuthResponse.class, buildAuthHeaders(userId, appId, secret), userId, successCallback, errorCallback, true, null);
+        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+
+    }
+
+    /**
+     * 城市列表
+     */
+    public static void requestCityList(String userId, SuccessCallback<CityListResponse> successCallback, ErrorCallback errorCallback) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            //如果无网络 直接走失败回调
+            if (errorCallback != null)
+                errorCallback.onError(new NoNetworkError());
+            return;
+        }
+        if (!userIdValidator.apply(userId)) {
+            notifySessionExpired(successCallback, new CityListResponse());
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", userId);
+        String encodeParams = encodeParams(params);
+        ApiRequest request = BwtRequest.create(ApiUrls.CITY_LIST_URL, CityListResponse.class, buildHeaders(encodeParams), encodeParams, successCallback, errorCallback, true, userId);
+        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+    }
+
+
+    /**
+     * 二维码授权
+     */
+    public static void requestQrCodeAuth(String userId, String cardId, String secret, SuccessCallback<QrCodeAuthResponse> successCallback, ErrorCallback errorCallback) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            //如果无网络 直接走失败回调
+            if (errorCallback != null)
+                errorCallback.onError(new NoNetworkError());
+            return;
+        }
+        if (!userIdValidator.apply(userId)) {
+            notifySessionExpired(successCallback, new QrCodeAuthResponse());
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", userId);
+        params.put("card_id", cardId);
+        params.put("terminal_info", Base64Util.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), secret), 2));
+        String encodeParams = encodeParams(params);
+        ApiRequest request = BwtRequest.create(ApiUrls.QR_CODE_AUTH_URL, QrCodeAuthResponse.class, buildKeyedHeaders(encodeParams, secret), encodeParams, successCallback, errorCallback, true, userId);
+        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+    }
+
+    /**
+     * 获取二维码
+     */
+    public static void requestQrCode(final String userId, String cardId, String serviceScope, String lng, String lat, SuccessCallback<QrCodeResponse> successCallback, ErrorCallback errorCallback) {
+
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            //如果无网络 直接走失败回调
+            if (errorCallback != null)
+                errorCallback.onError(new NoNetworkError());
+            return;
+        }
+        if (!userIdValidator.apply(userId)) {
+            notifySessionExpired(successCallback, new QrCodeResponse());
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", userId);
+        params.put("card_id", cardId);
+        params.put("service_scope", serviceScope);
+        params.put("lng", lng);
+        params.put("lat", lat);
+        String encodeParams = encodeParams(params);
+        ApiRequest request = BwtRequest.create(ApiUrls.QR_CODE_URL, QrCodeResponse.class, buildHeaders(encodeParams), encodeParams,
+                successCallback, errorCallback, true, userId);
+        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+    }
+
+
+    public static void requestQrCodeRule(String userId, String cardId, SuccessCallback<QrCodeRuleResponse> successCallback, ErrorCallback errorCallback) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            //如果无网络 直接走失败回调
+            if (errorCallback != null)
+                errorCallback.onError(new NoNetworkError());
+            return;
+        }
+        if (!userIdValidator.apply(userId)) {
+            notifySessionExpired(successCallback, new QrCodeRuleResponse());
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", userId);
+        params.put("card_id", cardId);
+        String encodeParams = encodeParams(params);
+        ApiRequest request = BwtRequest.create(ApiUrls.QR_CODE_RULE_URL, QrCodeRuleResponse.class, buildHeaders(encodeParams), encodeParams,
+                successCallback, errorCallback, true, userId);
+        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+    }
+
+    public static void uploadLog(BWTLogInfo logInfo, SuccessCallback<BaseResponse> successCallback, ErrorCallback errorCallback) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            //如果无网络 直接走失败回调
+            if (errorCallback != null)
+                errorCallback.onError(new NoNetworkError());
+            return;
+        }
+
+        if (ObjectUtils.isNull(logInfo) || ObjectUtils.isNull(logInfo.getUserId())) {
+            BaseResponse response = new BaseResponse();
+            response.setErrcode(ResultCode2.fromName("UPLOADLOG_PARAMETER_IS_EMPTY").getCode());
+            response.setErrmsg("");
+            successCallback.onSuccess(response);
+            return;
+        }
+
+        if (!userIdValidator.apply(logInfo.getUserId())) {
+            notifySessionExpired(successCallback, new BaseResponse());
+            return;
+        }
+
+        Map<String, String> params = new HashMap<>();
+        if (TextUtils.isEmpty(logInfo.getUserId())) {
+            return;
+        }
+        params.put("user_id", logInfo.getUserId());
+        if (!TextUtils.isEmpty(logInfo.getPhone())) {
+            params.put("phone", logInfo.getPhone());
+        }
+        params.put("device_type", "android");
+        params.put("system_version", Build.VERSION.SDK_INT + "");
+        params.put("mobile_brand", Build.BRAND);
+        if (!TextUtils.isEmpty(logInfo.getDeviceId())) {
+            params.put("device_id", logInfo.getDeviceId());
+        }
+        if (!TextUtils.isEmpty(logInfo.getImei())) {
+            params.put("imei", logInfo.getImei());
+        }
+
+        if (!TextUtils.isEmpty(logInfo.getImsi())) {
+            params.put("imsi", logInfo.getImsi());
+        }
+
+        if (!TextUtils.isEmpty(logInfo.getMac())) {
+            params.put("mac_address", logInfo.getMac());
+        }
+        if (!TextUtils.isEmpty(logInfo.getTotalDisk())) {
+            params.put("total_disk", logInfo.getTotalDisk());
+        }
+        if (!TextUtils.isEmpty(logInfo.getUsedDisk())) {
+            params.put("used_disk", logInfo.getUsedDisk());
+        }
+        params.put("network_type", logInfo.getSourceType());
+        if (!TextUtils.isEmpty(logInfo.getLng())) {
+            params.put("longitude", logInfo.getLng());
+        }
+
+        if (!TextUtils.isEmpty(logInfo.getLat())) {
+            params.put("latitude", logInfo.getLat());
+        }
+
+        if (!TextUtils.isEmpty(logInfo.getCityId())) {
+            params.put("card_id", logInfo.getCityId());
+        }
+        params.put("app_name", logInfo.getAppName());
+        params.put("bundle_id", logInfo.getBundleId());
+        params.put("app_version", logInfo.getVersion());
+        params.put("app_version_code", logInfo.getVersionCode());
+        if (!TextUtils.isEmpty(logInfo.getJailbreaking())) {
+            params.put("jailbreaking", logInfo.getJailbreaking());
+        }
+        params.put("resolution", logInfo.getResolution());
+        params.put("file", logInfo.getLogName());
+        params.put("file_name", logInfo.getFile());
+        String encodeParams = encodeParams(params);
+        ApiRequest request = BwtRequest.create(ApiUrls.LOG_UPLOAD_URL, BaseResponse.class, buildHeaders(encodeParams), encodeParams, successCallback, errorCallback, true, BwtDataHelper.getUserId());
+        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+    }
+
+    /**
+     * 打印日志
+     */
+    private static final void logMessage(String msg) {
+        QrCodeUtils.logDebug("{TorderixRideCodeApi}  " + msg);
+    }
+
+}

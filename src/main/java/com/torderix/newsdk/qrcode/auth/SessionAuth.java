@@ -1,0 +1,233 @@
+package com.torderix.newsdk.qrcode.auth;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.torderix.newsdk.qrcode.AuthCallBackManager;
+import com.torderix.newsdk.qrcode.bwtinterface.BaseSdkAuthCallBack;
+import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.newsdk.qrcode.common.DeviceInfo;
+import com.torderix.newsdk.qrcode.common.util.NonceGenerator;
+import com.torderix.newsdk.qrcode.common.util.RequestHeaders;
+import com.torderix.newsdk.qrcode.callback.StringCallback;
+import com.torderix.newsdk.qrcode.support.tuple.KeyPair;
+import com.torderix.newsdk.qrcode.storage.ResultCode2;
+import com.torderix.newsdk.qrcode.storage.TextCache;
+import com.torderix.newsdk.qrcode.support.CryptoUtils;
+import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.newsdk.qrcode.support.QrCodeUtils;
+import com.torderix.newsdk.qrcode.support.RetryTask;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs one session auth at a time. Callers that arrive meanwhile queue in pendingCallbacks, and
+ * all of them receive that single result.
+ */
+public class SessionAuth {
+    private static final String TAG = SessionAuth.class.getSimpleName();
+    /**
+     * Set under the monitor in requestSessionAuth. It is cleared by notifySuccess, notifyFailure
+     * and the timeout task.
+     */
+    private boolean authInProgress;
+    private List<BaseSdkAuthCallBack> pendingCallbacks = new CopyOnWriteArrayList<>();
+    /**
+     * Filled from pendingCallbacks under the monitor, then iterated outside it to notify
+     * listeners.
+     */
+    private List<BaseSdkAuthCallBack> callbacks = new CopyOnWriteArrayList<>();
+    /**
+     * With a single thread, queued auth tasks run strictly one after another.
+     */
+    private ExecutorService workerExecutor = Executors.newSingleThreadExecutor();
+    private SessionAuthHandler mainHandler = new SessionAuthHandler(Looper.getMainLooper());
+    private Timer timer;
+    private final Runnable cancelTimeoutTask;
+    private final Runnable startTimeoutTask;
+
+    private static class InstanceHolder {
+        private static SessionAuth instance = new SessionAuth();
+    }
+
+    private SessionAuth() {
+        this.cancelTimeoutTask = () -> cancelTimer();
+        this.startTimeoutTask = () -> startTimer();
+    }
+
+    public static SessionAuth getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private boolean isAuthInProgress() {
+        return this.authInProgress;
+    }
+
+    final void setAuthInProgress(boolean authInProgress) {
+        this.authInProgress = authInProgress;
+    }
+
+    private void cancelTimer() {
+        if (ObjectUtils.isNotNull(this.timer)) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+    }
+
+    // Fails the pending session auth if the app has not signed within 10 seconds.
+    private void startTimer() {
+        // Any earlier timer is cancelled first, so at most one timeout is pending. Each Timer owns
+        // a thread until it is cancelled.
+        this.cancelTimeoutTask.run();
+        this.timer = new Timer();
+        this.timer.schedule(new SessionAuthTimeoutTask(this), 10000L);
+    }
+
+    public synchronized void requestSessionAuth(String userId, String cityId, OnAppAuthCallBack callBack, BaseSdkAuthCallBack register, String tag) {
+        log("******** requestSessionAuth in....");
+        log(String.format("sessionAuth [[entrance]] requestSessionAuth .... <TAG:%s>", tag));
+        // Already authorized: the callback succeeds at once and is not queued.
+        if (SdkAuthManager.checkSdkAuthStatus(userId)) {
+            log("sessionAuth [[callback]] Success....single exit");
+            if (!ObjectUtils.isNull(register)) {
+                register.onSucess();
+            }
+            return;
+        }
+        if (!ObjectUtils.isNull(register)) {
+            // The callback is queued before the in-progress check, so a caller that has to wait
+            // still receives the shared result.
+            this.pendingCallbacks.add(register);
+        }
+        if (isAuthInProgress()) {
+            log(String.format("sessionAuth request in process....just wait. <TAG:%s>", tag));
+            return;
+        }
+        setAuthInProgress(true);
+        log(String.format("sessionAuth request start.... <TAG:%s>   flag:%s", tag, Boolean.valueOf(isAuthInProgress())));
+        // The timer starts before submission, so the 10 seconds include any time spent waiting for
+        // the single worker thread.
+        this.startTimeoutTask.run();
+        this.workerExecutor.submit(() -> startSessionAuth(tag, userId, cityId, callBack));
+        log("******** requestSessionAuth out....");
+    }
+
+    private void startSessionAuth(final String tag, final String userId, final String cityId, final OnAppAuthCallBack callBack) {
+        Runnable onSuccess = () -> postSuccess();
+        StringCallback<String, String> onFail = (code, message) -> postFailure(code, message);
+        RetryTask retryTask = new RetryTask(1);
+        final StringCallback wrappedCallback = retryTask.wrapAuthFailCallback(onFail, AuthCallBackManager::connectionErrListener);
+        retryTask.setTask(() -> doSessionAuth(tag, userId, cityId, callBack, onSuccess, wrappedCallback)).start();
+    }
+
+    private void doSessionAuth(String tag, String userId, String cityId, OnAppAuthCallBack callBack, Runnable onSuccess, StringCallback onFail) {
+        log(String.format("==========sessionAuth do...========>>>>> <TAG:%s>", tag));
+        requestAppAuth(userId, cityId, callBack, onSuccess, onFail);
+    }
+
+    private void requestAppAuth(String userId, String cityId, OnAppAuthCallBack callBack, Runnable onAuthorized, StringCallback<String, String> onFail) {
+        // Each attempt signs a fresh nonce with the user secret.
+        String nonce = NonceGenerator.generate();
+        String signature = CryptoUtils.sign(nonce, TextCache.getUserSecret());
+        String userAgent = RequestHeaders.getUserAgent();
+        String deviceId = DeviceInfo.getInstance().getDeviceId();
+        if (callBack == null) {
+            // Falls back to the globally registered callback. If none is registered, the request
+            // fails with ONAPPAUTHCALLBACK_ISNULL and the app is never asked.
+            callBack = AuthCallBackManager.getInstance().getAuthCallBack();
+        }
+        if (callBack == null) {
+            onFail.accept(ResultCode2.ONAPPAUTHCALLBACK_ISNULL.getCode(), "授权对象为空");
+            return;
+        }
+        log("---SDK->APP--- Given to app  ");
+        // From here the result arrives asynchronously through AuthApplyCallback. The timer covers
+        // an app that never answers.
+        callBack.onAppAuth(signature, deviceId, userAgent, userId, new AuthApplyCallback(this, userId, cityId, onFail, userAgent, nonce, onAuthorized));
+    }
+
+    private void postSuccess() {
+        Message msg = this.mainHandler.obtainMessage();
+        msg.what = 2;
+        this.mainHandler.handleMessage(msg);
+    }
+
+    private void postFailure(String code, String message) {
+        Message msg = this.mainHandler.obtainMessage();
+        msg.what = 3;
+        msg.obj = new KeyPair<>(code, message);
+        // The cache is cleared before any registered callback hears of the failure.
+        QrSdkBase.clearCacheOnErrorCode(code);
+        this.mainHandler.handleMessage(msg);
+    }
+
+    /**
+     * The order is: clear the flag, cancel the timer, move the pending callbacks under the lock,
+     * then notify outside it. A callback that calls requestSessionAuth therefore starts a new
+     * round.
+     */
+    public void notifySuccess() {
+        log("[Method] SessionAuth.success********  in....");
+        log("sessionAuth [[callback]] Success");
+        setAuthInProgress(false);
+        log(String.format("sessionAuth [[callback]] Success, flag FALSE ,mRegisterCallBacks size: %s", Integer.valueOf(this.pendingCallbacks.size())));
+        this.cancelTimeoutTask.run();
+        synchronized (this) {
+            ObjectUtils.copy(this.pendingCallbacks, this.callbacks);
+            this.pendingCallbacks.clear();
+        }
+        for (BaseSdkAuthCallBack callback : this.callbacks) {
+            callback.onSucess();
+        }
+        log("[Method] SessionAuth.success********  in....");
+    }
+
+    /**
+     * Also called by SessionAuthTimeoutTask, which clears the flag itself first.
+     */
+    final void notifyFailure(String errCode, String message) {
+        log("[Method] SessionAuth.fail********  in....");
+        log(String.format("sessionAuth [[callback]] Failed, reason:[errorCode: %s, msg: %s ].  ", errCode, message));
+        setAuthInProgress(false);
+        log(String.format("sessionAuth [[callback]] Failed, flag FALSE ,mRegisterCallBacks size: %s", Integer.valueOf(this.pendingCallbacks.size())));
+        this.cancelTimeoutTask.run();
+        synchronized (this) {
+            ObjectUtils.copy(this.pendingCallbacks, this.callbacks);
+            this.pendingCallbacks.clear();
+        }
+        for (BaseSdkAuthCallBack callback : this.callbacks) {
+            callback.onFail(errCode, message);
+        }
+        log("[Method] SessionAuth.fail********  out....");
+    }
+
+    // Dispatches auth results; handleMessage is invoked directly on the calling thread.
+    private static class SessionAuthHandler extends Handler {
+        public SessionAuthHandler(Looper looper) {
+            super(looper);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            // what 2 means success. what 3 means failure and carries a KeyPair of code and
+            // message. Anything else is ignored.
+            int i = msg.what;
+            if (i == 2) {
+                SessionAuth.getInstance().notifySuccess();
+            } else if (i == 3 && (msg.obj instanceof KeyPair)) {
+                KeyPair result = (KeyPair) msg.obj;
+                SessionAuth.getInstance().notifyFailure((String) result.key, (String) result.value);
+            }
+        }
+    }
+
+    static void log(String message) {
+        QrCodeUtils.logDebug(TAG + message);
+    }
+}

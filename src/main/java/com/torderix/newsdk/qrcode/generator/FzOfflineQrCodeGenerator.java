@@ -1,0 +1,111 @@
+package com.torderix.newsdk.qrcode.generator;
+
+import android.text.TextUtils;
+
+import com.torderix.newsdk.qrcode.entity.CertInfo;
+import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.newsdk.qrcode.support.Base64Util;
+import com.torderix.newsdk.qrcode.support.HexUtil2;
+import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.newsdk.qrcode.support.QrCodeUtils;
+import com.torderix.newsdk.qrcode.support.LogUtil;
+import com.torderix.newsdk.qrcode.support.crypto.KeyPair;
+import com.torderix.newsdk.qrcode.support.log.QrCodeLogger;
+
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fz variant. It needs criterionVersion and the certificate text, uses a 32-character nonce, and
+ * carries a payment limit and a validity end time derived from the creation time.
+ */
+public class FzOfflineQrCodeGenerator extends QrCodeGenerator {
+
+    @Override
+    protected String generate(String statKey, String appCode, CertInfo certInfo) {
+        if (ObjectUtils.isNull(certInfo)) {
+            return null;
+        }
+        CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
+        String certNo = certInfo.getCertNo();
+        String certInfoStr = certInfo.getCertInfo();
+        String customData = certInfo.getCustomData();
+        String signAlgorithms = certInfo.getSignAlgorithms();
+        String userSecret = certInfo.getUserSecret();
+        String serviceScope = certInfo.getServiceScope();
+        String qrcodeFormat = certInfo.getQrcodeFormat();
+        String criterionVersion = certInfo.getCriterionVersion();
+        int expiresIn = certInfo.getExpiresIn();
+        int paymentLimit = certInfo.getPaymentLimit();
+        Date ceateTime = helpr.getQrCodeCreateTime();
+        String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
+        if (ObjectUtils.isNull(ceateTime)) return null;
+
+        FzQrCodeData qrcodeData = new FzQrCodeData();
+        // Missing fields are logged under "generateOfflineQrCodeFZ" before returning null, so the
+        // cause can be traced.
+        if (TextUtils.isEmpty(criterionVersion)) {
+            QrCodeLogger.log("w", "QrCodeGenerator", "generateOfflineQrCodeFZ", "criterionVersion为空");
+            return null;
+        }
+        qrcodeData.criterionVersion = criterionVersion;
+        if (TextUtils.isEmpty(certInfoStr)) {
+            QrCodeLogger.log("w", "QrCodeGenerator", "generateOfflineQrCodeFZ", "certInfo为空");
+            return null;
+        }
+        // Only service scope "0100" sets serviceType, to "0002". Any other scope leaves
+        // serviceType unassigned here.
+        if (ObjectUtils.isEqual("0100", serviceScope)) {
+            qrcodeData.serviceType = "0002";
+        }
+        qrcodeData.certInfo = certInfoStr;
+        qrcodeData.nonce = randomString(32);
+        qrcodeData.paymentLimit = paymentLimit;
+        qrcodeData.createTime = ceateTime;
+        // validTime is derived from the same creation time placed in the code, so both come from
+        // one clock reading.
+        qrcodeData.validTime = helpr.getQrCodeInValidTime(ceateTime);
+        String userPublicKey = "";
+        String userPrivateKey = "";
+        if ("SM2".equals(signAlgorithms)) {
+            try {
+                JSONObject jsonObject = new JSONObject(userSecret);
+                userPrivateKey = jsonObject.getString("private_secret");
+                userPublicKey = jsonObject.getString("public_secret");
+                // biz_user_id is optional. When it is present and non-empty, it is stored as the
+                // hex of its Base64 encoding with flag 2.
+                if (jsonObject.has("biz_user_id")) {
+                    String bizUserId = jsonObject.getString("biz_user_id");
+                    if (!TextUtils.isEmpty(bizUserId)) {
+                        qrcodeData.bizUserId = HexUtil2.toHex(Base64Util.encode(bizUserId, 2));
+                    }
+                }
+            } catch (JSONException e) {
+                // JSON errors are dropped without a stack trace, and the caller sees only null.
+                return null;
+            }
+            if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) return null;
+        } else {
+            try {
+                JSONObject jsonObject = new JSONObject(userSecret);
+                userPrivateKey = jsonObject.getString("private_secret");
+            } catch (JSONException e) {
+                return null;
+            }
+            // Unlike the SM2 branch, only the private key is required here, so an empty public key
+            // passes.
+            if (TextUtils.isEmpty(userPrivateKey)) return null;
+        }
+
+        LogUtil.print("-->userPublicKey: " + userPublicKey);
+        // The digest is taken only after every field is set, bizUserId and validTime included.
+        String digest = qrcodeData.digest(certInfoStr);
+        KeyPair keyPair = QrCodeUtils.encryptor.generateKeyPair(signAlgorithms, userPublicKey, userPrivateKey);
+        // This format always signs with an empty SM2 user id.
+        qrcodeData.signature = sign(signAlgorithms, "", digest, (String) keyPair.publicKey, (String) keyPair.privateKey);
+        if (TextUtils.isEmpty(qrcodeData.signature)) return null;
+        return qrcodeData.toQrString(qrcodeFormat);
+    }
+}

@@ -1,0 +1,93 @@
+package com.torderix.newsdk.qrcode.generator;
+
+import android.text.TextUtils;
+
+import com.torderix.newsdk.qrcode.entity.CertInfo;
+import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
+import com.torderix.newsdk.qrcode.support.Base64Util;
+import com.torderix.newsdk.qrcode.support.HexUtil2;
+import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.newsdk.qrcode.support.QrCodeUtils;
+import com.torderix.newsdk.qrcode.support.crypto.KeyPair;
+
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Variant whose payload is derived from a generation count stored per statKey and appCode,
+ * together with the certificate hex and the creation time.
+ */
+public class SecureQrCodeGenerator extends QrCodeGenerator {
+
+    @Override
+    protected String generate(String statKey, String appCode, CertInfo certInfo) {
+        if (ObjectUtils.isNull(certInfo)) {
+            return null;
+        }
+        CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
+        String certNo = certInfo.getCertNo();
+        String criterionVersion = certInfo.getCriterionVersion();
+        String certInfoStr = certInfo.getCertInfo();
+        String signAlgorithms = certInfo.getSignAlgorithms();
+        String userSecret = certInfo.getUserSecret();
+        String serviceScope = certInfo.getServiceScope();
+        String qrcodeFormat = certInfo.getQrcodeFormat();
+        Date ceateTime = helpr.getQrCodeCreateTime();
+        String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
+        if (ObjectUtils.isNull(ceateTime)) return null;
+
+        SecureQrCodeData qrcodeData = new SecureQrCodeData();
+        // The certificate text is held as the hex of its Base64 encoding with flag 2, not as raw
+        // text.
+        qrcodeData.certHex = HexUtil2.toHex(Base64Util.encode(certInfoStr, 2));
+        qrcodeData.createTime = ceateTime;
+
+        // This method only reads the count and never writes it back.
+        int nextSequence = BwtDataHelper.getQrCodeGenCount(statKey, appCode);
+        // derive() runs after certHex and createTime are set. Keep that order, since the payload
+        // is built from the data object's state.
+        qrcodeData.payload = qrcodeData.derive(nextSequence);
+
+        // The digest is taken after the payload is derived, so the count is part of what gets
+        // signed.
+        String digest = qrcodeData.digest();
+
+        String userPublicKey = "";
+        String userPrivateKey = "";
+        String sm2_userid = "";
+        if ("SM2".equals(signAlgorithms)) {
+            try {
+                // Parse failures of the secret JSON end in null. For SM2, both keys are required
+                // and sm2_userid is optional.
+                JSONObject jsonObject = new JSONObject(userSecret);
+                userPrivateKey = jsonObject.getString("private_secret");
+                userPublicKey = jsonObject.getString("public_secret");
+                if (jsonObject.has("sm2_userid"))
+                    sm2_userid = jsonObject.getString("sm2_userid");
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return null;
+            }
+            if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) return null;
+        } else {
+            try {
+                JSONObject jsonObject = new JSONObject(userSecret);
+                userPrivateKey = jsonObject.getString("private_secret");
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return null;
+            }
+            // 非 SM2 时公钥恒为空，此处返回 null
+            if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) return null;
+        }
+
+        KeyPair keyPair = QrCodeUtils.encryptor.generateKeyPair(signAlgorithms, userPublicKey, userPrivateKey);
+        // An empty signature is rejected on the next line, so no unsigned code is returned.
+        qrcodeData.signature = sign(signAlgorithms, sm2_userid, digest, (String) keyPair.publicKey, (String) keyPair.privateKey);
+        if (TextUtils.isEmpty(qrcodeData.signature)) return null;
+        return qrcodeData.toQrString(qrcodeFormat);
+    }
+}

@@ -1,0 +1,85 @@
+package com.torderix.newsdk.qrcode.generator;
+
+import android.text.TextUtils;
+
+import com.torderix.newsdk.qrcode.entity.CertInfo;
+import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.newsdk.qrcode.support.QrCodeUtils;
+import com.torderix.newsdk.qrcode.support.crypto.KeyPair;
+
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Variant with a city code, a 16-character nonce and a checksum. sm2_userid is never read, and
+ * signing always uses an empty user id.
+ */
+public class TimedQrCodeGenerator extends QrCodeGenerator {
+
+    @Override
+    protected String generate(String statKey, String appCode, CertInfo certInfo) {
+        if (ObjectUtils.isNull(certInfo)) {
+            return null;
+        }
+        CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
+        String certNo = certInfo.getCertNo();
+        String certInfoStr = certInfo.getCertInfo();
+        String signAlgorithms = certInfo.getSignAlgorithms();
+        String userSecret = certInfo.getUserSecret();
+        String serviceScope = certInfo.getServiceScope();
+        String qrcodeFormat = certInfo.getQrcodeFormat();
+        Date ceateTime = helpr.getQrCodeCreateTime();
+        String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
+        if (ObjectUtils.isNull(ceateTime)) return null;
+
+        TimedQrCodeData qrcodeData = new TimedQrCodeData();
+        String cityCode = certInfo.getCityId();
+        // A blank city id falls back to "0000", and "00" is then appended. For example, "3202"
+        // becomes "320200" and a blank id becomes "000000".
+        if (!ObjectUtils.hasText(cityCode))  //设置默认cityCode
+            cityCode = "0000";
+        qrcodeData.certInfo = certInfoStr;
+        qrcodeData.cityCode = cityCode + "00";
+        qrcodeData.nonce = randomString(16);
+        qrcodeData.createTime = ceateTime;
+        // The checksum is built first, then the digest is taken, and only then is the payload
+        // built. The digest therefore precedes payload assignment.
+        qrcodeData.checksum = qrcodeData.buildChecksum();
+        String digest = qrcodeData.digest();
+        qrcodeData.payload = qrcodeData.buildPayload();
+
+        String userPublicKey = "";
+        String userPrivateKey = "";
+        // Only the two keys are read here. Any sm2_userid in the secret is ignored.
+        if ("SM2".equals(signAlgorithms)) {
+            try {
+                JSONObject jsonObject = new JSONObject(userSecret);
+                userPrivateKey = jsonObject.getString("private_secret");
+                userPublicKey = jsonObject.getString("public_secret");
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return null;
+            }
+            if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) return null;
+        } else {
+            try {
+                JSONObject jsonObject = new JSONObject(userSecret);
+                userPrivateKey = jsonObject.getString("private_secret");
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return null;
+            }
+            // 非 SM2 时公钥恒为空，此处返回 null
+            if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) return null;
+        }
+
+        KeyPair keyPair = QrCodeUtils.encryptor.generateKeyPair(signAlgorithms, userPublicKey, userPrivateKey);
+        // The empty user id is passed for every algorithm in this format.
+        qrcodeData.signature = sign(signAlgorithms, "", digest, (String) keyPair.publicKey, (String) keyPair.privateKey);
+        if (TextUtils.isEmpty(qrcodeData.signature)) return null;
+        return qrcodeData.toQrString(qrcodeFormat);
+    }
+}

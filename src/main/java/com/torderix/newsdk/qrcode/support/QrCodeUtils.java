@@ -1,0 +1,682 @@
+package com.torderix.newsdk.qrcode.support;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.torderix.newsdk.qrcode.AuthCallBackManager;
+import com.torderix.newsdk.qrcode.TravelSdkFacade;
+import com.torderix.newsdk.qrcode.api.RideCodeApi2;
+import com.torderix.newsdk.qrcode.upload.FileUploader;
+import com.torderix.newsdk.qrcode.auth.SessionAuth;
+import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.newsdk.qrcode.callback.BoolStringCallback;
+import com.torderix.newsdk.qrcode.callback.BooleanCallback;
+import com.torderix.newsdk.qrcode.callback.StringCallback;
+import com.torderix.newsdk.qrcode.callback.TriFunction;
+import com.torderix.newsdk.qrcode.entity.AuthStrInfo;
+import com.torderix.newsdk.qrcode.entity.BWTLogInfo;
+import com.torderix.newsdk.qrcode.entity.CertInfo;
+import com.torderix.newsdk.qrcode.entity.QrCodeAuthResult;
+import com.torderix.newsdk.qrcode.entity.QrCodeResult;
+import com.torderix.newsdk.qrcode.entity.QrCodeRuleResult;
+import com.torderix.newsdk.qrcode.entity.SessionAuthResult;
+import com.torderix.newsdk.qrcode.entity.UserDeviceInfo;
+import com.torderix.newsdk.qrcode.entity.helper.PersistenceHelper;
+import com.torderix.newsdk.qrcode.entity.helper.QrCodeAuthHelper;
+import com.torderix.newsdk.qrcode.entity.helper.SessionAuthHelper;
+import com.torderix.newsdk.qrcode.generator.GeneratorFactory;
+import com.torderix.newsdk.qrcode.generator.QrCodeGenerator;
+import com.torderix.newsdk.qrcode.generator.QrCodeTaskQueue;
+import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
+import com.torderix.newsdk.qrcode.storage.ResultCode2;
+import com.torderix.newsdk.qrcode.storage.TextCache;
+import com.torderix.newsdk.qrcode.support.log.QrCodeLogger;
+import com.torderix.newsdk.qrcode.support.tuple.AuthFailurePayload;
+import com.torderix.newsdk.qrcode.support.tuple.KeyPair;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public class QrCodeUtils {
+
+    /**
+     * This exposes encryptPair as a function value so that callers can pass it around.
+     */
+    public static final TriFunction<String,String,String,KeyPair<String, String>> encryptor =
+            (algo, k, v) -> encryptPair(algo, k, v);
+
+
+    public static long toServerSeconds(Date date) {
+        // Integer division drops milliseconds. Dates before the base instant give negative values.
+        long tSeconds = date.getTime() / 1000;
+        long baseSeconds = 1483200000L;  // 2017.1.1.0.0.0（东八区）
+        return tSeconds - baseSeconds;
+    }
+
+    public static AuthStrInfo createAuthInfo(String authstr) {
+        return new AuthStrInfo(authstr);
+    }
+
+    public static void logDebug(String msg) {
+        // Each message is prefixed with the calling thread's id so that interleaved concurrent
+        // work can be told apart.
+        QrCodeLogger.log("CONCURRENT-", String.format("ThreadId:%s, %s", Thread.currentThread().getId(), msg));
+    }
+
+
+    public static long calcClockOffset(long t0, long t1, String authTimestamp) {
+        // A missing send time, receive time or server timestamp yields 0, which callers get as "no
+        // correction".
+        if (t1 <= 0 || t0 <= 0 || TextUtils.isEmpty(authTimestamp)) {
+            return 0;
+        }
+        long serverTimes = parseTimestamp(authTimestamp);
+        // An unparsable timestamp also comes back as 0, so it gives no correction rather than a
+        // huge offset.
+        if (0l == serverTimes) {
+            return 0;
+        }
+        // This estimates the local clock's lead over the server as the midpoint of the request
+        // window minus the server time. For example, t0=1000, t1=1200 and server=1050 give
+        // (1200-2100+1000)/2 = 50 ms. A negative result means the local clock is behind the
+        // server.
+        long offset = (t1 - 2 * serverTimes + t0) / 2;
+        LogUtil.debug("-->时钟同步结果：" + offset + " 毫秒");
+        return offset;
+    }
+
+    public static long parseTimestamp(String authTimestamp) {
+        if (ObjectUtils.isEmpty((Object) authTimestamp)) {
+            return 0l;
+        }
+        try {
+            // A new formatter is built on every call because SimpleDateFormat is not thread-safe.
+            // The text is read in the device's default time zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
+            Date date = sdf.parse(authTimestamp);
+            return date.getTime();
+        } catch (ParseException e) {
+            // Any failure, parse or otherwise, falls through and returns 0. Callers treat 0 as "no
+            // timestamp".
+            e.printStackTrace();
+        } catch (Exception e) {
+        }
+        return 0l;
+    }
+
+    public static String buildAuthToken(String sctoken, String secre) {
+
+        // Returns null when either the token or the secret is empty.
+        if (!ObjectUtils.allNotEmpty(new String[]{sctoken, secre})) {
+            return null;
+        }
+
+        return AesCipher.encrypt(sctoken, secre);
+    }
+
+    /**
+     * This is the only synchronized method here. It serialises concurrent callers only for as long
+     * as the requestSessionAuth call itself runs.
+     */
+    public synchronized static void authenticateApp(String appKey,
+                                                    String openId,
+                                                    OnAppAuthCallBack authCallBack,
+                                                    Runnable afterHandler,
+                                                    StringCallback<String, String> afterFailureHandler,
+                                                    String scenario) {
+        SessionAuth.getInstance().requestSessionAuth(appKey, openId, authCallBack , new SessionAuthCallback(afterHandler, afterFailureHandler) ,  scenario);
+
+    }
+
+    public static void authenticateSession(String openId,
+                                           String scenario,
+                                           String userId,
+                                           String publicKey,
+                                           OnAppAuthCallBack authCallback,
+                                           Runnable afterHandler,
+                                           BoolStringCallback<Boolean, String, String> afterFailureHandler) {
+        TravelSdkFacade.getInstance().requestUserAuth(openId, scenario, userId, publicKey, new UserAuthCallback(publicKey, afterHandler, afterFailureHandler));
+    }
+
+    public static boolean isForceRefreshExpired(String appKey, String openId, QrCodeRuleResult rule) {
+        String thisTime = rule.getForceRefreshTime();
+        // If the server sends no force-refresh time, the stored value is cleared so that a later
+        // non-empty value counts as new.
+        if (ObjectUtils.isEmpty(thisTime)) {
+            BwtDataHelper.saveQrCodeRuleRefreshTime(appKey, openId, "");
+            return false;
+        }
+        String lastTime = BwtDataHelper.getQrCodeRuleRefreshTime(appKey, openId);
+        // A server value with nothing stored counts as expired.
+        if (ObjectUtils.isEmpty(lastTime)) {
+            return true;
+        }
+        if (ObjectUtils.isEqual(thisTime, lastTime)) {
+            return false;
+        } else {
+            logDebug(String.format("{qrcodeRule}  localForceRefreshTime:%s,currentForceRefreshTime:%s ", lastTime, thisTime));
+            // Values are compared as numbers, and only a strictly newer server value triggers a
+            // refresh. Non-numeric values end up returning false.
+            try {
+                long l = Long.parseLong(lastTime);
+                long r = Long.parseLong(thisTime);
+                return l < r;
+            } catch (NumberFormatException e) {
+            } catch (Exception e) {
+                logDebug("{qrcodeRule} error " + e.getMessage());
+                QrCodeLogger.write("ERROR",String.format("{qrcodeRule}  localForceRefreshTime:%s,currentForceRefreshTime:%s ", lastTime, thisTime));
+            }
+
+        }
+        return false;
+    }
+
+    public static CertInfo findCert(String openid, String appKey, String scenario) {
+        PersistenceHelper persistenceHelper = PersistenceHelper.getInstance();
+        QrCodeAuthResult qrCodeAuthResult = persistenceHelper.getQrCodeAuthResult(openid, appKey);
+        // A missing auth result or an empty certificate list returns null.
+        if (!ObjectUtils.isEmpty(qrCodeAuthResult) && ObjectUtils.isNotEmpty(qrCodeAuthResult.getCertList())) {
+            QrCodeAuthHelper helper = new QrCodeAuthHelper(qrCodeAuthResult);
+            List<CertInfo> certList = qrCodeAuthResult.getCertList();
+            for (CertInfo certInfo : certList) {
+                // The scenario must be non-null. The first certificate whose service scope matches
+                // wins.
+                if (scenario.equals(certInfo.getServiceScope())) {
+                    return certInfo;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static SessionAuthHelper sessionAuthFor(String appKey) {
+        PersistenceHelper persistenceHelper = PersistenceHelper.getInstance();
+        SessionAuthResult sessionAuthResult = persistenceHelper.getSessionAuthResult(appKey);
+        SessionAuthHelper sessionAuthHelper = new SessionAuthHelper(sessionAuthResult);
+        return sessionAuthHelper;
+    }
+
+    public static AuthFailurePayload<Boolean, String, String, String> checkSession(String appKey){
+        return sessionAuthFor(appKey).check();
+    }
+
+    public static QrCodeAuthHelper qrAuthFor(String openid, String appKey) {
+        PersistenceHelper persistenceHelper = PersistenceHelper.getInstance();
+        QrCodeAuthResult qrCodeAuthResult = persistenceHelper.getQrCodeAuthResult(openid, appKey);
+        QrCodeAuthHelper helper = new QrCodeAuthHelper(qrCodeAuthResult);
+        return helper;
+    }
+
+    public static AuthFailurePayload<Boolean,String,Boolean, Boolean> checkQrAuth(String openid,
+                                                                                  String appKey,
+                                                                                  String scenario) {
+        QrCodeAuthHelper authHelper = qrAuthFor(openid, appKey);
+        return authHelper.check(openid, appKey, scenario);
+    }
+
+    /**
+     * 生成二维码
+     */
+    public static QrCodeResult generateQrCode(String appKey,
+                                              String openid,
+                                              String scenario,
+                                              String userInfo,
+                                              String rule,
+                                              CertInfo certInfo) {
+
+        if (ObjectUtils.isEmpty(appKey)) {
+            return null;
+        }
+        if (ObjectUtils.isEmpty(certInfo)) {
+            return null;
+        }
+        QrCodeResult qrCodeResult = generateWithCert(appKey, openid, scenario, userInfo, certInfo);
+        return qrCodeResult;
+    }
+
+    private static QrCodeResult generateWithCert(String appKey,
+                                                 String openid,
+                                                 String scenario,
+                                                 String rule,
+                                                 CertInfo certInfo) {
+        if (ObjectUtils.isEmpty(appKey)) {
+            return null;
+        }
+        if (ObjectUtils.isEmpty(certInfo)) {
+            return null;
+        }
+        QrCodeGenerator generator = null;
+        try {
+            // A certificate type the factory rejects is logged and ends as a null result, not an
+            // exception.
+            generator = GeneratorFactory.getInstance().getGenerator(certInfo);
+        } catch (IllegalArgumentException e) {
+            String message = e.getMessage();
+            Log.e("CONCURRENT", String.format("ThreadId:%s, %s %s", Thread.currentThread().getId(), "Generator unsuppot", message));
+        }
+        if (ObjectUtils.isEmpty(generator)) {
+            return null;
+        }
+        QrCodeResult result = generator.generate(appKey, openid, certInfo);
+        // A result without QR code data is treated the same as no result.
+        if (null == result || TextUtils.isEmpty(result.getQrcodeData())) {
+            return null;
+        }
+        return result;
+    }
+
+
+    public static void generateQrCodeAsync(String appKey,
+                                           String openid,
+                                           String scenario,
+                                           String token,
+                                           String rule,
+                                           String localAuth,
+                                           CertInfo certInfo,
+                                           BooleanCallback<QrCodeResult> onSuccess,
+                                           StringCallback<String, String> onFailure) {
+
+        // Only the open id and certificate are required to queue the task. The appKey is passed
+        // through unchecked.
+        if (!ObjectUtils.isEmpty(openid) && !ObjectUtils.isEmpty(certInfo)) {
+            QrCodeTaskQueue queue = QrCodeTaskQueue.getInstance();
+            queue.submit(appKey, openid, scenario, certInfo, onSuccess, onFailure);
+            return;
+        }
+        // With a null failure callback, invalid input is dropped silently.
+        if (onFailure != null) {
+            onFailure.accept(ResultCode2.PARAMETER_ERROR.getCode(), ResultCode2.PARAMETER_ERROR.getMsg());
+        }
+    }
+
+
+    /**
+     * The gates run in order: context, once-per-day check, logging enabled, user id, then session
+     * check. Each gate returns early with only a log line.
+     */
+    public static void uploadLogs(final Context context) {
+        if (null == context) {
+            LogUtil.warn("--> uploadLogNew 出现未知异常, context为空");
+            return;
+        }
+        boolean todayUploaded = BwtDataHelper.isUploadLogToday();
+        if (todayUploaded) {
+            LogUtil.warn("--> uploadLogNew 日志今日已上传, 无需重复上传");
+            return;
+        }
+        boolean isOpenMe = QrCodeLogger.isEnabled();
+        if (!isOpenMe) {
+            LogUtil.warn("--> uploadLogNew 日志未打开, 请检查配置");
+            return;
+        }
+
+        String userId = BwtDataHelper.getUserId();
+        if (ObjectUtils.isEmpty(userId)) {
+            logDebug("uploadLogNew currentUserId isNull");
+            return;
+        }
+        // The session here is looked up by the current user id.
+        AuthFailurePayload<Boolean, String, String, String> checkResult = checkSession(userId);
+        boolean ok = checkResult.first;
+        if (!ok) {
+            logDebug("uploadLogNew 会话授权校验不通过");
+            return;
+        }
+
+        Runnable defaultHandler = () -> {
+            List<File> files = QrCodeLogger.getLogFiles();
+            if (files != null && !files.isEmpty()) {
+                for (File file : files) {
+                    BWTLogInfo bwtLogInfo = buildLogInfo(context, file.getName(), encodeFileBase64(file));
+                    RideCodeApi2.uploadLog(
+                            bwtLogInfo
+                            , resp -> {
+                                // 操作成功
+                                LogUtil.debug("-->日志上传成功 删除日志");
+                                if (!ObjectUtils.isEmpty(resp)) {
+                                    if (resp.isSuccessfull()) {
+                                        BwtDataHelper.saveUploadLogDate();
+                                        file.delete();
+                                    }
+                                }
+                            },
+                            ex -> {
+                                // 操作失败
+                                Throwable cause = ex.getCause();
+                                LogUtil.debug("-->日志上传失败 " + (ObjectUtils.isEmpty(cause) ? "" : cause.getMessage()));
+                            }
+                    );
+                }
+            } else {
+                LogUtil.warn("--> 本地无日志文件");
+            }
+        };
+        Runnable uploadBasedOnCloud = () -> {
+            List<File> files = QrCodeLogger.getLogFiles();
+            if (files != null && !files.isEmpty()) {
+                for (File file : files) {
+                    FileUploader.upload(file,
+                            response -> {
+                                if (response.isSuccess()) {
+                                    // The upload date is recorded for each successful file, not
+                                    // once per batch. A file is deleted only after its own
+                                    // success, so failed files stay on disk.
+                                    BwtDataHelper.saveUploadLogDate();
+                                    file.delete();
+                                } else {
+                                    LogUtil.debug("-->日志上传失败 " + JsonUtil2.toJson(response));
+                                }
+                            },
+                            ee -> {
+                                // 操作失败
+                                Throwable cause = ee.getCause();
+                                LogUtil.debug("-->日志上传失败 " + (ObjectUtils.isEmpty(cause) ? "" : cause.getMessage()));
+                            }
+                    );
+                }
+            } else {
+                LogUtil.warn("--> 本地无日志文件");
+            }
+        };
+
+        // Only the cloud uploader runs. Each file is uploaded independently.
+        uploadBasedOnCloud.run();
+    }
+
+    private static UserDeviceInfo collectDeviceInfo(Context context) {
+        UserDeviceInfo userDeviceInfo = new UserDeviceInfo();
+        String imei = DeviceInfoUtils.getImei(context);
+        String imsi = DeviceInfoUtils.getImsi(context);
+        String mac = DeviceInfoUtils.getMac(context);
+        userDeviceInfo.setMAC(mac);
+        userDeviceInfo.setIMSI(imsi);
+        userDeviceInfo.setIMEI(imei);
+
+        BwtDataHelper.saveUserDeviceInfo(userDeviceInfo);
+        return userDeviceInfo;
+    }
+
+    private static BWTLogInfo buildLogInfo(Context context,String logFileName,String logContent) {
+
+        String userId = BwtDataHelper.getUserId();
+        String phone = DeviceInfoUtils.getPhone(context);
+        UserDeviceInfo userDeviceInfo = BwtDataHelper.getUserDeviceInfo();
+        // Device info is collected and persisted only on first use. After that the saved copy is
+        // reused.
+        userDeviceInfo = userDeviceInfo == null ? collectDeviceInfo(context) : userDeviceInfo;
+        // deviceId
+        String deviceId = AuthCallBackManager.lastValue;
+        // The device id is cached in the static field and written back. Later log entries then
+        // reuse it instead of querying the device again.
+        deviceId = (ObjectUtils.isEmpty(deviceId)) ? DeviceInfoUtils.getDeviceId(context) : deviceId;
+        AuthCallBackManager.lastValue = deviceId;
+
+        String[] info = DeviceInfoUtils.getDiskInfo();
+        // Every connection that is not Wi-Fi is reported as "4G".
+        String sourceType = DeviceInfoUtils.isWifi(context) ? "WIFI":"4G";
+        String[] locationInfo = BwtDataHelper.getLocationInfo();
+        String cityId = BwtDataHelper.getCityId() + "";
+        String packageName = context.getPackageName();
+        String appName = "";
+        String version = DeviceInfoUtils.getVersionName(context);
+        String versionCode = DeviceInfoUtils.getVersionCode(context) + "";
+        String jailbreaking = DeviceInfoUtils.isRooted() ? "1" : "0";
+        int w = context.getResources().getDisplayMetrics().widthPixels;
+        int h = context.getResources().getDisplayMetrics().heightPixels;
+        String resolution = w+"*"+h;
+
+        BWTLogInfo bwtLogInfo = new BWTLogInfo();
+        bwtLogInfo.setUserId(userId);
+        bwtLogInfo.setPhone(phone);
+        bwtLogInfo.setCityId(cityId);
+        bwtLogInfo.setAppName(appName);
+        bwtLogInfo.setVersion(version);
+        bwtLogInfo.setVersionCode(versionCode);
+        bwtLogInfo.setDeviceId(deviceId);
+        bwtLogInfo.setBundleId(packageName);
+        bwtLogInfo.setSourceType(sourceType);
+        bwtLogInfo.setImei(userDeviceInfo.getIMEI());
+        bwtLogInfo.setImsi(userDeviceInfo.getIMSI());
+        bwtLogInfo.setMac(userDeviceInfo.getMAC());
+        bwtLogInfo.setJailbreaking(jailbreaking);
+        bwtLogInfo.setResolution(resolution);
+        bwtLogInfo.setFile(logFileName);
+        bwtLogInfo.setLogName(logContent);
+        // A missing disk value is reported as "-1".
+        bwtLogInfo.setTotalDisk(info.length > 0 ? info[0] : "-1");
+        bwtLogInfo.setUsedDisk(info.length > 1 ? info[1] : "-1");
+        bwtLogInfo.setLat(info.length > 0 ? locationInfo[0] : "-1");
+        bwtLogInfo.setLat(info.length > 1 ? locationInfo[1] : "-1");
+        return bwtLogInfo;
+    }
+
+    /**
+     * A null or missing file produces an empty string, not null.
+     */
+    private static String encodeFileBase64(File file) {
+        if (null != file) {
+            if(file.exists()){
+                byte[] bytes = readFileBytes(file);
+                String base64String = Base64Util.encodeToString(bytes, 2);
+                return base64String;
+            }
+        }
+        return "";
+    }
+    /**
+     * The file is read in 1 KB chunks. On any I/O error this returns null, and both streams are
+     * closed in finally.
+     */
+    private static byte[] readFileBytes(File file) {
+        FileInputStream fis = null;
+        byte[] bytes = null;
+        ByteArrayOutputStream bos = null;
+
+        try {
+            fis = new FileInputStream(file);
+            bos = new ByteArrayOutputStream();
+            byte[] b = new byte[1024];
+            int n;
+            while ((n = fis.read(b)) != -1) {
+                bos.write(b, 0, n);
+            }
+            bytes = bos.toByteArray();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        return bytes;
+    }
+    /**
+     * A blank format yields an empty string instead of throwing.
+     */
+    public static String formatNow(String format){
+        return ObjectUtils.isNotBlank(format) ? new SimpleDateFormat(format).format(new Date()) : "";
+    }
+    public static String formatDate(Date date,String format){
+        return ObjectUtils.isNotBlank(format) ? new SimpleDateFormat(format).format(date) : "";
+    }
+
+    /**
+     * An empty or unparsable time parses to 0, so it always counts as expired. The comparison uses
+     * the raw device clock in milliseconds, with no clock offset applied.
+     */
+    public static final boolean isExpired(String timeString) {
+        if (ObjectUtils.isEmpty(timeString)) {
+            return true;
+        }
+        Long timestamp = parseTimestamp(timeString);
+        return timestamp < System.currentTimeMillis();
+    }
+
+
+
+    /**
+     * Blank content returns null.
+     */
+    public static final String encryptSensitive(String content) {
+        if (ObjectUtils.isNotBlank(content)) {
+            String aseKey = AesCipher.encrypt("/0ghSQX8uNA0nSunseWZKAEcU6uTR0RG0cZW3JOcpCu=", "YOUR_AES_KEY");
+            return AesCipher.encrypt(content, aseKey);
+        }
+        return null;
+    }
+
+
+    public static boolean isValid(String appName,String version,String clientType,String token){
+        return true;
+    }
+
+    /**
+     * A null body is digested as an empty string.
+     */
+    public static String digestAndSign(String body,String trustToken) {
+        String digest = FileReader2.digest((body == null ? "" : body));
+        return SignUtils.sign(digest, trustToken);
+    }
+
+
+    public static String signData(String data, String privateKey, String signType) {
+        // Any empty argument yields null rather than a signature.
+        if (!ObjectUtils.allNotEmpty(new String[]{signType, data, privateKey})) {
+            logDebug(String.format("for sign!!! params is empty!!!! signature is null!!!! \n {signType:%s , data:%s }",signType,data));
+            return null;
+        }
+        String signature = null;
+        byte[] dData = {};
+        try {
+            // If UTF-8 encoding fails, this returns null before any signing.
+            dData = data.getBytes("utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return null;
+        }
+        // Only the exact string "RSA" selects RSA. Every other value, including lower case, signs
+        // with SM2.
+        if("RSA".equals(signType)) {
+            signature = SignUtils.rsaSign(dData, privateKey);
+        } else {
+            signature = SignUtils.sm2Sign(dData, privateKey);
+        }
+        // An empty signature is logged but still returned to the caller.
+        if(ObjectUtils.isEmpty(signature)){
+            logDebug(String.format("for sign!!!  signature is null!!!! \n {signType:%s , data:%s }",signType,data));
+        }
+        return signature;
+    }
+
+    public static boolean verifySignature(String body,
+                                          String sign,
+                                          String publicKey,
+                                          String signType) {
+        // An empty sign type falls back to the cached auth signature type.
+        if (ObjectUtils.isEmpty(signType)) {
+            signType = TextCache.getAuthSignature();
+        }
+
+        // Any empty body, signature or key fails verification without calling the signer.
+        if(!ObjectUtils.allNotEmpty(new String[]{body, sign, publicKey})){
+            return false;
+        }
+        // As with signing, only the exact "RSA" selects RSA, and anything else verifies as SM2.
+        if ("RSA".equals(signType)) {
+            return SignUtils.rsaVerify(body, sign, publicKey);
+        } else {
+            return SignUtils.sm2Verify(body, sign, publicKey);
+        }
+    }
+
+    /**
+     * A missing file has length 0, so the result is an empty string. The length is cast to int.
+     */
+    public static String readFileText(String fileName) {
+        File file = new File(fileName);
+        Long filelength = file.length();
+        byte[] filecontent = new byte[filelength.intValue()];
+        try {
+            FileInputStream in = new FileInputStream(file);
+            in.read(filecontent);
+            in.close();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            return new String(filecontent, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            System.err.println("The OS does not support " + "UTF-8");
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Null or empty input gives "". Otherwise exactly one trailing slash is ensured.
+     */
+    public static String ensureTrailingSlash(String src) {
+        if (ObjectUtils.isEmpty(src)) {
+            return "";
+        }
+        return (src.endsWith("/") ? src : (src + "/"));
+    }
+
+    /**
+     * 字符串连接拼接 url 结束符问题；
+     */
+    public static String joinPath(String srcUrl, String subPath) {
+        // If either part is empty, only the base is normalised. So joinPath("base", "") gives
+        // "base/", and an empty base gives "" even when a sub path is present.
+        if (!ObjectUtils.allNotEmpty(new String[]{srcUrl, subPath})) {
+            return ensureTrailingSlash(srcUrl);
+        }
+        if (!srcUrl.endsWith("/")) {
+            srcUrl = srcUrl + "/";
+        }
+        // Only one leading slash is stripped. So "base" with "/v1" gives "base/v1/", but "//v1"
+        // gives "base//v1/".
+        subPath = subPath.startsWith("/") ? subPath.substring(1, subPath.length()) : subPath;
+        return ensureTrailingSlash(srcUrl + subPath);
+    }
+
+    // SM2 时将 Base64 编码的两个值转为十六进制，其余原样返回
+    private static KeyPair<String, String> encryptPair(String algo,
+                                                       String key,
+                                                       String value
+    ){
+        // Only the exact spellings "SM2" and "sm2" are converted, so "Sm2" passes through
+        // unchanged. The same holds when either value is empty.
+        if ((ObjectUtils.isEqual("SM2", algo) || ObjectUtils.isEqual("sm2", algo)) && ObjectUtils.allNotEmpty(new String[]{key, value})) {
+            String e1 = HexUtil2.toHexString(Base64Util.decode(key ,2));
+            String e2 = HexUtil2.toHexString(Base64Util.decode(value,2));
+            return new KeyPair<>(e1,e2);
+        }
+        return new KeyPair<>(key, value);
+    }
+}

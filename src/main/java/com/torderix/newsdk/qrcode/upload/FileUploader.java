@@ -1,0 +1,102 @@
+package com.torderix.newsdk.qrcode.upload;
+
+import android.content.Context;
+
+import com.torderix.newsdk.qrcode.TravelSdkFacade;
+import com.torderix.newsdk.qrcode.api.BaseApi2;
+import com.torderix.newsdk.qrcode.api.util.NetworkUtils;
+import com.torderix.newsdk.qrcode.api.util.NonceGenerator;
+import com.torderix.newsdk.qrcode.api.util.RequestHeaders;
+import com.torderix.newsdk.qrcode.entity.BaseResponse;
+import com.torderix.newsdk.qrcode.network.NoNetworkError;
+import com.torderix.newsdk.qrcode.network.ResponseCallbacks;
+import com.torderix.newsdk.qrcode.request.ErrorResult;
+import com.torderix.newsdk.qrcode.request.MultipartRequest;
+import com.torderix.newsdk.qrcode.request.RequestManager;
+import com.torderix.newsdk.qrcode.storage.ResultCode2;
+import com.torderix.newsdk.qrcode.support.FileReader2;
+import com.torderix.newsdk.qrcode.support.ObjectUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Upload Service
+ */
+
+public class FileUploader extends BaseApi2 {
+    private static Context getContext(){
+        return TravelSdkFacade.getInstance().getContext();
+    }
+
+    /**
+     * Checks run in order: network first, then the file. Either failure goes to errorCallback
+     * (skipped if it is null) and returns before any request is built.
+     */
+    public static void upload(File file, ResponseCallbacks.SuccessCallback<BaseResponse> successCallback, ResponseCallbacks.ErrorCallback errorCallback) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            if (errorCallback != null) {
+                errorCallback.onError(new NoNetworkError());
+            }
+            return;
+        }
+        if (ObjectUtils.isEmpty(file) || !file.exists()) {
+            if (errorCallback != null) {
+                errorCallback.onError(new ErrorResult(ResultCode2.PARAMETER_ERROR.getCode(), "\u6587\u4ef6\u4e3a\u7a7a"));
+            }
+            return;
+        }
+
+        String url = UploadConfig.uploadUrl;
+        // The signature covers the Base64 text of the file, while the multipart body carries the
+        // raw bytes. Both are read from the same file on each call.
+        String content = FileReader2.readFileBase64(file);
+
+        // A fresh nonce is generated per upload, so signed headers are never reused between calls.
+        Map<String, String> headers = BaseApi2.buildSignedParams(NonceGenerator.generate(), RequestHeaders.build(), content);
+
+        Map<String, String> params = new HashMap<>();
+        params.put("filename", file.getName());
+
+        Map<String, MultipartRequest.FilePart> fileParams = new HashMap<>();
+        // The part is always labelled application/zip, whatever the file's name or content.
+        MultipartRequest.FilePart filePart = new MultipartRequest.FilePart(file.getName(), readFileBytes(file), "application/zip");
+        fileParams.put("file", filePart);
+
+
+        MultipartRequest request = new MultipartRequest(url, BaseResponse.class,headers, params, fileParams, successCallback, errorCallback);
+        // The request is queued with the application context, not the context returned by
+        // getContext() itself.
+        RequestManager.getInstance().with(getContext().getApplicationContext()).add(request);
+    }
+
+    /**
+     * Loads the whole file into memory in 1024-byte chunks. Returns null when the file cannot be
+     * opened or read, after printing the stack trace.
+     */
+    public static byte[] readFileBytes(File file) {
+        try (FileInputStream inputStream = new FileInputStream(file);
+             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream()) {
+
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, and the loop also stops on a zero-length read.
+            while ((length = inputStream.read(buffer)) > 0) {
+                byteArrayOutputStream.write(buffer, 0, length);
+            }
+
+            return byteArrayOutputStream.toByteArray();
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.torderix.sdk.cashier.jsbridge.entity;
+
+public enum PageStyle {
+    NOBAR, TITLEBAR, SEACHBAR
+}

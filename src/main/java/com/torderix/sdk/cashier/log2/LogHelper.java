@@ -1,0 +1,217 @@
+package com.torderix.sdk.cashier.log2;
+
+import android.text.TextUtils;
+
+import com.torderix.sdk.cashier.util.CommonUtils;
+import com.torderix.sdk.cashier.util.LogUtils;
+import com.torderix.sdk.cashier.util.StringUtils;
+import com.torderix.sdk.cashier.log.base.Logger2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Static facade over one LogChain; every logging call is a no-op until init has run.
+ */
+public class LogHelper {
+
+    private static LogHelper instance;
+
+    private LogChain chain;
+
+    private static boolean enabled = true;
+
+    /**
+     * Replaces any earlier instance, so a later init swaps the chain for all callers.
+     */
+    public static void init(LogChain chain) {
+        instance = new LogHelper(chain);
+    }
+
+    private LogHelper(LogChain chan) {
+        this.chain = chan;
+    }
+
+    /**
+     * Dereferences both instance and its chain; callers check them for null first.
+     */
+    private static Logger2 getDispatcher() {
+        return instance.chain.getDispatcher();
+    }
+
+    public static void debug(String tag, String message) {
+        if (!enabled) return;
+        if (instance == null || instance.chain == null) return;
+        getDispatcher().debug(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        if (!enabled) return;
+        if (instance == null || instance.chain == null) return;
+        getDispatcher().warn(tag, message);
+    }
+
+    /**
+     * Deletes files seven days old or more, zips up to three non-empty .log files and deletes the
+     * others, then returns up to three .zip files. Returns null when there is no file logger, no
+     * files, or nothing recent; otherwise the list may be empty.
+     */
+    public static List<File> getLogFiles() {
+        if (instance == null || instance.chain == null) return null;
+
+        String dirPath = instance.chain.getDirPath();
+        if (dirPath == null) return null;
+        File dir = new File(dirPath);
+        File[] files = dir.listFiles();
+        if (files == null || files.length == 0) return null;
+        List<File> recentFiles = filterRecent(files);
+        if (recentFiles == null || recentFiles.isEmpty()) return null;
+
+        // Newest first, so the three logs kept are the latest; with three or fewer, listing order
+        // is used as is.
+        if (recentFiles.size() > 3) {
+            recentFiles = sortByModified(recentFiles);
+        }
+        String currentFileName = instance.chain.getFileName();
+        List<File> logFiles = new ArrayList<File>();
+        int count = 0;
+        for (File file : recentFiles) {
+            if (file.getName().endsWith(".log")) {//文件是.log
+                if (currentFileName != null) {//去掉.号之后的
+                    int index = currentFileName.indexOf(".");
+                    if (index != -1) {
+                        currentFileName = currentFileName.substring(0, index);
+                    }
+                }
+                if (file.getName().endsWith(".lck")) {//文件是.lck，直接删除
+                    file.delete();
+                    continue;
+                }
+                if(file.length() == 0){//长度为0的，直接删除
+                    file.delete();
+                    continue;
+                }
+                // Only non-empty .log files are counted, so empty ones never take one of the three
+                // slots.
+                count++;
+                if (count < 4) {//超过3个文件的不要
+                    // The .log is removed after this call whatever its outcome; zipFile reports
+                    // failures only through LogUtils.
+                    zipFile(dirPath, file);//压缩一下
+                    file.delete();//删除原文件
+                } else {//超过3个的文件全部删除
+                    file.delete();
+                }
+            }
+        }
+        List<File> zipFiles = new ArrayList<File>();
+        // Listed again so the zips just written are included.
+        File[] zipFileList = dir.listFiles();
+        if(zipFileList == null) return null;
+        // This list is not sorted, so which three zips survive follows listFiles order.
+        List<File> zipFileList1 = filterRecent(zipFileList);
+        if(zipFileList1 != null){
+            int zipFileNumber = 0;
+            for (File file : zipFileList1){
+                if(file.getName().endsWith(".zip")){
+                    zipFileNumber++;
+                    if(zipFileNumber < 4){
+                        zipFiles.add(file);
+                    }else{
+                        file.delete();
+                    }
+                }
+            }
+        }
+        return zipFiles;
+    }
+
+    /**
+     * Writes oldFile as the only entry of a new zip in dirPath, named by the time to the
+     * millisecond (17 digits from yyyyMMddHHmmssSSS). Two calls within the same millisecond get
+     * the same name, and the second overwrites the first.
+     */
+    private static void zipFile(String dirPath, File oldFile) {
+        if (oldFile == null || !oldFile.exists() || oldFile.length() == 0) return;
+        if (TextUtils.isEmpty(dirPath)) return;
+        int bufferSize = 1024;
+        byte[] buffer = new byte[bufferSize];
+        String uid = "?_";
+        if (!StringUtils.isBlank(null)) {
+            uid = "null_";
+        }
+        uid += CommonUtils.formatNow("yyyyMMddHHmmssSSS");
+        uid += ".zip";
+        try {
+            File zipFile = new File(dirPath, uid);
+            ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile));
+            FileInputStream in = new FileInputStream(oldFile);
+            out.putNextEntry(new ZipEntry(oldFile.getName()));
+            int length;
+            while ((length = in.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
+            }
+            out.closeEntry();
+            in.close();
+            out.close();
+        } catch (FileNotFoundException e) {
+            LogUtils.logDebug("-->日志文件压缩失败:"+e.getMessage());
+        } catch (IOException e) {
+            LogUtils.logDebug("-->日志文件压缩失败:"+e.getMessage());
+        }
+    }
+
+    /**
+     * Sorts in place, newest first, and returns the same list.
+     */
+    public static List<File> sortByModified(List<File> recentFiles) {
+        Collections.sort(recentFiles, new Comparator<File>() {
+            @Override
+            public int compare(File lhs, File rhs) {
+                // Mapping the sign avoids casting a long difference to int, which would overflow
+                // for gaps beyond about 24.8 days.
+                long diff = lhs.lastModified() - rhs.lastModified();
+                if (diff > 0) {
+                    return -1;
+                } else if (diff == 0) {
+                    return 0;
+                } else {
+                    return 1;
+                }
+            }
+
+            public boolean equals(Object obj) {
+                return true;
+            }
+        });
+        return recentFiles;
+    }
+
+    /**
+     * Deletes every entry last modified seven days ago or more (7*24*60*60*1000 = 604,800,000 ms)
+     * and returns the rest; the result may be empty but is never null.
+     */
+    public static List<File> filterRecent(File[] files) {
+        List<File> list = new ArrayList<File>();
+
+        for (File file : files) {
+            long lastModified = file.lastModified();
+            if ((System.currentTimeMillis() - lastModified) >= 7 * 24 * 60 * 60 * 1000L) {
+                file.delete();
+            } else {
+                list.add(file);
+            }
+        }
+
+        return list;
+    }
+}

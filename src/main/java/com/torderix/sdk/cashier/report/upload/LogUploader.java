@@ -1,0 +1,87 @@
+package com.torderix.sdk.cashier.report.upload;
+
+import android.content.Context;
+
+import com.torderix.sdk.cashier.report.common.AnalyticsManager;
+import com.torderix.sdk.cashier.report.common.AppInfo;
+import com.torderix.sdk.cashier.report.common.NetworkUtils;
+import com.torderix.sdk.cashier.report.common.RequestParams;
+import com.torderix.sdk.cashier.report.net.core.UploadBase;
+import com.torderix.sdk.cashier.report.net.error.NoNetworkException2;
+import com.torderix.sdk.cashier.report.net.error.UploadCallbacks;
+import com.torderix.sdk.cashier.report.net.model.UploadResult;
+import com.torderix.sdk.cashier.report.net.request.RequestQueue;
+import com.torderix.sdk.cashier.report.net.request.UploadRequest;
+import com.torderix.sdk.cashier.util.Md5Utils;
+import com.torderix.sdk.cashier.util.StringUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class LogUploader extends UploadBase {
+    private static Context getContext() {
+        return AnalyticsManager.getContext();
+    }
+
+    /**
+     * Without a network, only the error callback fires. With a network but a null or missing file,
+     * nothing is queued and neither callback runs.
+     */
+    public static void upload(File zipFile, final UploadCallbacks.SuccessCallback<UploadResult> successCallback, final UploadCallbacks.ErrorCallback errorCallback) {
+
+        //判断网络状态
+        if (!NetworkUtils.isConnected(getContext())) {
+            if (errorCallback != null) {
+                errorCallback.onError(new NoNetworkException2());
+            }
+        } else {
+            if (!StringUtils.isNull(zipFile) && zipFile.exists()) {
+                String url = UploadUrls.url;// 域名请求地址
+                Map<String, String> uploadFileParam = new HashMap<>();
+                uploadFileParam.put("filename", zipFile.getName());
+                Map<String, UploadRequest.FileBody> uploadFile = new HashMap<String, UploadRequest.FileBody>();
+                //UploadRequest.FileBody 文件名, 文件内容, 文件类型
+                uploadFile.put("file", new UploadRequest.FileBody(zipFile.getName(), LogUploader.readBytes(zipFile), "application/zip"));
+
+                // The MD5 of the file goes into the request params built by buildParams.
+                String md5 = Md5Utils.md5File(zipFile);
+                Map<String, String> requestParams = buildParams(RequestParams.create(), AppInfo.getInstance(), md5);
+
+                UploadRequest uplodRequest = new UploadRequest<UploadResult>(url, UploadResult.class, requestParams, uploadFileParam, uploadFile, successCallback, errorCallback);
+                RequestQueue.getInstance().withContext(getContext().getApplicationContext()).add(uplodRequest);
+            }
+        }
+    }
+
+    /**
+     * 读取文件内容到字节数组
+     *
+     * @param file 文件
+     * @return 字节数组, 如果读取失败则返回null
+     */
+    public static byte[] readBytes(File file) {
+
+        // Try-with-resources closes both streams on every path. A FileNotFoundException or
+        // IOException is printed and null is returned.
+        try (FileInputStream fis = new FileInputStream(file);
+             ByteArrayOutputStream bos = new ByteArrayOutputStream()) {
+            // Copies 1 KB at a time. read returns -1 at end of file, which ends the loop.
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            while ((len = fis.read(buffer)) > 0) {
+                bos.write(buffer, 0, len);
+            }
+            return bos.toByteArray();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

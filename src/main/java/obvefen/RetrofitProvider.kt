@@ -1,0 +1,34 @@
+package obvefen
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitProvider {
+
+    /**
+     * Built once on first use; every Retrofit from createRetrofit shares this client and its
+     * connection pool.
+     */
+    private val mHttpClient: OkHttpClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, {
+        OkHttpClient.Builder()
+                .build()
+    })
+
+    private val commonRetrofitService: RetrofitService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        // Retrofit requires a base URL that ends with a slash.
+        createRetrofit("https://api.example/sdk/obvefen/").create(RetrofitService::class.java)
+    }
+
+    fun createRetrofit(baseUrl: String): Retrofit {
+        return Retrofit.Builder()
+                .client(mHttpClient)
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+    }
+
+    fun getCommonRetrofitService2(): RetrofitService {
+        return commonRetrofitService
+    }
+}
