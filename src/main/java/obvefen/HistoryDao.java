@@ -336,6 +336,110 @@ public class HistoryDao implements FootprintDao {
     }
 
     /**
+     * Rewrites each bean's row (matched by hashValue) in one transaction; returns the rows
+     * changed.
+     */
+    @Override
+    public int updateMultiple(HistoryBean... beans) {
+        int _total = 0;
+        database.beginTransaction();
+        try {
+            _total += this.updateAdapter.handleMultiple(beans);
+            database.setTransactionSuccessful();
+            return _total;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Deletes the rows of the beans' hashValues in one transaction; returns the rows removed.
+     */
+    @Override
+    public int deleteMultiple(HistoryBean... beans) {
+        int _total = 0;
+        database.beginTransaction();
+        try {
+            _total += this.deleteAdapter.handleMultiple(beans);
+            database.setTransactionSuccessful();
+            return _total;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public int deleteMultipleHistoryList(List<HistoryBean> beans) {
+        int _total = 0;
+        database.beginTransaction();
+        try {
+            _total += this.deleteAdapter.handleMultiple(beans);
+            database.setTransactionSuccessful();
+            return _total;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAllStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteByUser(String userId) {
+        final SupportSQLiteStatement _stmt = deleteByUserStatement.acquire();
+        int _argIndex = 1;
+        if (userId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, userId);
+        }
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteByUserStatement.release(_stmt);
+        }
+    }
+
+    /**
+     * Binds the statement's four places as new userId, old userId (the text replaced in content),
+     * new userId (its replacement), old userId (the rows moved); returns the rows changed.
+     */
+    @Override
+    public int updateUser(String newUid, String oldUid) {
+        final SupportSQLiteStatement _stmt = updateUserStatement.acquire();
+        String[] _args = {newUid, oldUid, newUid, oldUid};
+        for (int _i = 0; _i < _args.length; _i++) {
+            if (_args[_i] == null) {
+                _stmt.bindNull(_i + 1);
+            } else {
+                _stmt.bindString(_i + 1, _args[_i]);
+            }
+        }
+        database.beginTransaction();
+        try {
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            database.endTransaction();
+            updateUserStatement.release(_stmt);
+        }
+    }
+
+    /**
      * LiveData holding the number of this user's rows with the given status. It recomputes after
      * any write to the table.
      */

@@ -15,9 +15,16 @@ object RetrofitProvider {
                 .build()
     })
 
+    /**
+     * Base URL of the station service; the app's setting (CommOifiModule) replaces it before the
+     * first request.
+     */
+    @JvmStatic
+    var baseUrl = "https://api.example/sdk/obvefen/"
+
     private val commonRetrofitService: RetrofitService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         // Retrofit requires a base URL that ends with a slash.
-        createRetrofit("https://api.example/sdk/obvefen/").create(RetrofitService::class.java)
+        createRetrofit(baseUrl).create(RetrofitService::class.java)
     }
 
     fun createRetrofit(baseUrl: String): Retrofit {

@@ -17,7 +17,7 @@ object StationRepository {
             val service = RetrofitProvider.getCommonRetrofitService2()
             val map = mapOf("cityId" to cityId, "userId" to userId)
             val data = service.getStationStatus(stationId, map)
-            Log.d("TAG_STATUS", data.message)
+            Log.d("TAG_STATUS", data.message.orEmpty())
             return data
         } catch (e: Exception) {
             e.printStackTrace()
@@ -26,9 +26,9 @@ object StationRepository {
                 // logging.
                 val body = e.response()?.errorBody()
                 val response = body?.string()
-                Log.e("TAG-STATUS", response)
+                Log.e("TAG-STATUS", response.orEmpty())
             }
-            Log.e("TAG-STATUS", e.message)
+            Log.e("TAG-STATUS", e.message.orEmpty())
             return null
         }
     }
@@ -41,11 +41,11 @@ object StationRepository {
         try{
             val service = RetrofitProvider.getCommonRetrofitService2()
             val data = service.getSchedule(stationId, userId)
-            Log.d("TAG-SCHEDULE", data.message)
+            Log.d("TAG-SCHEDULE", data.message.orEmpty())
             return data
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("TAG-SCHEDULE", e.message)
+            Log.e("TAG-SCHEDULE", e.message.orEmpty())
             return null
         }
     }

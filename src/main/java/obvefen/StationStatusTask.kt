@@ -29,7 +29,7 @@ object StationStatusTask : Runnable {
                     }
                     "inbound" -> {
                         // Local sound is posted 5 s later only while not yet marked in-station.
-                        if (!ObveFenManager.isStationIn) {
+                        if (!ObveFenManager.isStationIn()) {
                             ObveFenManager.handler.postDelayed(ObveFenManager.localSoundRunnable, 5_000L)
                         }
                         5 * 60 * 1_000L

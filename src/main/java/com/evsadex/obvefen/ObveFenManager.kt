@@ -43,6 +43,7 @@ object ObveFenManager {
      * Runnables posted here run on the main thread.
      */
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
+    val handler: Handler get() = mHandler
 
     var appId = ""
 
@@ -51,6 +52,7 @@ object ObveFenManager {
     private val mLocalSoundRunnable: Runnable by lazy {
         LocalSoundTask
     }
+    val localSoundRunnable: Runnable get() = mLocalSoundRunnable
     private val mStatusRunnable: Runnable by lazy {
         StationStatusTask
     }
@@ -117,8 +119,14 @@ object ObveFenManager {
     }
 
     var sid = ""
+    @JvmField
     var userId = ""
-    private var cityId = ""
+    var cityId = ""
+    private var serverId = ""
+
+    fun getUserId(): String = userId
+
+    fun getServerId(): String = serverId
 
     @JvmStatic
     fun startReceive(): Int {
@@ -155,6 +163,7 @@ object ObveFenManager {
     fun setParams(userId: String, cityId: String, serverId: String) {
         this.userId = userId
         this.cityId = cityId
+        this.serverId = serverId
         loadScheduleFromFile()
     }
 
@@ -243,7 +252,7 @@ object ObveFenManager {
         return false
     }
 
-    private fun isStationIn(): Boolean {
+    fun isStationIn(): Boolean {
         val sharedPreferences = application.getSharedPreferences("obveFen", Context.MODE_PRIVATE)
         var isValid = sharedPreferences
             .getBoolean("isStationIn", false)
@@ -311,7 +320,7 @@ object ObveFenManager {
         }
     }
 
-    private fun cancelStatusCheck() {
+    fun cancelStatusCheck() {
         mHandler.removeCallbacks(mLocalSoundRunnable)
     }
 

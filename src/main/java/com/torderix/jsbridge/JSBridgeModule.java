@@ -24,7 +24,7 @@ public class JSBridgeModule {
         EventBus.getDefault().register(this);
         AppUtils.init(mApplicationContext);
 
-        Map<String, Object> config = BwtAutoModuleRegister.getInstance().getConfig();
+        Map<String, String> config = BwtAutoModuleRegister.getInstance().getConfig();
         String multichannelConfig = (String) config.get(new BwtConfigPath().appPath("appInfo")
                 .appPath("multichannel").toString());
         if (!TextUtils.isEmpty(multichannelConfig)) {

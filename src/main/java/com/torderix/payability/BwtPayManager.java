@@ -20,7 +20,7 @@ import com.torderix.metro.monitor.MonitorEventConstants;
 import com.torderix.metro.monitor.MonitorManager;
 import com.torderix.metro.tools.CommonUtil;
 import com.torderix.payability.entity.AliAuthResult;
-import com.torderix.payability.entity.AlipayResult;
+import com.torderix.sdk.cashier.pay.alipay.AlipayResult2;
 import com.torderix.router.Router;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -74,6 +74,12 @@ public class BwtPayManager {
     private static final String CMB_WEB_SIGN_DEBUG_URL = "http://121.15.180.66:801/netpayment/BaseHttp.dll?MB_OSNPSign_Json";
     /** 招行H5页面正式环境签约路径 */
     private static final String CMB_WEB_SIGN_RELEASE_URL = "https://netpay.cmbchina.com/netpayment/BaseHttp.dll?MB_OSNPSign_Json";
+
+    /**
+     * Setting (bwtconfig.json appInfo/cmbDomain): when set, the CMB H5 pay and sign URLs below go
+     * to this scheme://host[:port] instead of CMB's (the backend stand-in).
+     */
+    private String mCMBDomain;
 
     /** 招行App支付scheme */
     private final static String CMB_APP_PAY_SCHEME = "cmbmobilebank://CMBLS/FunctionJump?action=gofuncid&funcid=200013&serverid=CMBEUserPay&requesttype=post&cmb_app_trans_parms_start=here";
@@ -142,6 +148,21 @@ public class BwtPayManager {
 
     public void setCMBAppId(String appId) {
         this.mCMBAppId = appId;
+    }
+
+    void setCMBDomain(String domain) {
+        this.mCMBDomain = domain;
+    }
+
+    /**
+     * The CMB H5 URL with its scheme and host replaced by the cmbDomain setting, when one is set.
+     */
+    private String cmbWebUrl(String url) {
+        if (TextUtils.isEmpty(mCMBDomain)) {
+            return url;
+        }
+        String domain = mCMBDomain.endsWith("/") ? mCMBDomain.substring(0, mCMBDomain.length() - 1) : mCMBDomain;
+        return domain + url.substring(url.indexOf('/', url.indexOf("://") + 3));
     }
 
     /**
@@ -440,7 +461,7 @@ public class BwtPayManager {
             public void run() {
                 PayTask task = new PayTask(activity);
                 Map<String, String> result = task.payV2(orderInfo, true);
-                final AlipayResult payResult=new AlipayResult(result);
+                final AlipayResult2 payResult=new AlipayResult2(result);
                 payResult.getResult();
                 final String resultStatus = payResult.getResultStatus();
 
@@ -515,7 +536,7 @@ public class BwtPayManager {
         // Both the action URL and the content are encoded so each survives as one query value of
         // the local asset page.
         String url =String.format("file:///android_asset/html/bwt_form_submit.html?action=%1$s&actionvalue=%2$s",
-                URLEncoder.encode(debug ? CMB_WEB_SIGN_DEBUG_URL : CMB_WEB_SIGN_RELEASE_URL),
+                URLEncoder.encode(cmbWebUrl(debug ? CMB_WEB_SIGN_DEBUG_URL : CMB_WEB_SIGN_RELEASE_URL)),
                 URLEncoder.encode(content)
                 );
         Router.getInstance().buildWithUrl("msx://m.torderix.com/hybird").withString("url", url).navigation(activity);
@@ -540,7 +561,7 @@ public class BwtPayManager {
         // payInfo follows jsonRequestData= as given, without URL encoding, unlike the sign path.
         sdkReq.requestData = "charset=utf-8&jsonRequestData="+payInfo;
         sdkReq.CMBJumpAppUrl = CMB_APP_PAY_SCHEME;	//招行App支付scheme，登录后跳转url
-        sdkReq.CMBH5Url = debug ? CMB_WEB_PAY_DEBUG_URL : CMB_WEB_PAY_RELEASE_URL;	//招行h5支付url
+        sdkReq.CMBH5Url = cmbWebUrl(debug ? CMB_WEB_PAY_DEBUG_URL : CMB_WEB_PAY_RELEASE_URL);	//招行h5支付url
         mCMBApi.sendReq(sdkReq);
     }
 

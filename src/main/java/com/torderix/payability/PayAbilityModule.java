@@ -23,6 +23,8 @@ public class PayAbilityModule {
         String cmbAppId= (String) BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath("cmbAppId").toString());
         //设置招商一网通AppId
         BwtPayManager.getInstance().setCMBAppId(cmbAppId);
+        //招行H5地址的域名设置(指向后台替身)
+        BwtPayManager.getInstance().setCMBDomain(BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath("cmbDomain").toString()));
     }
 
 }

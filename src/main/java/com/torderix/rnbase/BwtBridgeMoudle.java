@@ -7,7 +7,7 @@ import com.torderix.modulemanager.BwtAutoModuleRegister;
 import com.torderix.modulemanager.BwtConfigPath;
 import com.torderix.rnbase.base.BwtReactInstanceManager;
 import com.torderix.rnbase.entity.CodePushEntity;
-import com.torderix.rnbase.utils.AppUtils;
+import com.torderix.jsbridge.util.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 public class BwtBridgeMoudle {
 
     public void init(Context context){
-        Map<String, Object> map = BwtAutoModuleRegister.getInstance().getConfig();
+        Map<String, String> map = BwtAutoModuleRegister.getInstance().getConfig();
         boolean isDebug = BwtAutoModuleRegister.debug;
         String bundle = (String) map.get(new BwtConfigPath().appPath("appInfo").appPath("bundleId").toString());
         String servlet = (String) map.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("apiDomain").toString()) + (String) map.get(new BwtConfigPath().appPath("appInfo").appPath("apiServerModulePath").toString());
@@ -57,7 +57,10 @@ public class BwtBridgeMoudle {
         BwtBridgeManager.getInstance().setCodePushServerURL(codepushMap.get("codePushServerURL").toString());
 
         BwtReactInstanceManager.initWithContext(context);
-        BwtReactInstanceManager.initSharedReactInstanceManager();
+        // No instance is pre-warmed here: building one loads React Native's native libraries, and
+        // where they can't load the app's start would fail for a page that may never open. The
+        // first RN page builds its instance itself (executeBundleResource), and each page loaded
+        // from a bundle then pre-warms the next one.
         AppUtils.init(context);
     }
 }

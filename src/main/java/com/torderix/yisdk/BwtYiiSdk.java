@@ -18,7 +18,7 @@ import com.torderix.json.util.JsonUtils;
 import com.torderix.ride.sdk.util.LogUtils;
 import com.torderix.json.util.Logger2;
 import com.torderix.json.util.ObjectUtils;
-import com.torderix.ride.sdk.util.json.reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import com.torderix.yisdk.config.wechat.WeChatConfig;
 import com.torderix.yisdk.jsbridge.view.BwtYXHybirdActivity;
 import com.torderix.yisdk.net.city.CityService;
@@ -190,7 +190,7 @@ public class BwtYiiSdk {
                 // The untyped result list is serialized to JSON and parsed back into typed
                 // YXCityInfo objects.
                 List<YXCityInfo> yxCityInfos = (List<YXCityInfo>) JsonUtils.fromJson(JsonUtils.toJson(result),
-                        new TypeReference<List<YXCityInfo>>() {
+                        new TypeToken<List<YXCityInfo>>() {
                         }.getType());
                 if (ObjectUtils.isNotNull(callback)) {
                     callback.onSuccess(yxCityInfos);

@@ -220,7 +220,7 @@ object DbHelper {
 
         return mDataBase
             .historyDao()
-            .listByTitleAndTimeRange(
+            .listByTitlePagedInRange(
                 "%${selectModel.title}%",
                 ObveFenManager.getUserId(),
                 offset, size, startTime, endTime
@@ -327,7 +327,7 @@ object DbHelper {
             md5 = String(buffer)
             // The hash is stored upper case (255 gives "FF"), so lookups must use this function
             // rather than another MD5 helper.
-            md5 = md5?.toUpperCase()
+            md5 = md5?.uppercase()
         } catch (e: Exception) {
             e.printStackTrace()
         }

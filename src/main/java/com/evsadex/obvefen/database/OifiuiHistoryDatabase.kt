@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase
 import obvefen.FootprintDao
 
 /**
- * Room generates the implementation of this class and of getHistoryDao.
+ * Room generates the implementation of this class and of historyDao.
  */
 abstract class OifiuiHistoryDatabase : RoomDatabase() {
-    abstract fun getHistoryDao(): FootprintDao
+    abstract fun historyDao(): FootprintDao
 }

@@ -123,7 +123,7 @@ public class OifiuiHistoryDatabase_Impl extends OifiuiHistoryDatabase {
   }
 
   @Override
-  public FootprintDao getHistoryDao() {
+  public FootprintDao historyDao() {
     // Double-checked lazy init: the volatile field makes the unlocked read see a fully built
     // HistoryDao, and the lock keeps it to a single instance.
     if (_historyDao != null) {

@@ -13,5 +13,5 @@ data class ResponseData<T>(
     /**
      * Only status 200 counts as success; message and errors aren't checked.
      */
-    val isSuccessful: Boolean get() = status == 200
+    fun isSuccessful(): Boolean = status == 200
 }

@@ -11,6 +11,10 @@ import com.torderix.dysdk.qrcode.log.ValidateUtil;
 public class AuthCallbackHolder {
     private OnAppAuthCallBack callback;
     public static String logTag;
+    /**
+     * Device id of the log reports, looked up once and then reused.
+     */
+    public static String tag;
 
     private AuthCallbackHolder() {
     }

@@ -232,7 +232,7 @@ public class DeviceApi implements IBridgeImpl {
     @JsNativeMethod
     public static void setScreenBrightness(IWebContainer webContainer, WebView wv, JSONObject param, Callback callback) {
         JsLogger.json(param);
-        int brightness = BrightnessTools.getScreenBrightness(wv.getContext());
+        int brightness = param.optInt("brightness", BrightnessTools.getScreenBrightness(wv.getContext()));
         BrightnessTools.adjustScreenBrightness(webContainer.getCurActivity(), brightness);
         callback.applySuccess();
     }

@@ -55,7 +55,7 @@ public class PageApi implements IBridgeImpl {
         if (url.startsWith("http://") || url.startsWith("https://")) {
             // http:// 或者 https://开头的时候， 打开http路由加载
             routeInfo = Router.getInstance().buildWithUrl("msx://m.torderix.com/hybird")
-                    .withString("WebPageEntity", url);
+                    .withString("url", url);
         } else if (!url.contains("://")) {
             // 不包含 :// 说明直接传送路由名称的哦
             routeInfo = Router.getInstance().buildWithName(url);

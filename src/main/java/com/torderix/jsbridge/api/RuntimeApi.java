@@ -201,10 +201,10 @@ public class RuntimeApi implements IBridgeImpl {
         map.put("appLogo", sConfigMap.get("appLogo"));
         map.put("appId", sConfigMap.get("appId"));
         map.put("appKey", sConfigMap.get("appKey"));
-        map.put("albumAuthorized", RuntimeUtil.lacksPermission(webView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE));
-        map.put("cameraAuthorized", RuntimeUtil.lacksPermission(webView.getContext(), Manifest.permission.CAMERA));
-        map.put("locationAuthorized", RuntimeUtil.lacksPermission(webView.getContext(), Manifest.permission.ACCESS_FINE_LOCATION));
-        map.put("microphoneAuthorized", RuntimeUtil.lacksPermission(webView.getContext(), Manifest.permission.RECORD_AUDIO));
+        map.put("albumAuthorized", !RuntimeUtil.lacksPermission(webView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE));
+        map.put("cameraAuthorized", !RuntimeUtil.lacksPermission(webView.getContext(), Manifest.permission.CAMERA));
+        map.put("locationAuthorized", !RuntimeUtil.lacksPermission(webView.getContext(), Manifest.permission.ACCESS_FINE_LOCATION));
+        map.put("microphoneAuthorized", !RuntimeUtil.lacksPermission(webView.getContext(), Manifest.permission.RECORD_AUDIO));
         map.put("notificationAuthorized", RuntimeUtil.checkNotificationPermission(webView.getContext()));
         map.put("channelType", JSBridgeManager.getInstance().getChannelType());
         map.put("h5Debug", JSBridgeManager.getInstance().isH5Debug());

@@ -21,8 +21,8 @@ import com.torderix.jsbridge.entity.NativeEventEntity;
 import com.torderix.jsbridge.entity.WebPageEntity;
 import com.torderix.jsbridge.util.AppUtils;
 import com.torderix.jsbridge.util.BridgeUtil;
-import com.torderix.jsbridge.util.PictureUtil;
-import com.torderix.jsbridge.util.ScreenShotListenManager;
+import com.torderix.rnbase.utils.PictureUtil;
+import com.torderix.metro.tabindicator.util.ScreenShotListenManager;
 import com.torderix.jsbridge.view.BwtWebChromeClient;
 import com.torderix.jsbridge.view.BwtWebView;
 import com.torderix.jsbridge.view.BwtWebViewClient;
@@ -365,7 +365,7 @@ public class WebControl implements IActivityResult, ScreenShotListenManager.OnSc
             case NFC:
                 boolean nfcStatus = event.getState() == DeviceStateChangeEvent.State.ON;
                 result.put("status", nfcStatus);
-                mAutoCallbackEvent.onNetChanged(result);
+                mAutoCallbackEvent.onNFCStateChange(result);
                 break;
         }
     }

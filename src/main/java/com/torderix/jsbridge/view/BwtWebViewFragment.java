@@ -18,7 +18,7 @@ import com.torderix.jsbridge.R;
 import com.torderix.jsbridge.control.DefaultNavControl;
 import com.torderix.jsbridge.control.WebControl;
 import com.torderix.jsbridge.entity.WebPageEntity;
-import com.torderix.jsbridge.util.WebViewUtils;
+import com.torderix.metro.base.webview.common.WebViewUtils;
 import com.torderix.jsbridge.view.widget.LoadingView;
 import com.torderix.metro.base.BaseFragment;
 import com.torderix.metro.qrcode.BwtScanCodeManager;
@@ -72,6 +72,7 @@ public class BwtWebViewFragment extends BaseFragment implements IWebContainer, I
 
         View view = inflater.inflate(R.layout.jsbridge_fragment_web, null);
         mWebView = view.findViewById(R.id.bwt_web_view);
+        mWebView.setOnLongClickListener(this);
         mProgressBar = view.findViewById(R.id.jsbridge_progress_bar);
         // getCurActivity() is already set here, because onAttach always runs before onCreateView.
         mNavControl = new DefaultNavControl(getCurActivity(), this);

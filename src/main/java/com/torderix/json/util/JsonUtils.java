@@ -1,13 +1,13 @@
 package com.torderix.json.util;
 
-import com.torderix.core.json.util.codec.JsonCodec;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Map;
 
 public class JsonUtils {
 
-    private static final JsonCodec converter = new JsonCodec();
+    private static final Gson converter = new Gson();
 
     /**
      * Any parse failure is logged with the whole input and returns null, so callers can't tell bad

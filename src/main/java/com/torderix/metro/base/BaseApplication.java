@@ -3,6 +3,7 @@ package com.torderix.metro.base;
 import android.app.Application;
 
 import com.torderix.metro.tools.ActivityManagerUtil;
+import com.torderix.modulemanager.BwtAutoModuleRegister;
 
 /**
  * 基础Application，仅在主进程中初始化
@@ -27,6 +28,7 @@ public class BaseApplication extends Application {
         INSTANCE = this;
         helper = new ActivityLifecycleHelper();
         registerActivityLifecycleCallbacks(helper);
+        BwtAutoModuleRegister.getInstance().initModules(this);
 
     }
 

@@ -70,7 +70,7 @@ public class BaseModule {
         // release.
         isDebug = "true".equals(debug);
         BwtAutoModuleRegister.setDebugStatus(isDebug);
-        BwtConstants.setIsRelease(isDebug);
+        BwtConstants.setIsRelease(!isDebug);
 
         // The appInfo/<release-or-debug>/appId key gives each build type its own appId; an empty
         // value keeps the default.

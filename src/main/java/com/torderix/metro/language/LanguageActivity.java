@@ -13,7 +13,8 @@ import com.torderix.R;
 import com.torderix.metro.base.BaseActivity;
 import com.torderix.metro.uikit.BwtTopBarView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +55,9 @@ public class LanguageActivity extends BaseActivity {
         mRvLanguage.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new LanguageAdapter(languages);
         mRvLanguage.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 LanguageActivity.Language language = languages.get(position);
                 LocaleUtil.applyUserLocale(LanguageActivity.this,language.locale);
             }
@@ -88,7 +89,7 @@ public class LanguageActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, LanguageActivity.Language item) {
             helper.setText(R.id.language_tv_content, item.show);
-            if (TextUtils.equals(LocaleUtil.getUserLocale(mContext),item.locale)) {
+            if (TextUtils.equals(LocaleUtil.getUserLocale(getContext()),item.locale)) {
                 helper.setVisible(R.id.language_iv_choose, true);
             } else {
                 helper.setVisible(R.id.language_iv_choose,false);

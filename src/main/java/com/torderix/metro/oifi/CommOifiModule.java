@@ -10,6 +10,12 @@ import com.torderix.metro.sharedata.event.BackToForegroundEvent;
 import com.torderix.metro.sharedata.event.CityChangedEvent;
 import com.torderix.metro.sharedata.event.CommBizEvent;
 import com.torderix.metro.sharedata.event.EnterBackgroundEvent;
+import com.torderix.modulemanager.BwtAutoModuleRegister;
+import com.torderix.modulemanager.BwtConfigPath;
+
+import java.util.Map;
+
+import obvefen.RetrofitProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,6 +31,19 @@ public class CommOifiModule {
 
 	public void init(Context context) {
 		mContext = context;
+		// The help page and the station service are on hosts that bwtconfig.json names
+		// (oifi/helpUrl, oifi/obvefenUrl); without a setting the built-in ones stay.
+		Map<String, String> config = BwtAutoModuleRegister.getInstance().getConfig();
+		if (config != null) {
+			String helpUrl = config.get(new BwtConfigPath().appPath("oifi").appPath("helpUrl").toString());
+			if (!TextUtils.isEmpty(helpUrl)) {
+				OifiManager.oifidescrition = helpUrl;
+			}
+			String obvefenUrl = config.get(new BwtConfigPath().appPath("oifi").appPath("obvefenUrl").toString());
+			if (!TextUtils.isEmpty(obvefenUrl)) {
+				RetrofitProvider.setBaseUrl(obvefenUrl);
+			}
+		}
 		EventBus.getDefault().register(this);
 	}
 	

@@ -1,8 +1,8 @@
 package com.torderix.newsdk.qrcode;
 
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 
 public class AuthCallBackManager {
 
@@ -36,6 +36,6 @@ public class AuthCallBackManager {
      * 是否是网络或者服务异常
      */
     public static final boolean isNetOrServerError(String errCode) {
-        return ObjectUtils.isEqual(ResultCode2.NET_ERROR.getCode(), errCode) || ObjectUtils.isEqual(ResultCode2.SERVER_ERROR.getCode(), errCode);
+        return ValidateUtil.isEqual(ResultCode2.NET_ERROR.getCode(), errCode) || ValidateUtil.isEqual(ResultCode2.SERVER_ERROR.getCode(), errCode);
     }
 }

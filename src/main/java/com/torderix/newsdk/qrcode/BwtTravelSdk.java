@@ -2,11 +2,11 @@ package com.torderix.newsdk.qrcode;
 
 import android.content.Context;
 
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetCityCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrRuleCallBack;
-import com.torderix.newsdk.qrcode.support.LogUtil;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
+import com.torderix.dysdk.qrcode.log.SdkLogger;
 
 public class BwtTravelSdk {
 
@@ -31,7 +31,7 @@ public class BwtTravelSdk {
 
     public void setDebug(boolean isDebug) {
         TravelSdkFacade.getInstance().setDebugMode(isDebug);
-        LogUtil.setDebugEnabled(isDebug);
+        SdkLogger.setDebugEnabled(isDebug);
     }
 
     //sdk 初始化

@@ -7,12 +7,12 @@ import com.torderix.newsdk.qrcode.auth.CityManager2;
 import com.torderix.newsdk.qrcode.auth.QrCodeApi;
 import com.torderix.newsdk.qrcode.auth.QrCodeGenerator;
 import com.torderix.newsdk.qrcode.auth.QrSdkBase;
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetCityCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrRuleCallBack;
-import com.torderix.newsdk.qrcode.support.AppContextHolder;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
+import com.torderix.dysdk.qrcode.log.AppContextHolder;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
 
 public class OfflineSdkImpl extends QrSdkBase implements QrCodeApi {
@@ -58,7 +58,7 @@ public class OfflineSdkImpl extends QrSdkBase implements QrCodeApi {
             return;
         }
         final Context context = AppContextHolder.getContext().getApplicationContext();
-        if (ObjectUtils.isNotNull(context)) {
+        if (ValidateUtil.isNotNull(context)) {
             QrCodeUtils.uploadLogs(context);
         } else {
             QrCodeUtils.logDebug(String.format("uploadLog params  context is null !"));

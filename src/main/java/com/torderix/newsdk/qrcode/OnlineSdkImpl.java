@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.torderix.newsdk.qrcode.auth.QrCodeApi;
 import com.torderix.newsdk.qrcode.auth.QrSdkBase;
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetCityCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrRuleCallBack;
-import com.torderix.newsdk.qrcode.entity.SessionAuthResult;
-import com.torderix.newsdk.qrcode.entity.helper.SessionAuthHelper;
-import com.torderix.newsdk.qrcode.online.SdkInitializer;
-import com.torderix.newsdk.qrcode.online.dispatch.RideRequestDispatcher;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
+import com.torderix.dysdk.qrcode.entity.SessionAuthResult;
+import com.torderix.dysdk.qrcode.entity.helper.SessionAuthHelper;
+import com.torderix.dysdk.qrcode.dynamic.DynamicNotification;
+import com.torderix.dysdk.qrcode.dynamic.loader.LoaderManager;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
-import com.torderix.newsdk.qrcode.support.AppContextHolder;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.AppContextHolder;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
 
 public class OnlineSdkImpl extends QrSdkBase implements QrCodeApi {
@@ -32,7 +32,7 @@ public class OnlineSdkImpl extends QrSdkBase implements QrCodeApi {
     public boolean checkQrCode(Context context, String appId, String secret, String contract) {
         boolean initSuccess = super.checkQrCode(context, appId, secret, contract);
         if (initSuccess) {
-            SdkInitializer.start(context);
+            DynamicNotification.init(context);
         }
 
         QrSdkBase.initialized = initSuccess;
@@ -47,7 +47,7 @@ public class OnlineSdkImpl extends QrSdkBase implements QrCodeApi {
             callBack.onFail(ResultCode2.INIT_FAIL.getCode(), ResultCode2.INIT_FAIL.getMessage());
             return;
         }
-        RideRequestDispatcher.getInstance().getCityList(userId, callBack);
+        LoaderManager.getInstance().requestCityList(userId, callBack);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class OnlineSdkImpl extends QrSdkBase implements QrCodeApi {
             callBack.onFail(ResultCode2.INIT_FAIL.getCode(), "");
             return;
         }
-        RideRequestDispatcher.getInstance().getQrCode(userId, cityCode, serviceScope, cardId, ext, callBack);
+        LoaderManager.getInstance().requestQrCode(userId, cityCode, serviceScope, cardId, ext, callBack);
     }
 
     @Deprecated
@@ -68,7 +68,7 @@ public class OnlineSdkImpl extends QrSdkBase implements QrCodeApi {
             callBack.onFail(ResultCode2.INIT_FAIL.getCode(), "");
             return;
         }
-        RideRequestDispatcher.getInstance().getQrRule(userId, cityCode, callBack);
+        LoaderManager.getInstance().requestQrRule(userId, cityCode, callBack);
     }
 
     @Override
@@ -79,11 +79,11 @@ public class OnlineSdkImpl extends QrSdkBase implements QrCodeApi {
             return;
         }
         final Context context = AppContextHolder.getContext().getApplicationContext();
-        RideRequestDispatcher.getInstance().requestSessionAuth(userId, sessionAuthResult -> saveSessionAndNotify(context, sessionAuthResult));
+        LoaderManager.getInstance().requestSessionAuth(userId, sessionAuthResult -> saveSessionAndNotify(context, sessionAuthResult));
     }
 
     private static void saveSessionAndNotify(Context context, SessionAuthResult sessionAuthResult) {
-        if (ObjectUtils.isNull(sessionAuthResult)) {
+        if (ValidateUtil.isNull(sessionAuthResult)) {
             return;
         }
         SessionAuthHelper.saveHttpReqSessionAuth(sessionAuthResult);

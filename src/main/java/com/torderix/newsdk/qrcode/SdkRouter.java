@@ -1,7 +1,7 @@
 package com.torderix.newsdk.qrcode;
 
 import com.torderix.newsdk.qrcode.auth.QrCodeApi;
-import com.torderix.newsdk.qrcode.online.report.LogReporter;
+import com.torderix.dysdk.qrcode.dynamic.monitor.MonitorEmitter;
 
 public class SdkRouter {
     private static QrCodeApi impl;
@@ -28,7 +28,7 @@ public class SdkRouter {
 
     public static void reportLog(String eventType, String errorCode, String time, String detailLogPath) {
         if (isOnlineMode()) {
-            LogReporter.report(eventType, errorCode, time, detailLogPath);
+            MonitorEmitter.send(eventType, errorCode, time, detailLogPath);
         }
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.torderix.newsdk.qrcode.auth.QrCodeApi;
 import com.torderix.newsdk.qrcode.auth.QrSdkBase;
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetCityCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrRuleCallBack;
-import com.torderix.newsdk.qrcode.entity.helper.PersistenceHelper;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
+import com.torderix.dysdk.qrcode.entity.helper.PersistenceHelper;
 
 public class TravelSdkFacade extends QrSdkBase implements QrCodeApi {
 

@@ -19,7 +19,7 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactInstanceManagerBuilder;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.CatalystInstance;
-import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.shell.MainReactPackage;
@@ -88,7 +88,7 @@ public class BwtReactInstanceManager {
                 .addPackages(getSupportBwtReactPackage(factoryBwtRNPackage))
                 .setUseDeveloperSupport(BwtBridgeManager.getInstance().isDebug())
                 .setInitialLifecycleState(LifecycleState.BEFORE_CREATE)
-                .setNativeModuleCallExceptionHandler(new NativeModuleCallExceptionHandler() {
+                .setJSExceptionHandler(new JSExceptionHandler() {
                     @Override
                     public void handleException(Exception e) {
                         // Reads the static field when an exception occurs, so it forwards to the

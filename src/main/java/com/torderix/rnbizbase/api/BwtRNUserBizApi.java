@@ -90,7 +90,7 @@ public class BwtRNUserBizApi extends BwtRNBaseApi {
         UserManager userManager = UserManager.getInstance(getReactApplicationContext());
         if (userManager.isLogin()) {
             BwtUserInfo userInfo = userManager.getUserInfo();
-            Map<String, String> userInfoMap = UserInfoTransformer.transform(userInfo);
+            Map<String, String> userInfoMap = UserInfoTransformer.userInfoToMap(userInfo);
             applySuccess(callback, "", userInfoMap);
         } else {
             applySuccess(callback, "用户未登陆", "");

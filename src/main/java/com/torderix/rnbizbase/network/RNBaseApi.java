@@ -17,7 +17,7 @@ public class RNBaseApi extends BaseApi {
     private static final String RANDOM_FIELD_KEY = "randomField";
 
     protected static String getServerDomain() {
-        Map<String, Object> configMap
+        Map<String, String> configMap
                 = BwtAutoModuleRegister.getInstance().getConfig();
         String domain = (String) configMap.get(
                 new BwtConfigPath().appPath("appInfo")

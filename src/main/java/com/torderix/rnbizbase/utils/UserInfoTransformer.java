@@ -3,7 +3,7 @@ package com.torderix.rnbizbase.utils;
 import android.text.TextUtils;
 
 import com.torderix.metro.sharedata.model.BwtUserInfo;
-import com.torderix.rnbizbase.entity.JsUserInfo;
+import com.torderix.rnbase.entity.JsUserInfo;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;

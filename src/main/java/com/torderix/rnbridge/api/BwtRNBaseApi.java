@@ -1,6 +1,6 @@
 package com.torderix.rnbridge.api;
 
-import com.torderix.rnbase.utils.JsonUtil;
+import com.torderix.rnbizbase.utils.JsonUtil;
 import com.torderix.rnbase.utils.LoggerUtil;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;

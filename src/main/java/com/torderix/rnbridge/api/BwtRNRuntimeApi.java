@@ -21,7 +21,7 @@ import com.torderix.metro.tools.BwtPermissionUtil;
 import com.torderix.modulemanager.BwtAutoModuleRegister;
 import com.torderix.modulemanager.BwtConfigPath;
 import com.torderix.rnbase.utils.LoggerUtil;
-import com.torderix.rnbase.utils.RuntimeUtil;
+import com.torderix.jsbridge.util.RuntimeUtil;
 import com.torderix.rnbase.utils.ThreadUtils;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -71,7 +71,7 @@ public class BwtRNRuntimeApi extends BwtRNBaseApi {
 			return;
 		}
 
-		Map<String, Object> config = BwtAutoModuleRegister.getInstance().getConfig();
+		Map<String, String> config = BwtAutoModuleRegister.getInstance().getConfig();
 
 		mConstantsAppInfo.put("bundleId",
 				config.get(new BwtConfigPath().appPath("appInfo").appPath("bundleId").toString()));

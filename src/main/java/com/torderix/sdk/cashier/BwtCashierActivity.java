@@ -25,8 +25,8 @@ import com.torderix.sdk.cashier.report.callback.ResultCallback;
 import com.torderix.sdk.cashier.util.CommonUtils;
 import com.torderix.sdk.cashier.util.JsonUtils;
 import com.torderix.sdk.cashier.util.StringUtils;
-import com.torderix.sdk.cashier.util.gson.JsonSerializer;
-import com.torderix.sdk.cashier.util.gson.reflect.TypeToken2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torderix.sdk.cashier.log2.LogHelper;
 
 import java.util.Arrays;
@@ -119,7 +119,7 @@ public class BwtCashierActivity extends FragmentActivity {
             return null;
         }
         return JsonUtils.fromJson(
-                params, new TypeToken2<Map<String, String>>() {
+                params, new TypeToken<Map<String, String>>() {
                 }.getType());
     }
 
@@ -221,7 +221,7 @@ public class BwtCashierActivity extends FragmentActivity {
         webParams.setFullScreen(needResult);
         webParams.setHasShare(hideNavigationBar);
         webParams.setShowLoading(showLoadingView);
-        Log.d(TAG, new JsonSerializer().serialize(webParams));
+        Log.d(TAG, new Gson().toJson(webParams));
     }
 
     /**
@@ -268,7 +268,7 @@ public class BwtCashierActivity extends FragmentActivity {
     (int requestCode, int resultCode, Intent data) {
         // The fragment's controller sees the result first, then the optional listener, then the
         // superclass.
-        webFragment.getController().handleActivityResult(requestCode, resultCode, data);
+        webFragment.getController().onActivityResult(requestCode, resultCode, data);
 
         if (resultListener != null) {
             resultListener.onActivityResult(this, requestCode, resultCode, data);

@@ -27,6 +27,8 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import stub.backend.BackendServer;
+
 /**
  * The start command (see README): starts the app in Robolectric as Android does, the manifest's
  * application and then its MAIN/LAUNCHER activity (with -Dstart.uri=msx://... as the intent's data),
@@ -55,6 +57,8 @@ public class StartApp {
         if (!uri.isEmpty()) {
             intent.setData(Uri.parse(uri));
         }
+        // the app's backend stand-in, in-process (bwtconfig.json points the app's domains at it)
+        BackendServer.start();
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         File dir = new File("target/screens");
         dir.mkdirs();

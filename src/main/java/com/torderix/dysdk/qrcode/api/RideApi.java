@@ -24,9 +24,9 @@ import com.torderix.dysdk.qrcode.log.JsonUtil2;
 import com.torderix.dysdk.qrcode.log.Pairs;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.m.j;
-import com.torderix.dysdk.qrcode.m.n;
-import com.torderix.dysdk.qrcode.m.p;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.torderix.dysdk.qrcode.request2.RequestHelper;
 import com.torderix.dysdk.qrcode.net.util.NetworkUtil;
 import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
@@ -51,11 +51,11 @@ public class RideApi extends RequestHelper {
 
 
     public static void uploadLog(final BWTLogInfo logInfo,
-                                 final p.b<BaseResponse> responseListener,
-                                 final p.a errorListener) {
+                                 final Response.Listener<BaseResponse> responseListener,
+                                 final Response.ErrorListener errorListener) {
         if (!NetworkUtil.isAvailable(getContext())) {
             if (errorListener != null) {
-                errorListener.onErrorResponse(new j());
+                errorListener.onErrorResponse(new NoConnectionError());
             }
             return;
         }
@@ -126,17 +126,17 @@ public class RideApi extends RequestHelper {
         params.put("file_name", logInfo.getFile());//日志的文件名，带后缀的
         String jsonParams = toJson(params);
         String token = AppDataStore.getUserId();
-        n request = CheckedRequest.newRequest(ApiUrls.logUploadUrl, BaseResponse.class,
+        Request request = CheckedRequest.newRequest(ApiUrls.logUploadUrl, BaseResponse.class,
                 sessionHeaders(jsonParams),
                 jsonParams, responseListener, errorListener, true, token);
-        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).a(request);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
 
     }
 
     /**
      * 会话授权失败
      */
-    private static <T extends BaseResponse> void notifySessionExpired(p.b<T> responseListener, T data) {
+    private static <T extends BaseResponse> void notifySessionExpired(Response.Listener<T> responseListener, T data) {
         if (ValidateUtil.isNull(responseListener)) {
             return;
         }
@@ -153,11 +153,11 @@ public class RideApi extends RequestHelper {
      * @param responseListener
      * @param errorListener
      */
-    public static void getCityList(String userId, final p.b<CityListResponse> responseListener,
-                                   final p.a errorListener) {
+    public static void getCityList(String userId, final Response.Listener<CityListResponse> responseListener,
+                                   final Response.ErrorListener errorListener) {
         if (!NetworkUtil.isAvailable(getContext())) {
             if (errorListener != null) {
-                errorListener.onErrorResponse(new j());
+                errorListener.onErrorResponse(new NoConnectionError());
             }
             return;
         }
@@ -169,10 +169,10 @@ public class RideApi extends RequestHelper {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", userId);
         String jsonParams = toJson(params);
-        n request = CheckedRequest.newRequest(ApiUrls.cityListUrl, CityListResponse.class,
+        Request request = CheckedRequest.newRequest(ApiUrls.cityListUrl, CityListResponse.class,
                 sessionHeaders(jsonParams), jsonParams,
                 responseListener, errorListener, true, userId);
-        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).a(request);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
     /**
@@ -182,10 +182,10 @@ public class RideApi extends RequestHelper {
      * @param responseListener
      * @param errorListener
      */
-    public static void getQrCodeRule(String userId, String applyCode, p.b<QrCodeRuleResponse> responseListener, final p.a errorListener) {
+    public static void getQrCodeRule(String userId, String applyCode, Response.Listener<QrCodeRuleResponse> responseListener, final Response.ErrorListener errorListener) {
         if (!NetworkUtil.isAvailable(getContext())) {
             if (errorListener != null) {
-                errorListener.onErrorResponse(new j());
+                errorListener.onErrorResponse(new NoConnectionError());
             }
             return;
         }
@@ -197,10 +197,10 @@ public class RideApi extends RequestHelper {
         params.put("user_id", userId);
         params.put("card_id", applyCode);
         String jsonParams = toJson(params);
-        n request = CheckedRequest.newRequest(ApiUrls.qrRuleUrl, QrCodeRuleResponse.class,
+        Request request = CheckedRequest.newRequest(ApiUrls.qrRuleUrl, QrCodeRuleResponse.class,
                 sessionHeaders(jsonParams),
                 jsonParams, responseListener, errorListener, true, userId);
-        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).a(request);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
 
     }
 
@@ -213,10 +213,10 @@ public class RideApi extends RequestHelper {
      * @param listener
      * @param errorListener
      */
-    public static void getQrCodeAuth(String userId, String applyCode, String publicKey, p.b<QrCodeAuthResponse> listener, p.a errorListener) {
+    public static void getQrCodeAuth(String userId, String applyCode, String publicKey, Response.Listener<QrCodeAuthResponse> listener, Response.ErrorListener errorListener) {
         if (!NetworkUtil.isAvailable(getContext())) {
             if (errorListener != null) {
-                errorListener.onErrorResponse(new j());
+                errorListener.onErrorResponse(new NoConnectionError());
             }
             return;
         }
@@ -231,10 +231,10 @@ public class RideApi extends RequestHelper {
         params.put("terminal_info", Base64Helper.encode(AesCipher.encrypt(
                 JsonUtil2.toJson(AppDataStore.getTerminalInfo()), publicKey), 2));
         String json = toJson(params);
-        n request = CheckedRequest.newRequest(ApiUrls.qrCodeAuthUrl, QrCodeAuthResponse.class,
+        Request request = CheckedRequest.newRequest(ApiUrls.qrCodeAuthUrl, QrCodeAuthResponse.class,
                 authHeaders(json, publicKey),
                 json, listener, errorListener, true, userId);
-        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).a(request);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
     /**
@@ -248,10 +248,10 @@ public class RideApi extends RequestHelper {
      * @param listener
      * @param errorListener
      */
-    public static void authSession(String userId, String appId, String appSecret, String cdid, String key, p.b<SessionAuthResponse> listener, p.a errorListener) {
+    public static void authSession(String userId, String appId, String appSecret, String cdid, String key, Response.Listener<SessionAuthResponse> listener, Response.ErrorListener errorListener) {
         if (!NetworkUtil.isAvailable(getContext())) {
             if (errorListener != null) {
-                errorListener.onErrorResponse(new j());
+                errorListener.onErrorResponse(new NoConnectionError());
             }
             return;
         }
@@ -263,9 +263,9 @@ public class RideApi extends RequestHelper {
                 "&os=android" +
                 "" + SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(
                 JsonUtil2.toJson(AppDataStore.getTerminalInfo()), key), 2));
-        n request = CheckedRequest.newRequest(url, SessionAuthResponse.class,
+        Request request = CheckedRequest.newRequest(url, SessionAuthResponse.class,
                 signedHeaders(userId, appId, appSecret), userId, listener, errorListener, true, null);
-        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).a(request);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
 
@@ -287,11 +287,11 @@ public class RideApi extends RequestHelper {
                                  String serviceScope,
                                  String lng,
                                  String lat,
-                                 p.b<QrCodeResponse> responseListener,
-                                 p.a errorListener) {
+                                 Response.Listener<QrCodeResponse> responseListener,
+                                 Response.ErrorListener errorListener) {
         if (!NetworkUtil.isAvailable(getContext())) {
             if (errorListener != null) {
-                errorListener.onErrorResponse(new j());
+                errorListener.onErrorResponse(new NoConnectionError());
             }
             return;
         }
@@ -308,10 +308,10 @@ public class RideApi extends RequestHelper {
         params.put("lng", lng);
         params.put("lat", lat);
         String json = toJson(params);
-        n request = CheckedRequest.newRequest(ApiUrls.qrCodeUrl, QrCodeResponse.class,
+        Request request = CheckedRequest.newRequest(ApiUrls.qrCodeUrl, QrCodeResponse.class,
                 sessionHeaders(json), json,
                 responseListener, errorListener, true, userId);
-        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).a(request);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
 
     }
 
@@ -321,10 +321,11 @@ public class RideApi extends RequestHelper {
             return true;
         }
         Pairs.CheckResult result = QrCodeSdkUtil.checkSession(userId);
-        if ((Boolean) result.third) {
-            SdkAuthManager.setAuthInfo((String) result.fourth, (String) result.second, (String) result.first);
+        // check() answers (passed, public secret, private secret, access app id).
+        if ((Boolean) result.first) {
+            SdkAuthManager.setAuthInfo((String) result.second, (String) result.third, (String) result.fourth);
         }
-        return (Boolean) result.third;
+        return (Boolean) result.first;
     }
 
 }

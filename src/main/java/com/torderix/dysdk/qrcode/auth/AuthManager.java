@@ -11,7 +11,7 @@ import com.torderix.dysdk.qrcode.entity.AuthStrInfo;
 import com.torderix.dysdk.qrcode.entity.SessionAuthResponse;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
 import com.torderix.dysdk.qrcode.function.FunctionalTypes;
-import com.torderix.dysdk.qrcode.http.ApiException2;
+import com.android.volley.VolleyError;
 import com.torderix.dysdk.qrcode.log.AppContextHolder;
 import com.torderix.dysdk.qrcode.log.AppSignUtil;
 import com.torderix.dysdk.qrcode.log.Pairs;
@@ -39,7 +39,7 @@ public class AuthManager {
         }
     }
 
-    private static void notifySessionAuthError(SessionAuthCallBack onSessionAuthCallBack, ApiException2 exception) {
+    private static void notifySessionAuthError(SessionAuthCallBack onSessionAuthCallBack, VolleyError exception) {
         QrCodeSdkUtil.logDebug("var1:" + exception.toString() + exception.getMessage());
         if (exception instanceof BwtVolleyError) {
             BwtVolleyError bwtVolleyError = (BwtVolleyError) exception;
@@ -114,7 +114,7 @@ public class AuthManager {
                     final long currentTimeMillis = System.currentTimeMillis();
                     RideApi.authSession(random, userId, nonce, timestamp, signature,
                             t -> handleSessionAuthResponse(onSessionAuthCallBack, userIdFromRandom, timestamp, signature, currentTimeMillis, t),
-                            v -> notifySessionAuthError(onSessionAuthCallBack, (ApiException2) v));
+                            v -> notifySessionAuthError(onSessionAuthCallBack, (VolleyError) v));
                 }
             }
         }

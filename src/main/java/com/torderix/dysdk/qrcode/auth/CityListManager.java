@@ -17,7 +17,7 @@ import com.torderix.dysdk.qrcode.log.Pairs;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.TaskChain;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.exception.ApiException2;
+import com.android.volley.VolleyError;
 import com.torderix.dysdk.qrcode.request.BwtVolleyError;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public class CityListManager {
         }
     }
 
-    private static void dispatchException(BiConsumer<String, String> onError, final ApiException2 error2) {
+    private static void dispatchException(BiConsumer<String, String> onError, final VolleyError error2) {
         // Volley errors carry the server's own code and message. Any other exception is reported
         // as SERVER_ERROR with its cause's message.
         if (error2 instanceof BwtVolleyError) {
@@ -177,7 +177,7 @@ public class CityListManager {
 
     private void requestFromServer(String userId, Consumer2<List<CityInfo>> onSuccess, BiConsumer<String, String> onError) {
 
-        RideApi.getCityList(userId, response -> dispatchResponse(onError, onSuccess, response), error -> dispatchException(onError, (ApiException2) error));
+        RideApi.getCityList(userId, response -> dispatchResponse(onError, onSuccess, response), error -> dispatchException(onError, (VolleyError) error));
     }
 
     private void startRequest(final String tag, final String userId) {
@@ -186,7 +186,7 @@ public class CityListManager {
 
         Runnable createRequest = () -> doRequest(tag, userId, onSuccess, onError);
         TaskChain taskChain = new TaskChain(1);
-        taskChain.setErrorCallback(onError, AuthCallbackHolder::setCallback);
+        taskChain.setErrorCallback(onError, AuthCallbackHolder::isNetOrServerError);
         taskChain.addTask(createRequest).execute();
     }
 

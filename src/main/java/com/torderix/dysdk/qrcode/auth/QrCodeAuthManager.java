@@ -16,7 +16,7 @@ import com.torderix.dysdk.qrcode.log.Pairs;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.TaskChain;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.net.ApiException2;
+import com.android.volley.VolleyError;
 import com.torderix.dysdk.qrcode.request.BwtVolleyError;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class QrCodeAuthManager {
     }
 
     private static void logInfo(String msg) {
-        QrCodeSdkUtil.i("QrCodeAuth: " + msg);
+        QrCodeSdkUtil.logDebug("QrCodeAuth: " + msg);
     }
 
     private static void msgFailure(Boolean needSessionAuth, String errorCode, String errorMsg, String key) {
@@ -184,7 +184,7 @@ public class QrCodeAuthManager {
 
     }
 
-    private static void onRequestError(String key, String userId, String cityId, FunctionalTypes.Consumer4 failure, ApiException2 throwable) {
+    private static void onRequestError(String key, String userId, String cityId, FunctionalTypes.Consumer4 failure, VolleyError throwable) {
         logInfo(String.format("----- qrCodeAuthForVolley throwable back.  key:[%s]  param: [userId:%s, cityId:%s] error: %s", key, userId, cityId, throwable.toString()));
         // A BwtVolleyError keeps its own code and message. Any other exception becomes
         // QR_AUTH_THROWABLE_ERROR.

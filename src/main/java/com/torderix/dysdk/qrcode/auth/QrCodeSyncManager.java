@@ -15,9 +15,9 @@ import com.torderix.dysdk.qrcode.entity.QrCodeRuleResult;
 import com.torderix.dysdk.qrcode.entity.helper.PersistenceHelper;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
-import com.torderix.dysdk.qrcode.exception.ApiException;
-import com.torderix.dysdk.qrcode.function.Consumer2;
-import com.torderix.dysdk.qrcode.function.Consumer3;
+import com.android.volley.VolleyError;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer3;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.TaskChain;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
@@ -85,10 +85,10 @@ public class QrCodeSyncManager {
 
 
     /**
-     * A BwtVolleyError keeps its own code and message. Any other ApiException is reported as
+     * A BwtVolleyError keeps its own code and message. Any other VolleyError is reported as
      * QR_AUTH_THROWABLE_ERROR. With a null callback the error is dropped.
      */
-    private static void deliverThrowable(Consumer3 cb, String key, ApiException err) {
+    private static void deliverThrowable(Consumer3 cb, String key, VolleyError err) {
         if (err instanceof BwtVolleyError) {
             final BwtVolleyError bv = (BwtVolleyError) err;
             Runnable deliver = () -> deliverResult(cb, bv, key);

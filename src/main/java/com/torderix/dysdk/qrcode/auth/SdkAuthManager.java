@@ -77,7 +77,7 @@ public class SdkAuthManager {
 
         // A maxGenCount of zero or less means no limit. With maxGenCount 10, authorization (2) is
         // already requested once 10 codes are counted for this user and city.
-        if (maxGenCount > 0 && AppDataStore.getGenCount(userId, cityId) >= maxGenCount) {
+        if (maxGenCount > 0 && AppDataStore.getQrCodeGenCount(userId, cityId) >= maxGenCount) {
             return new Pairs.CheckResult<>(true, 2, maxGenCount, "达到发码个数上限开始发码授权");
         }
 
@@ -173,8 +173,8 @@ public class SdkAuthManager {
         // initSdk reloads on the next start.
         AppDataStore.saveUserId(userId);
         AppDataStore.saveAccessAppId(userId, accessAppId);
-        AppDataStore.savePublicKey(userId, accessPublicKey);
-        AppDataStore.savePrivateKey(userId, accessPrivateKey);
+        AppDataStore.saveAccessPublicSecret(userId, accessPublicKey);
+        AppDataStore.saveAccessPrivateSecret(userId, accessPrivateKey);
         // Pushes the new credentials to RequestManager at once. The public key is passed as the
         // request token.
         SdkAuthManager.setAuthInfo(accessPublicKey, accessPrivateKey, accessAppId);
@@ -250,8 +250,8 @@ public class SdkAuthManager {
 
         // The clock offset is kept per city, while the generation count is reset per user and
         // city. A fresh authorization therefore restarts the count compared against maxGenCount.
-        AppDataStore.saveClockSyncSegment(cityId, "" + totalClockSyncSegment);
-        AppDataStore.resetGenCount(userId, cityId);
+        AppDataStore.saveClockTime(cityId, "" + totalClockSyncSegment);
+        AppDataStore.resetQrCodeGenCount(userId, cityId);
     }
 
 
@@ -312,18 +312,18 @@ public class SdkAuthManager {
         // Must follow setupSdkConfig, which stores the host that is read back here through
         // StringSlots.getHost().
         RequestManager.init2(new RequestConfig.Builder(context).setAppId(appId)
-                .setVersionCode("0200")
+                .setVersion("0200")
                 .setSdkVersion("2.0.0")
-                .setHost(StringSlots.getHost())
+                .setBaseUrl(StringSlots.getHost())
                 .setDebug(AuthManager.isDebugMode())
-                .setPrivateKey(privateKey)
+                .setSignKey(privateKey)
                 .build());
 
         // Restores the credentials of the last user stored by saveSdkAuth, so requests carry them
         // before any new authorization.
         String userId = AppDataStore.getUserId();
-        String tempToken = AppDataStore.getPublicKey(userId);
-        String tempPKey = AppDataStore.getPrivateKey(userId);
+        String tempToken = AppDataStore.getAccessPublicSecret(userId);
+        String tempPKey = AppDataStore.getAccessPrivateSecret(userId);
         String tempAppId = AppDataStore.getAccessAppId(userId);
         SdkAuthManager.setAuthInfo(tempToken, tempPKey, tempAppId);
         return true;
@@ -391,9 +391,9 @@ public class SdkAuthManager {
         }
 
         // The store is initialized before the SDK public key is saved into it.
-        AppDataStore.init();
+        AppDataStore.initStorage();
         AuthCallbackHolder.logTag = AppInfoUtil.getLogTag(context);
-        AppDataStore.saveSdkPublicKey(publicKey);
+        AppDataStore.savePlatPublicKey(publicKey);
         StringSlots.setSignType("RSA2");
         StringSlots.setPublicKey(publicKey);
         StringSlots.setAppId(appId);

@@ -15,7 +15,7 @@ import com.torderix.dysdk.qrcode.request.sign.NonceGenerator;
 import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
 import com.torderix.dysdk.qrcode.error.StringSlots;
-import com.torderix.dysdk.qrcode.function.BiConsumer;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
 import com.torderix.dysdk.qrcode.log.CipherUtil;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.TaskChain;

@@ -3,10 +3,10 @@ package com.torderix.dysdk.qrcode.bridge;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
-import com.torderix.dysdk.qrcode.function.BiConsumer;
-import com.torderix.dysdk.qrcode.function.BiFunction;
-import com.torderix.dysdk.qrcode.function.Consumer2;
-import com.torderix.dysdk.qrcode.common.function.Function;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiFunction;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Function3;
 import com.torderix.dysdk.qrcode.create.QrCodeCreator;
 import com.torderix.dysdk.qrcode.create.QrCodeEncoder;
 import com.torderix.dysdk.qrcode.entity.CertInfo;
@@ -15,14 +15,13 @@ import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
 import com.torderix.dysdk.qrcode.entity.helper.PersistenceHelper;
 import com.torderix.dysdk.qrcode.entity.helper.QrCodeAuthHelper;
 import com.torderix.dysdk.qrcode.log.AesCipher;
-import com.torderix.dysdk.qrcode.log.json.JsonParseException2;
+import com.google.gson.JsonParseException;
 import com.torderix.dysdk.qrcode.log.Base64Helper;
 import com.torderix.dysdk.qrcode.log.Crc16Calculator;
 import com.torderix.dysdk.qrcode.log.DataEncoder;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.dysdk.qrcode.log.JsonUtil2;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
-import com.torderix.dysdk.qrcode.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -100,7 +99,7 @@ public class JsApi {
     public String base64StrToHexCharCode(String data) {
         logCall("base64StrToHexCharCode", "<<---IN", data);
         String result = null;
-        if (!StringUtils.isEmpty(data)) {
+        if (!ValidateUtil.isEmpty(data)) {
             result = DataEncoder.bytesToHex(Base64Helper.decode(data, Base64.NO_WRAP));
         }
         logCall("base64StrToHexCharCode", "OUT--->>", result);
@@ -118,7 +117,7 @@ public class JsApi {
     @JavascriptInterface
     public String codeExpiresIn(String data) {
         logCall("codeExpiresIn", "<<---IN", data);
-        String result = ((Function<String, String>) data2 -> expiresInSeconds(data, data2)).apply(data);
+        String result = ((Function3<String, String>) data2 -> expiresInSeconds(data, data2)).apply(data);
         logCall("codeExpiresIn", "OUT--->>", result);
         return result;
     }
@@ -128,8 +127,8 @@ public class JsApi {
         logCall("creatMAC", "<<---IN", ValidateUtil.concat(data, ",  ", num));
         String result = null;
         if (ValidateUtil.allNotEmpty(new String[]{data, num})) {
-            result = com.torderix.dysdk.qrcode.log.crypto.MacGenerator
-                    .generate(data, num, 0);
+            result = com.torderix.dysdk.qrcode.log.mac.MacGenerator
+                    .createMac(data, num, 0);
         }
         logCall("creatMAC", "OUT--->>", result);
         return result;
@@ -142,7 +141,7 @@ public class JsApi {
         // IllegalArgumentException. Default locale and time zone apply; for example "HH:mm" gives
         // "14:05".
         String format = "yyyy-MM-dd HH:mm:ss";
-        if (!StringUtils.isEmpty(data)) {
+        if (!ValidateUtil.isEmpty(data)) {
             format = data;
         }
         String result = new SimpleDateFormat(format).format(new Date());
@@ -157,7 +156,7 @@ public class JsApi {
     @JavascriptInterface
     public String getUserDataLenHex(String data) {
         logCall("getUserDataLenHex", "<<---IN", data);
-        String result = ((Function<String, String>) data2 -> userDataLenHex(data2)).apply(data);
+        String result = ((Function3<String, String>) data2 -> userDataLenHex(data2)).apply(data);
         logCall("getUserDataLenHex", "OUT--->>", result);
         return result;
     }
@@ -186,7 +185,7 @@ public class JsApi {
     @JavascriptInterface
     public String numberHexString(String data) {
         logCall("numberHexString", "<<---IN", data);
-        String result = ((Function<String, String>) data2 -> hexToDecimal(data2)).apply(data);
+        String result = ((Function3<String, String>) data2 -> hexToDecimal(data2)).apply(data);
         logCall("numberHexString", "OUT--->>", result);
         return result;
     }
@@ -222,7 +221,7 @@ public class JsApi {
         QrCodeResult qrCodeResult;
         try {
             qrCodeResult = JsonUtil2.fromJson(result, QrCodeResult.class);
-        } catch (JsonParseException2 e) {
+        } catch (JsonParseException e) {
             logCall("onResult--mFail", "OUT--->>", result);
             this.failCallback.accept("", "JsonSyntaxException");
             return;
@@ -321,7 +320,7 @@ public class JsApi {
         CertInfo certInfo;
         try {
             certInfo = JsonUtil2.fromJson(parameter, CertInfo.class);
-        } catch (JsonParseException2 e2) {
+        } catch (JsonParseException e2) {
             logCall("userSercetParameter", "OUT--->>", "JsonSyntaxException");
             return "";
         }
@@ -368,7 +367,7 @@ public class JsApi {
 
     private static String userDataLenHex(String data) {
         String result = null;
-        if (!StringUtils.isEmpty(data)) {
+        if (!ValidateUtil.isEmpty(data)) {
             result = QrCodeEncoder.toPaddedHex(Integer.valueOf(data.length() / 2), 1);
         }
         return result;
@@ -392,7 +391,7 @@ public class JsApi {
      */
     private static String hexToDecimal(String s) {
         String result = null;
-        if (!StringUtils.isEmpty(s)) {
+        if (!ValidateUtil.isEmpty(s)) {
             result = "" + Integer.parseInt(s, 16);
         }
         return result;

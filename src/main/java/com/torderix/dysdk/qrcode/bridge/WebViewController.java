@@ -6,8 +6,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.torderix.dysdk.qrcode.function.BiConsumer;
-import com.torderix.dysdk.qrcode.function.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
 import com.torderix.dysdk.qrcode.entity.CertInfo;
 import com.torderix.dysdk.qrcode.entity.QrCodeResult;
 import com.torderix.dysdk.qrcode.log.AppContextHolder;

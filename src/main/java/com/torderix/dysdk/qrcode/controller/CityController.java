@@ -10,7 +10,7 @@ import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
 import com.torderix.dysdk.qrcode.entity.CityInfo;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
-import com.torderix.dysdk.qrcode.function.BiConsumer;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.RetryRunner;
 

@@ -17,11 +17,11 @@ import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
 import com.torderix.dysdk.qrcode.entity.helper.PersistenceHelper;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
-import com.torderix.dysdk.qrcode.exception.ApiException2;
-import com.torderix.dysdk.qrcode.function.BiConsumer;
-import com.torderix.dysdk.qrcode.function.Consumer2;
-import com.torderix.dysdk.qrcode.function.Consumer3;
-import com.torderix.dysdk.qrcode.function.StringSupplier;
+import com.android.volley.VolleyError;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer3;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.StringSupplier;
 import com.torderix.dysdk.qrcode.log.AsyncRunner;
 import com.torderix.dysdk.qrcode.log.Base64Helper;
 import com.torderix.dysdk.qrcode.log.DataEncoder;
@@ -32,7 +32,7 @@ import com.torderix.dysdk.qrcode.log.RetryRunner;
 import com.torderix.dysdk.qrcode.log.SdkLogger;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.dysdk.qrcode.log.CheckResult;
-import com.torderix.dysdk.qrcode.log.report.Logger2;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
 import com.torderix.dysdk.qrcode.request.BwtVolleyError;
 import com.torderix.dysdk.qrcode.support.QrCodeSupport;
 
@@ -398,7 +398,7 @@ public class QrCodeController {
     }
 
     private static void handleGetQrCodeError(final BiConsumer errorCallback, String operationTag,
-                                             ApiException2 e) {
+                                             VolleyError e) {
         // Server-side errors keep their own code and message. Any other exception is reported as
         // NET_ERROR.
         if (e instanceof BwtVolleyError) {
@@ -779,7 +779,7 @@ public class QrCodeController {
         sb.append("synQrCodeRule-").append(AuthManager.getSdkVersion()).append("-inner");
         String tag = sb.toString();
         // The listener is null, so the outcome of this sync is never reported back.
-        QrCodeRuleController.getInstance().synQrCodeRuleWithScope(usreId, cardId, serviceScope, onAppAuthCallBack, null, tag);
+        QrRuleController.getInstance().synQrCodeRuleWithScope(usreId, cardId, serviceScope, onAppAuthCallBack, null, tag);
     }
 
     private static String getCriterionRule(CertInfo cert) {

@@ -59,7 +59,7 @@ public class QrRuleController {
         log(String.format("<<< synQrCodeRule >_<|||. <TAG:%s> onError failed, value:[needSessionAuth:%s, errorCode:%s, errorMsg:%s]",
                 TAG, aBoolean + "", errorCode, errorMsg));
         //授权失败，不能再继续操作，通知UI
-        if (!ValidateUtil.isValid(onQrRuleCallBack)) {
+        if (ValidateUtil.isValid(onQrRuleCallBack)) {
             onQrRuleCallBack.onFail(errorCode,"发码授权失败");
         }
     }
@@ -74,7 +74,7 @@ public class QrRuleController {
 
 
         //授权失败，不能再继续操作，通知UI
-        if (!ValidateUtil.isValid(onQrRuleCallBack)) {
+        if (ValidateUtil.isValid(onQrRuleCallBack)) {
             onQrRuleCallBack.onFail(errorCode, errorMsg);
         }
 
@@ -165,7 +165,7 @@ public class QrRuleController {
         log(String.format("~~~~~ performSyncQrCodeRule. <TAG:%s> Failed... result [errorCode:%s, desc:%s]", TAG, errorCode, errorMsg));
         log(String.format("<<< synQrCodeRule >_<|||. <TAG:%s> onError failed, value:[errorCode:%s ,errorMsg:%s]", TAG, errorCode, errorMsg));
         //授权失败，不能再继续操作，通知UI
-        if (!ValidateUtil.isValid(onQrRuleCallBack)) {
+        if (ValidateUtil.isValid(onQrRuleCallBack)) {
             onQrRuleCallBack.onFail(errorCode, errorMsg);
         }
 

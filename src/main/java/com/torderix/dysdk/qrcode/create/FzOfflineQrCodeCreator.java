@@ -10,7 +10,7 @@ import com.torderix.dysdk.qrcode.log.DataEncoder;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.SdkLogger;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.util.log.Logger2;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
 import com.torderix.dysdk.qrcode.log.Pair;
 
 import java.util.Date;

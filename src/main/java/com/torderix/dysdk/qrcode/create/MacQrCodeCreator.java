@@ -7,7 +7,7 @@ import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.SdkLogger;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.util.mac.MacUtil;
+import com.torderix.dysdk.qrcode.log.mac.MacGenerator;
 
 import java.util.Date;
 
@@ -73,9 +73,9 @@ public class MacQrCodeCreator extends QrCodeCreator {
         SdkLogger.log("-->terminalMacKey:***");
         // The account MAC must come first because the terminal MAC takes it as an input together
         // with payLimit.
-        String accountMac = MacUtil.computeAccountMac(userPrivateKey, extractSegment(certInfoStr), qrCodeEntity.payTime,
+        String accountMac = MacGenerator.computeAccountMac(userPrivateKey, extractSegment(certInfoStr), qrCodeEntity.payTime,
                 qrCodeEntity.sequenceNumber);
-        String terminalMac = MacUtil.computeTerminalMac(userPublicKey, extractSegment(certInfoStr), qrCodeEntity.payTime,
+        String terminalMac = MacGenerator.computeTerminalMac(userPublicKey, extractSegment(certInfoStr), qrCodeEntity.payTime,
                 qrCodeEntity.sequenceNumber, accountMac, qrCodeEntity.payLimit);
         // Only the computed MAC values are logged, never the keys.
         SdkLogger.log("-->accountMac: " + accountMac);

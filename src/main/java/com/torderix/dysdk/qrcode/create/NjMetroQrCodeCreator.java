@@ -6,7 +6,7 @@ import com.torderix.dysdk.qrcode.entity.CertInfo;
 import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.util.log.Logger2;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
 import com.torderix.dysdk.qrcode.log.Pair;
 
 import java.util.Date;

@@ -146,12 +146,37 @@ public abstract class QrCodeCreator implements QrCodeGenerator {
     /**
      * 随机生成指定位数数字字符串。
      */
-    static String randomDigits(int n) {
+    protected static String randomDigits(int n) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < n; ++i) {
             sb.append((int) (Math.random() * 10));
         }
         return sb.toString();
+    }
+
+    /**
+     * Signs content with the keys of a user secret JSON ("private_secret", "public_secret",
+     * optional "sm2_userid"); empty when the secret has no private key or signing fails.
+     */
+    protected static String signPayload(String signAlgorithms, String userSecret, String content) {
+        String privateKey;
+        String publicKey;
+        String sm2Userid;
+        try {
+            org.json.JSONObject secret = new org.json.JSONObject(userSecret == null ? "" : userSecret);
+            privateKey = secret.optString("private_secret", "");
+            publicKey = secret.optString("public_secret", "");
+            sm2Userid = secret.optString("sm2_userid", "");
+        } catch (org.json.JSONException e) {
+            return "";
+        }
+        if (TextUtils.isEmpty(privateKey)) {
+            return "";
+        }
+        if ("RSA".equals(signAlgorithms)) {
+            return DataEncoder.encode(Base64Helper.encode(CipherUtil.encrypt(DataEncoder.toBytes(content), privateKey), 2));
+        }
+        return Signer.getInstance().sign(content, sm2Userid, publicKey, privateKey);
     }
 
     // ------------------------ 模板方法：子类实现 ------------------------
@@ -160,7 +185,7 @@ public abstract class QrCodeCreator implements QrCodeGenerator {
     }
 
     @Override
-    public final QrCodeResult createQrCode(String userId, String certNo, CertInfo certInfo) {
+    public final QrCodeResult generate(String userId, String certNo, CertInfo certInfo) {
         if (ValidateUtil.isNull(certInfo)) {
             return null;
         }

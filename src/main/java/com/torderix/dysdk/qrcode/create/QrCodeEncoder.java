@@ -1,5 +1,6 @@
 package com.torderix.dysdk.qrcode.create;
 
+import android.text.TextUtils;
 import android.util.Base64;
 
 import com.torderix.dysdk.qrcode.log.DataEncoder;
@@ -61,11 +62,57 @@ public abstract class QrCodeEncoder implements QrCodeSigner {
      * 组合签名。
      */
     public String encodeSignature(String signAlgorithm) {
-        String sig = generateSignature();
+        String sig = getSignature();
         if (ValidateUtil.isSame("03", signAlgorithm)) {// 算法为03时不做Base64编码
             return sig;
         }
         return Base64.encodeToString(DataEncoder.toBytes(sig), Base64.NO_WRAP);
     }
 
+    // ------------------------------------------------------------------ code layout helpers
+    // Code data is built as upper-case hex: fixed fields as they are, variable fields with a
+    // 2-byte length (in bytes) in front.
+
+    /**
+     * Hex text stays as it is (upper-cased); other text becomes the hex of its UTF-8 bytes; null
+     * gives "".
+     */
+    protected static String hexOf(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return "";
+        }
+        if (value.length() % 2 == 0 && value.matches("[0-9a-fA-F]+")) {
+            return value.toUpperCase();
+        }
+        return DataEncoder.encode(value);
+    }
+
+    /**
+     * The hex field with its 2-byte length in front.
+     */
+    protected static String lv(String hex) {
+        String h = hex == null ? "" : hex;
+        return toPaddedHex(Integer.valueOf(h.length() / 2), 2) + h;
+    }
+
+    /**
+     * A time as 4 bytes: seconds since 2017-01-01 00:00 (UTC+8).
+     */
+    protected static String timeHex(Date date) {
+        return toPaddedHex(Long.valueOf(date == null ? 0L : toUnixSeconds(date)), 4);
+    }
+
+    /**
+     * The code text for the certificate's qrcode_format: "03" gives Base64 of the bytes, any other
+     * format the hex text.
+     */
+    protected static String formatCode(String hexContent, String qrcodeFormat) {
+        if (TextUtils.isEmpty(hexContent)) {
+            return null;
+        }
+        if ("03".equals(qrcodeFormat)) {
+            return Base64.encodeToString(DataEncoder.toBytes(hexContent), Base64.NO_WRAP);
+        }
+        return hexContent;
+    }
 }

@@ -6,7 +6,7 @@ import com.torderix.dysdk.qrcode.entity.CertInfo;
 import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.log.SignerInstance;
+import com.torderix.dysdk.qrcode.log.sign.Signer;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Signs through SignerInstance directly instead of signData and passes the SM2 user id straight to
+ * Signs through Signer directly instead of signData and passes the SM2 user id straight to
  * it.
  */
 public class SignerQrCodeCreator extends QrCodeCreator {
@@ -57,7 +57,7 @@ public class SignerQrCodeCreator extends QrCodeCreator {
         if (ValidateUtil.isEmpty(createTime)) {
             return null;
         }
-        SignerQrCodeData qrCodeEntity = new SignerQrCodeData();
+        SignedPayloadQrCodeData qrCodeEntity = new SignedPayloadQrCodeData();
         // 规范版本
         qrCodeEntity.version = criterionVersion;
         // 证书信息
@@ -99,7 +99,7 @@ public class SignerQrCodeCreator extends QrCodeCreator {
             }
         }
         // 码内容签名
-        qrCodeEntity.userSign = SignerInstance.getInstance().sign(dataToSign, sm2_Userid, userPublicKey, userPrivateKey);
+        qrCodeEntity.userSign = Signer.getInstance().sign(dataToSign, sm2_Userid, userPublicKey, userPrivateKey);
         // An empty signature returns null, so no unsigned code is emitted.
         if (TextUtils.isEmpty(qrCodeEntity.userSign)) {
             return null;

@@ -30,6 +30,21 @@ public class DynamicNotification {
     public static void clear() {
     }
 
+    /**
+     * The JS core has answered its last pending request: a newer core version that arrived while
+     * requests were running is loaded now.
+     */
+    public static void notifyIdle() {
+        VersionManager versionManager = VersionManager.getInstance();
+        Version current = versionManager.getSelected();
+        Version target = versionManager.getFallback();
+        if (ValidateUtil.isValidPair(current, target)
+                && VersionUtils.compareVersion(target.getVersion(), current.getVersion()) > 0) {
+            QrCodeSdkUtil.logDebug("DynamicNotification - notifyIdle.... load " + target.getVersion());
+            LoaderManager.getInstance().load(target);
+        }
+    }
+
     public static void updateNewVersion(Module remoteModule) {
         QrCodeSdkUtil.logDebug("DynamicNotification - updateNewVersionPojo....  " + remoteModule);
 

@@ -1,19 +1,19 @@
 package com.torderix.dysdk.qrcode.entity;
 
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AuthStrInfo {
-    @JsonKey(value = "user_id")
+    @SerializedName(value = "user_id")
     private String userId;
-    @JsonKey(value = "timestamp")
+    @SerializedName(value = "timestamp")
     private String timestamp;
-    @JsonKey(value = "nonce")
+    @SerializedName(value = "nonce")
     private String nonce;
-    @JsonKey(value = "random")
+    @SerializedName(value = "random")
     private String random;
 
     public AuthStrInfo(String authString) {

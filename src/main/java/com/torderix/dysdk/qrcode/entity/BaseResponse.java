@@ -1,15 +1,15 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseResponse {
-    @JsonKey(value = "success")
+    @SerializedName(value = "success")
     boolean success;
-    @JsonKey(value = "errcode")
+    @SerializedName(value = "errcode")
     private String errcode;
 
 
-    @JsonKey(value = "errmsg")
+    @SerializedName(value = "errmsg")
     private String errmsg;
 
 

@@ -1,52 +1,52 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CertInfo {
 
-    @JsonKey(value = "cert_no")
+    @SerializedName(value = "cert_no")
     private String certNo;
-    @JsonKey(value = "service_scope")
+    @SerializedName(value = "service_scope")
     private String serviceScope;
-    @JsonKey(value = "cert_info")
+    @SerializedName(value = "cert_info")
     private String certInfoStr;
-    @JsonKey(value = "auth_expire_time")
+    @SerializedName(value = "auth_expire_time")
     private String authExpireTime;
-    @JsonKey(value = "terminal_time")
+    @SerializedName(value = "terminal_time")
     private String terminalTime;
-    @JsonKey(value = "city_id")
+    @SerializedName(value = "city_id")
     private String cityId;
     /**
      * Numeric fields default to 0 when never set, so a 0 here cannot be told apart from a missing
      * value.
      */
-    @JsonKey(value = "max_gen_count")
+    @SerializedName(value = "max_gen_count")
     private int maxGenCount;
-    @JsonKey(value = "backward_time_offset")
+    @SerializedName(value = "backward_time_offset")
     private long backwardTimeOffset;
-    @JsonKey(value = "voucher_scan_interval")
+    @SerializedName(value = "voucher_scan_interval")
     private int voucherScanInterval;
-    @JsonKey(value = "user_secret")
+    @SerializedName(value = "user_secret")
     private String userSecret;
-    @JsonKey(value = "qrcode_format")
+    @SerializedName(value = "qrcode_format")
     private String qrcodeFormat;
-    @JsonKey(value = "sign_algorithms")
+    @SerializedName(value = "sign_algorithms")
     private String signAlgorithms;
-    @JsonKey(value = "rule_type")
+    @SerializedName(value = "rule_type")
     private String ruleType;
-    @JsonKey(value = "forward_time_offset")
+    @SerializedName(value = "forward_time_offset")
     private long forwardTimeOffset;
-    @JsonKey(value = "criterion_type")
+    @SerializedName(value = "criterion_type")
     private String criterionType;
-    @JsonKey(value = "payment_limit")
+    @SerializedName(value = "payment_limit")
     private int paymentLimit;
-    @JsonKey(value = "expires_in")
+    @SerializedName(value = "expires_in")
     private int expiresIn;
-    @JsonKey(value = "criterion_version")
+    @SerializedName(value = "criterion_version")
     private String criterionVersion;
-    @JsonKey(value = "criterion_script")
+    @SerializedName(value = "criterion_script")
     private String criterionScript;
-    @JsonKey(value = "custom_data")
+    @SerializedName(value = "custom_data")
     private String customData;
     /**
      * Not read from the server. It stays 0 until setClockSyncSegment is called.

@@ -1,6 +1,6 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,21 +12,21 @@ public class CityInfo {
     /**
      * cityCode holds the "city_id" value. The provice spellings match the JSON keys.
      */
-    @JsonKey(value = "city_id")
+    @SerializedName(value = "city_id")
     private String cityCode;
-    @JsonKey(value = "city_name")
+    @SerializedName(value = "city_name")
     private String cityName;
-    @JsonKey(value = "country_code")
+    @SerializedName(value = "country_code")
     private String countryCode;
-    @JsonKey(value = "country_name")
+    @SerializedName(value = "country_name")
     private String countryName;
-    @JsonKey(value = "provice_code")
+    @SerializedName(value = "provice_code")
     private String proviceCode;
-    @JsonKey(value = "provice_name")
+    @SerializedName(value = "provice_name")
     private String proviceName;
-    @JsonKey(value = "service_list")
+    @SerializedName(value = "service_list")
     private List<ServiceListInfo> serviceList;
-    @JsonKey(value = "service_scope")
+    @SerializedName(value = "service_scope")
     private String serviceScope;
 
     public String getCityCode() {

@@ -1,13 +1,13 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Success is judged by the inherited errcode check. cityListResult stays null when "result" was
  * never set.
  */
 public class CityListResponse extends BaseResponse {
-    @JsonKey(value ="result")
+    @SerializedName(value ="result")
     CityListResult cityListResult;
 
     public CityListResult getCityListResult() {

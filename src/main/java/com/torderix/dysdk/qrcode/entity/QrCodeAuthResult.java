@@ -1,6 +1,6 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Authorization payload: the refresh times, the refresh period and the certificate list.
  */
 public class QrCodeAuthResult {
-    @JsonKey(value = "auth_refresh_time")
+    @SerializedName(value = "auth_refresh_time")
     private String authRefreshTime;
-    @JsonKey(value = "refresh_period")
+    @SerializedName(value = "refresh_period")
     private int refreshPeriod;
-    @JsonKey(value = "rule_refresh_time")
+    @SerializedName(value = "rule_refresh_time")
     private String ruleRefreshTime;
-    @JsonKey(value = "cert_list")
+    @SerializedName(value = "cert_list")
     private List<CertInfo> certList;
     /**
      * Local construction time in epoch milliseconds, not read from JSON. There is no setter, so it

@@ -1,13 +1,13 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Success is judged by the inherited errcode check. qrCodeResult stays null when "result" was
  * never set.
  */
 public class QrCodeResponse extends BaseResponse {
-    @JsonKey(value = "result")
+    @SerializedName(value = "result")
     QrCodeResult qrCodeResult;
 
     public QrCodeResult getQrCodeResult() {

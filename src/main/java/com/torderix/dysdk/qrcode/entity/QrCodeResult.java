@@ -1,32 +1,32 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class QrCodeResult {
 
     //票券类型
-    @JsonKey(value = "qrcode_mode")
+    @SerializedName(value = "qrcode_mode")
     private String qrcodeMode;
     //二维码格式
-    @JsonKey(value = "qrcode_format")
+    @SerializedName(value = "qrcode_format")
     private String qrcodeFormat;
     //唯一码
-    @JsonKey(value = "voucher_no")
+    @SerializedName(value = "voucher_no")
     private String voucherNo;
     //生成二维码时间
-    @JsonKey(value = "create_time")
+    @SerializedName(value = "create_time")
     private String createTime;
     //过期时间
-    @JsonKey(value = "expires_in")
+    @SerializedName(value = "expires_in")
     private int expiresIn;
     //乘车方向
-    @JsonKey(value = "direction")
+    @SerializedName(value = "direction")
     private String direction;
     //交易号
-    @JsonKey(value = "trip_no")
+    @SerializedName(value = "trip_no")
     private String tripNo;
     //二维码
-    @JsonKey(value = "qrcode_data")
+    @SerializedName(value = "qrcode_data")
     private String qrcodeData;
 
     public String getCreateTime() {

@@ -1,12 +1,12 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class QrCodeRuleResponse extends BaseResponse {
     /**
      * The rule payload is read from the JSON key "result", not from a key named after the field.
      */
-    @JsonKey(value = "result")
+    @SerializedName(value = "result")
     QrCodeRuleResult qrCodeRuleResult;
 
     public QrCodeRuleResult getQrCodeRuleResult() {

@@ -1,6 +1,6 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class QrCodeRuleResult {
     //规则刷新时间
-    @JsonKey(value = "rule_refresh_time")
+    @SerializedName(value = "rule_refresh_time")
     private String ruleRefreshTime;
     //强制刷新时间
-    @JsonKey(value = "force_refresh_time")
+    @SerializedName(value = "force_refresh_time")
     private String forceRefreshTime;
     //定时刷新周期
-    @JsonKey(value = "refresh_period")
+    @SerializedName(value = "refresh_period")
     private int refreshPeriod;
 
     private long createTimeStamp = System.currentTimeMillis();
@@ -57,7 +57,7 @@ public class QrCodeRuleResult {
     }
 
     //规则list
-    @JsonKey(value = "rule_list")
+    @SerializedName(value = "rule_list")
     private List<RuleInfo> ruleInfos;
 
     /**
@@ -76,32 +76,32 @@ public class QrCodeRuleResult {
      * outer.new RuleInfo().
      */
     public class RuleInfo {
-        @JsonKey(value = "service_scope")
+        @SerializedName(value = "service_scope")
         private String serviceScope;
-        @JsonKey(value = "rule_type")
+        @SerializedName(value = "rule_type")
         private String ruleType;
-        @JsonKey(value = "criterion_script")
+        @SerializedName(value = "criterion_script")
         private String criterionScript;
-        @JsonKey(value = "city_id")
+        @SerializedName(value = "city_id")
         private String cityId;
         /**
          * Both time offsets are long, while the counts, limits and intervals below are int.
          */
-        @JsonKey(value = "backward_time_offset")
+        @SerializedName(value = "backward_time_offset")
         private long backwardTimeOffset;
-        @JsonKey(value = "forward_time_offset")
+        @SerializedName(value = "forward_time_offset")
         private long forwardTimeOffset;
-        @JsonKey(value = "max_gen_count")
+        @SerializedName(value = "max_gen_count")
         private int maxGenCount;
-        @JsonKey(value = "payment_limit")
+        @SerializedName(value = "payment_limit")
         private int paymentLimit;
-        @JsonKey(value = "voucher_scan_interval")
+        @SerializedName(value = "voucher_scan_interval")
         private int voucherScanInterval;
-        @JsonKey(value = "expires_in")
+        @SerializedName(value = "expires_in")
         private int expiresIn;
-        @JsonKey(value = "custom_data")
+        @SerializedName(value = "custom_data")
         private String customData;
-        @JsonKey(value = "terminal_time")
+        @SerializedName(value = "terminal_time")
         private String terminalTime;
 
         public long getBackwardTimeOffset() {

@@ -1,24 +1,24 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One service card entry. The card fields map from snake_case JSON keys.
  */
 public class ServiceListInfo {
-    @JsonKey(value = "service_scope")
+    @SerializedName(value = "service_scope")
     private String serviceScope;
-    @JsonKey(value = "card_id")
+    @SerializedName(value = "card_id")
     private String cardId;
     private String status;
-    @JsonKey(value = "card_name")
+    @SerializedName(value = "card_name")
     private String cardName;
-    @JsonKey(value = "card_desc")
+    @SerializedName(value = "card_desc")
     private String cardDesc;
     /**
      * Kept as a String, not a boolean, so callers compare its text themselves.
      */
-    @JsonKey(value = "need_register")
+    @SerializedName(value = "need_register")
     private String needRegister;
 
     public String getCardDesc() {

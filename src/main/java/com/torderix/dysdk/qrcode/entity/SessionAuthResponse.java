@@ -1,12 +1,12 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SessionAuthResponse extends BaseResponse {
     /**
      * The session auth payload is read from the JSON key "result".
      */
-    @JsonKey(value = "result")
+    @SerializedName(value = "result")
     SessionAuthResult sessionAuthResult;
 
     public SessionAuthResult getSessionAuthResult() {

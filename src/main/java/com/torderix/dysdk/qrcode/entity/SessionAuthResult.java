@@ -1,7 +1,7 @@
 package com.torderix.dysdk.qrcode.entity;
 
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,28 +11,28 @@ import java.util.List;
  */
 public class SessionAuthResult {
     //授权刷新时间
-    @JsonKey(value = "auth_refresh_time")
+    @SerializedName(value = "auth_refresh_time")
     private String authRefreshTime;
     //规则刷新时间
-    @JsonKey(value = "rule_refresh_time")
+    @SerializedName(value = "rule_refresh_time")
     private String ruleRefreshTime;
     //定时刷新周期
-    @JsonKey(value = "refresh_period")
+    @SerializedName(value = "refresh_period")
     private int refreshPeriod;
     //DY—SDK访问app id
-    @JsonKey(value = "access_app_id")
+    @SerializedName(value = "access_app_id")
     private String accessAppId;
     //公钥
-    @JsonKey(value = "access_public_secret")
+    @SerializedName(value = "access_public_secret")
     private String accessPublicSecret;
     //私钥
-    @JsonKey(value = "access_private_secret")
+    @SerializedName(value = "access_private_secret")
     private String accessPrivateSecret;
     //过期时间
-    @JsonKey(value = "access_expires_in")
+    @SerializedName(value = "access_expires_in")
     private int accessExpiresIn;
     //证书列表
-    @JsonKey(value = "cert_list")
+    @SerializedName(value = "cert_list")
     private List<CertInfo> certList;
 
     private long createTimeStamp = System.currentTimeMillis();

@@ -1,26 +1,26 @@
 package com.torderix.dysdk.qrcode.entity;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户注册成功后返回的实体类
  */
 public class UserSecret {
     //用户ID
-    @JsonKey(value = "biz_user_id")
+    @SerializedName(value = "biz_user_id")
     private String bizUserId;
     /**
      * Mapped from sm2_userid and kept separate from bizUserId.
      */
-    @JsonKey(value = "sm2_userid")
+    @SerializedName(value = "sm2_userid")
     private String sm2Userid;
     //公钥
-    @JsonKey(value = "public_secret")
+    @SerializedName(value = "public_secret")
     private String publicSecret;
     //私钥
-    @JsonKey(value = "private_secret")
+    @SerializedName(value = "private_secret")
     private String privateSecret;
-    @JsonKey(value = "voucher_no_list")
+    @SerializedName(value = "voucher_no_list")
     private String[] voucherNoList;
 
     public String getBizUserId() {

@@ -11,7 +11,7 @@ import com.torderix.dysdk.qrcode.entity.TerminalInfo;
 import com.torderix.dysdk.qrcode.entity.UserDeviceInfo;
 import com.torderix.dysdk.qrcode.log.AppInfoUtil;
 import com.torderix.dysdk.qrcode.log.JsonUtil2;
-import com.torderix.dysdk.qrcode.log.json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -392,7 +392,7 @@ public class AppDataStore {
 
         }else{
 
-            JsonConverter deserializer = new JsonConverter();
+            Gson deserializer = new Gson();
             terminalInfo = deserializer.fromJson(t_i_json, TerminalInfo.class);
 
             if (TextUtils.isEmpty(terminalInfo.getDevice_token())) {
@@ -639,6 +639,23 @@ public class AppDataStore {
         return PrefsStore.getString2(getContext(), "TRIP2.6.0bwt_ridecode", saveKey);
     }
 
+    /**
+     * Sensitive values of the H5 pages, kept in the "_h5" preferences file that clearH5Flag empties.
+     */
+    public static void saveSecureH5Data(String key, String value) {
+        if (getContext() == null || TextUtils.isEmpty(key)) {
+            return;
+        }
+        PrefsStore.putValue(getContext(), "TRIP2.6.0bwt_ridecode_h5", key, value);
+    }
+
+    public static String getSecureH5Data(String key) {
+        if (getContext() == null || TextUtils.isEmpty(key)) {
+            return null;
+        }
+        return PrefsStore.getString2(getContext(), "TRIP2.6.0bwt_ridecode_h5", key);
+    }
+
     public static void clearH5Flag() {
         if (getContext() == null) {
             return;
@@ -681,7 +698,7 @@ public class AppDataStore {
 
         if (storageMode == 0) {
 
-            return SecureStorage.getString3(getContext(), saveKey);
+            return SecureStorage.getValue(getContext(), saveKey);
         }
 
         return readRideCodeValue(saveKey);

@@ -173,7 +173,7 @@ public enum ErrorCode {
 	}
 
 	private static final void logErrorCode(String name) {
-		QrCodeSdkUtil.logInfo("--errorCode--: " + " " + name);
+		QrCodeSdkUtil.logDebug("--errorCode--: " + " " + name);
 	}
 
 	/*

@@ -91,4 +91,101 @@ public class StringSlots {
         StringSlots.slotG.delete(0, slotG.length());
         StringSlots.slotG.append(bizStatus);
     }
+
+    // ------------------------------------------------------------------ named slots
+    // SdkAuthManager.setupSdkConfig fills the slots in this order: A sign type, B platform public
+    // key, C app id, D app key (the app's signature SHA-1), E private key (the package name),
+    // F token (the app's api key), G host.
+
+    public static String getSignType() {
+        return getSlotA();
+    }
+
+    public static void setSignType(String signType) {
+        setSlotA(signType);
+    }
+
+    public static String getPlatformPublicKey() {
+        return getSlotB();
+    }
+
+    public static void setPublicKey(String publicKey) {
+        setSlotB(publicKey);
+    }
+
+    public static String getAppId() {
+        return getSlotC();
+    }
+
+    public static void setAppId(String appId) {
+        setSlotC(appId);
+    }
+
+    public static String getAppKey() {
+        return getSlotD();
+    }
+
+    public static void setAppKey(String appKey) {
+        setSlotD(appKey);
+    }
+
+    public static void setPrivateKey(String privateKey) {
+        setSlotE(privateKey);
+    }
+
+    /**
+     * Slot E: at init it receives the package name.
+     */
+    public static String getBundleId() {
+        return getSlotE();
+    }
+
+    public static void setToken(String token) {
+        setSlotF(token);
+    }
+
+    /**
+     * Slot F: the app's api key, the secret the session auth and the JS core encrypt.
+     */
+    public static String getAppSecret() {
+        return getSlotF();
+    }
+
+    public static String getApiKeySecret() {
+        return getSlotF();
+    }
+
+    /**
+     * App id and app key, whose concatenation identifies the app in request headers.
+     */
+    public static String getHeaderPrefix() {
+        return getSlotC();
+    }
+
+    public static String getHeaderSuffix() {
+        return getSlotD();
+    }
+
+    public static String getHost() {
+        return getSlotG();
+    }
+
+    public static void setHost(String host) {
+        setSlotG(host);
+    }
+
+    /**
+     * The host with a trailing slash, the base of every ride-code API path.
+     */
+    public static String getBaseUrl() {
+        String host = getSlotG();
+        if (host.length() == 0) {
+            return "";
+        }
+        return host.endsWith("/") ? host : host + "/";
+    }
+
+    public static String getTravelUrl() {
+        return getBaseUrl();
+    }
 }

@@ -54,6 +54,8 @@ public class FunctionalTypes {
     public interface StringSupplier {
         String getAsString();
     }
+    @FunctionalInterface
     public interface Action {
+        long run();
     }
 }

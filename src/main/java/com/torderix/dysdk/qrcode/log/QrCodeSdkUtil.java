@@ -13,7 +13,7 @@ import com.torderix.dysdk.qrcode.auth.SessionAuthManager;
 import com.torderix.dysdk.qrcode.bwtinterface.BaseSdkAuthCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnQrAuthCallBack;
-import com.torderix.dysdk.qrcode.create.QrCodeAsyncCreator;
+import com.torderix.dysdk.qrcode.create.NoopQrCodeCreator;
 import com.torderix.dysdk.qrcode.create.QrCodeGenerator;
 import com.torderix.dysdk.qrcode.create.QrCodeGeneratorFactory;
 import com.torderix.dysdk.qrcode.entity.AuthStrInfo;
@@ -31,9 +31,9 @@ import com.torderix.dysdk.qrcode.entity.helper.SessionAuthHelper;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
 import com.torderix.dysdk.qrcode.error.StringSlots;
-import com.torderix.dysdk.qrcode.exception.ApiException2;
+import com.android.volley.VolleyError;
 import com.torderix.dysdk.qrcode.function.FunctionalTypes;
-import com.torderix.dysdk.qrcode.log.writer.Logger2;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -61,7 +61,7 @@ public class QrCodeSdkUtil {
                                      FunctionalTypes.Consumer2<QrCodeResult> onSuccess,
                                      FunctionalTypes.BiConsumer<String, String> onError) {
         if (!ValidateUtil.isEmpty(qrData) && !ValidateUtil.isNull(certInfo)) {
-            QrCodeAsyncCreator.getInstance().createAsync(currentUserId, qrData, privateKey, certInfo, onSuccess, onError);
+            NoopQrCodeCreator.getInstance().createAsync(currentUserId, qrData, privateKey, certInfo, onSuccess, onError);
         } else if (onError != null) {
             onError.accept(ErrorCode.PARAMETER_ERROR.getCode(), ErrorCode.PARAMETER_ERROR.getMessage());
         }
@@ -225,7 +225,7 @@ public class QrCodeSdkUtil {
         logInfo.setLogName(encodedFile);
         logInfo.setTotalDisk(diskInfo.length > 0 ? diskInfo[0] : "-1");
         logInfo.setUsedDisk(diskInfo.length > 1 ? diskInfo[1] : "-1");
-        logInfo.setLat(diskInfo.length > 0 ? location[0] : "-1");
+        logInfo.setLng(diskInfo.length > 0 ? location[0] : "-1");
         logInfo.setLat(diskInfo.length > 1 ? location[1] : "-1");
         return logInfo;
     }
@@ -238,7 +238,7 @@ public class QrCodeSdkUtil {
         }
     }
 
-    private static void onUploadLogFailure(ApiException2 e) {
+    private static void onUploadLogFailure(VolleyError e) {
         Throwable thr = e.getCause();
         SdkLogger.info("-->" + "日志上传失败 " + (ValidateUtil.isNull(thr) ? "" : thr.getMessage()));
     }
@@ -296,7 +296,7 @@ public class QrCodeSdkUtil {
         }
     }
 
-    private static void onUploadLogError(ApiException2 e) {
+    private static void onUploadLogError(VolleyError e) {
         Throwable thr = e.getCause();
         SdkLogger.info("-->" + "日志上传失败 " + (ValidateUtil.isNull(thr) ? "" : thr.getMessage()));
     }
@@ -430,6 +430,14 @@ public class QrCodeSdkUtil {
         return new Pairs.Pair<>(deviceId, random);
     }
 
+
+    /**
+     * User secret of the first certificate stored for the user and card, null when there is none.
+     */
+    public static String getUserSecret(String userId, String cardId) {
+        CertInfo certInfo = getQrCodeAuthHelper(userId, cardId).getCertInfo();
+        return ValidateUtil.isNull(certInfo) ? null : certInfo.getUserSecret();
+    }
 
     public static final boolean isExpired(String endTime) {
         if (ValidateUtil.isEmpty(endTime)) {

@@ -1,12 +1,12 @@
 package com.torderix.dysdk.qrcode.request;
 
-import com.torderix.dysdk.qrcode.net.ApiException2;
+import com.android.volley.VolleyError;
 
 /**
  * Error handed to the error listener. In these requests errcode is 0002 for a failed signature
  * check and 9999 for local parsing failure.
  */
-public class BwtVolleyError extends ApiException2 {
+public class BwtVolleyError extends VolleyError {
 
     private String errcode;
     private String errmsg;

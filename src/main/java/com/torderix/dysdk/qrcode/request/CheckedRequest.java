@@ -1,16 +1,17 @@
 package com.torderix.dysdk.qrcode.request;
 
+import com.android.volley.AuthFailureError;
 import com.torderix.dysdk.qrcode.log.SignUtil;
 import com.torderix.dysdk.qrcode.log.JsonUtil2;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.log.json.JsonParseException2;
-import com.torderix.dysdk.qrcode.net.DefaultRetryPolicy;
-import com.torderix.dysdk.qrcode.net.NetworkResponse;
-import com.torderix.dysdk.qrcode.net.ProtogenesisRequest;
-import com.torderix.dysdk.qrcode.net.Response;
-import com.torderix.dysdk.qrcode.net.tool.HttpHeaderParser;
-import com.torderix.dysdk.qrcode.net.tool.Request;
+import com.google.gson.JsonParseException;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -19,7 +20,7 @@ import java.util.Map;
  * Request whose JSON response can be made to carry a valid signature before it is parsed into
  * responseClass.
  */
-public class CheckedRequest<T> extends Request<T> {
+public class CheckedRequest<T> extends JsonRequest<T> {
     private final Class<T> responseClass;
     private final boolean shouldCheck;
     private final String signKey;
@@ -40,7 +41,7 @@ public class CheckedRequest<T> extends Request<T> {
      * Only way to build a CheckedRequest. Logs the URL, body and headers, then sets a 10-second
      * timeout with no retries.
      */
-    public static final <R> ProtogenesisRequest<R> newRequest(String url, Class<R> clazz,
+    public static final <R> Request<R> newRequest(String url, Class<R> clazz,
                                                               Map<String, String> headers,
             String requestBody, Response.Listener<R> listener, Response.ErrorListener errorListener, boolean shouldCheck,
             String signKey) {
@@ -52,7 +53,7 @@ public class CheckedRequest<T> extends Request<T> {
         }
         log("headers:    " + JsonUtil2.toJson(headers));
         log("");
-        ProtogenesisRequest<R> request = new CheckedRequest<>(url, clazz, headers, requestBody,
+        Request<R> request = new CheckedRequest<>(url, clazz, headers, requestBody,
                 listener, errorListener, shouldCheck, signKey);
         request.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
@@ -94,7 +95,7 @@ public class CheckedRequest<T> extends Request<T> {
             responseError = new BwtVolleyError("9999",
                     "本地数据解析失败",
                     "LUnsupportedEncodingException");
-        } catch (JsonParseException2 jse) {
+        } catch (JsonParseException jse) {
             log("parseNetworkResponse3: " + jse.getMessage());
             responseError = new BwtVolleyError("9999",
                     "本地数据解析失败",
@@ -105,7 +106,7 @@ public class CheckedRequest<T> extends Request<T> {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // Null headers fall back to the base request's headers.
         return headers == null ? super.getHeaders() : headers;
     }

@@ -1,14 +1,15 @@
 package com.torderix.dysdk.qrcode.request;
 
+import com.android.volley.AuthFailureError;
 import com.torderix.dysdk.qrcode.log.JsonUtil2;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.log.json.JsonParseException2;
-import com.torderix.dysdk.qrcode.net.ApiException2;
-import com.torderix.dysdk.qrcode.net.NetworkResponse;
-import com.torderix.dysdk.qrcode.net.Response;
-import com.torderix.dysdk.qrcode.net.tool.HttpHeaderParser;
-import com.torderix.dysdk.qrcode.net.tool.Request;
+import com.google.gson.JsonParseException;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -20,7 +21,7 @@ import java.util.Map;
 /**
  * 多文件上传请求
  */
-public class MultipartRequest<T> extends Request<T> {
+public class MultipartRequest<T> extends JsonRequest<T> {
 
     private final Response.Listener<T> listener;
     private Response.ErrorListener errorListener;
@@ -158,7 +159,7 @@ public class MultipartRequest<T> extends Request<T> {
             responseError = new BwtVolleyError("9999",
                     "本地数据解析失败",
                     "LUnsupportedEncodingException");
-        } catch (JsonParseException2 jse) {
+        } catch (JsonParseException jse) {
             QrCodeSdkUtil.logDebug("parseNetworkResponse3: " + jse.getMessage());
             responseError = new BwtVolleyError("9999",
                     "本地数据解析失败",
@@ -176,7 +177,7 @@ public class MultipartRequest<T> extends Request<T> {
     }
 
     @Override
-    public void deliverError(ApiException2 error) {
+    public void deliverError(VolleyError error) {
         // A null error listener drops the error without any call.
         if(ValidateUtil.isNotNull(errorListener)){
             errorListener.onErrorResponse(error);
@@ -184,7 +185,7 @@ public class MultipartRequest<T> extends Request<T> {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
 
         // Content-Type is written into the caller's map, or into the base map, on every call.
         Map<String, String> headers = (this.headers != null)

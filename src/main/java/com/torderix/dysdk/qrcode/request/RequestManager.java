@@ -2,8 +2,8 @@ package com.torderix.dysdk.qrcode.request;
 
 import android.content.Context;
 
-import com.torderix.dysdk.qrcode.net.RequestQueue;
-import com.torderix.dysdk.qrcode.net.tool.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class RequestManager {
 

@@ -1,17 +1,18 @@
 package com.torderix.dysdk.qrcode.request;
 
+import com.android.volley.AuthFailureError;
 import com.torderix.dysdk.qrcode.entity.BwtVariantResponse;
 import com.torderix.dysdk.qrcode.log.JsonUtil2;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.log.json.JsonParseException2;
-import com.torderix.dysdk.qrcode.net.DefaultRetryPolicy;
-import com.torderix.dysdk.qrcode.net.NetworkResponse;
-import com.torderix.dysdk.qrcode.net.ParseError;
-import com.torderix.dysdk.qrcode.net.ProtogenesisRequest;
-import com.torderix.dysdk.qrcode.net.Response;
-import com.torderix.dysdk.qrcode.net.tool.HttpHeaderParser;
-import com.torderix.dysdk.qrcode.net.tool.Request;
+import com.google.gson.JsonParseException;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -20,7 +21,7 @@ import java.util.Map;
  * Success carries the body text and the response headers as JSON strings in a BwtVariantResponse,
  * not a parsed object.
  */
-public class VariantRequest extends Request {
+public class VariantRequest extends JsonRequest {
 
     private Map<String, String> headers;
 
@@ -31,7 +32,7 @@ public class VariantRequest extends Request {
         this.headers = headers;
     }
 
-    public static final ProtogenesisRequest newRequest(String url,
+    public static final Request newRequest(String url,
                                                        Map<String, String> headers,
                                                        String requestBody, Response.Listener listener,
                                                        Response.ErrorListener errorListener) {
@@ -50,7 +51,7 @@ public class VariantRequest extends Request {
         }
         log("headers:    " + JsonUtil2.toJson(headers));
         log("");
-        ProtogenesisRequest request = new VariantRequest(url, headers, requestBody, listener, errorListener);
+        Request request = new VariantRequest(url, headers, requestBody, listener, errorListener);
         // 10-second timeout and no retries.
         request.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
@@ -82,13 +83,13 @@ public class VariantRequest extends Request {
         } catch (UnsupportedEncodingException e) {
             // Failures here are plain ParseErrors, without BwtVolleyError codes.
             return Response.error(new ParseError(e));
-        } catch (JsonParseException2 je) {
+        } catch (JsonParseException je) {
             return Response.error(new ParseError(je));
         }
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return headers == null ? super.getHeaders() : headers;
     }
 }

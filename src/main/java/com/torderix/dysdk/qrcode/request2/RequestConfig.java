@@ -28,8 +28,8 @@ public class RequestConfig {
 
 
     /**
-     * Copies only what Builder holds. token, appKey, privateKey and encryptKey start null, and the
-     * first three are set later through setters.
+     * Copies only what Builder holds. appKey, privateKey and encryptKey start null, and the first
+     * two are set later through setters; token comes from the Builder or setToken.
      */
     public RequestConfig(Builder builder) {
         this.context = builder.context;
@@ -37,6 +37,7 @@ public class RequestConfig {
         this.version = builder.version;
         this.sdkVersion = builder.sdkVersion;
         this.signKey = builder.signKey;
+        this.token = builder.token;
         this.debug = builder.debug;
 
         this.connectTimeout = builder.connectTimeout;
@@ -91,6 +92,7 @@ public class RequestConfig {
         private String version; //业务方传递的version
         private String sdkVersion; //sdk版本号
         private String signKey; //签名密钥
+        private String token; //用户登录token
         private boolean debug; //是否打开调试
         private long connectTimeout; //连接超时
         private TimeUnit connectTimeoutUnit;
@@ -136,6 +138,11 @@ public class RequestConfig {
 
         public Builder setSignKey(String signKey) {
             this.signKey = signKey;
+            return this;
+        }
+
+        public Builder setToken(String token) {
+            this.token = token;
             return this;
         }
 

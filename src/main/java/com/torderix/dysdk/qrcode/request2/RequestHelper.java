@@ -38,4 +38,19 @@ public abstract class RequestHelper {
         return RequestManager.getInstance().buildSignedHeaders(authStr,signature,sequence);
     }
 
+    /**
+     * Headers for a request the JS core sends itself: the session-signed headers over the request
+     * message (code), plus the entry type and business id it names.
+     */
+    public static Map<String,String> buildSdkRequestHeaders(String code, String enterType, String busiId){
+        Map<String,String> headers = sessionHeaders(code);
+        if (enterType != null) {
+            headers.put("enter-type", enterType);
+        }
+        if (busiId != null) {
+            headers.put("busi-id", busiId);
+        }
+        return headers;
+    }
+
 }

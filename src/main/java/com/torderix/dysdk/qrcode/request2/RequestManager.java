@@ -1,6 +1,6 @@
 package com.torderix.dysdk.qrcode.request2;
 
-import com.torderix.dysdk.qrcode.device.DeviceUtils;
+import com.torderix.dysdk.qrcode.log.AppInfoUtil;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.StringSlots;
 import com.torderix.dysdk.qrcode.log.AppContextHolder;
@@ -154,7 +154,7 @@ public class RequestManager {
         result.put("app-name", "TRIP" + "SDK");
         result.put("app-version", "TRIP2.6.0");
 
-        result.put("device-id", DeviceUtils.getDeviceId(AppContextHolder.getContext()));
+        result.put("device-id", AppInfoUtil.getDeviceId(AppContextHolder.getContext()));
         result.put("device-type", "Android");
         result.put("user-id", AppDataStore.getUserId());
 

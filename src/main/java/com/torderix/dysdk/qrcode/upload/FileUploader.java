@@ -5,11 +5,11 @@ import android.content.Context;
 import com.torderix.dysdk.qrcode.auth.AuthManager;
 import com.torderix.dysdk.qrcode.entity.BaseResponse;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
-import com.torderix.dysdk.qrcode.http.NoConnectionException;
-import com.torderix.dysdk.qrcode.http.Response;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.torderix.dysdk.qrcode.log.FileUtil2;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.net.BaseApi;
+import com.torderix.dysdk.qrcode.request2.RequestHelper;
 import com.torderix.dysdk.qrcode.net.util.NetworkUtil;
 import com.torderix.dysdk.qrcode.request.sign.NonceGenerator;
 import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FileUploader extends BaseApi {
+public class FileUploader extends RequestHelper {
 
     private static Context getContext() {
         return AuthManager.getContext();
@@ -49,9 +49,9 @@ public class FileUploader extends BaseApi {
     }
 
     public static void uploadFile(File file, Response.Listener<BaseResponse> responseListener, Response.ErrorListener errorListener) {
-        if (!NetworkUtil.isNetworkAvailable(getContext())) {
+        if (!NetworkUtil.isAvailable(getContext())) {
             if (errorListener != null) {
-                errorListener.onErrorResponse(new NoConnectionException());
+                errorListener.onErrorResponse(new NoConnectionError());
             }
             return;
         }
@@ -64,7 +64,8 @@ public class FileUploader extends BaseApi {
         }
 
         String url = UploadConfig.uploadUrl;
-        String body = FileUtil2.readFileContent(file);
+        // The FILE-MD5 header and the upload signature take the file's MD5.
+        String body = FileUtil2.getFileMD5(file);
 
         String nonce = SignatureUtil.randomDigits();
         String timeStamp = NonceGenerator.generateNonce();

@@ -23,7 +23,7 @@ import com.torderix.dysdk.qrcode.entity.helper.QrCodeAuthHelper;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.StringSlots;
 import com.torderix.dysdk.qrcode.function.FunctionalTypes;
-import com.torderix.dysdk.qrcode.l.b.r;
+import com.google.gson.JsonSyntaxException;
 import com.torderix.dysdk.qrcode.log.AesCipher;
 import com.torderix.dysdk.qrcode.log.AppContextHolder;
 import com.torderix.dysdk.qrcode.log.AsyncRunner;
@@ -36,10 +36,9 @@ import com.torderix.dysdk.qrcode.log.JsonUtil2;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.dysdk.qrcode.log.mac.MacGenerator;
-import com.torderix.dysdk.qrcode.net.ProtogenesisRequest;
+import com.android.volley.Request;
 import com.torderix.dysdk.qrcode.request.RequestManager;
 import com.torderix.dysdk.qrcode.request.VariantRequest;
-import com.torderix.dysdk.qrcode.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,7 +55,7 @@ public class BwtJavascriptInterfaceImpl {
     FunctionalTypes.Consumer2<JSONObject> consumerOne;
 
     private static void log(String msg) {
-        QrCodeSdkUtil.info(TAG + msg);
+        QrCodeSdkUtil.logDebug(TAG + msg);
     }
 
     private static void logWithData(String methodName, String methodTag, String data) {
@@ -103,7 +102,7 @@ public class BwtJavascriptInterfaceImpl {
      */
     @JavascriptInterface
     public String getRandomNumbers() {
-        return SignatureUtil.randomNumbers();
+        return SignatureUtil.randomDigits();
     }
 
     /**
@@ -125,7 +124,7 @@ public class BwtJavascriptInterfaceImpl {
 
         long timeInterval = 0;
         if (!ValidateUtil.isNull(date)) {
-            timeInterval = QrCodeSdkUtil.timestampFrom2017(date);
+            timeInterval = QrCodeSdkUtil.toEpochSecondsOffset(date);
         }
         logWithData("timestampFrom2017", "OUT--->>", Long.toString(timeInterval));
         return timeInterval;
@@ -178,7 +177,7 @@ public class BwtJavascriptInterfaceImpl {
     public String base64StrToHexCharCode(String vectorVector) {
         logWithData("base64StrToHexCharCode", "<<---IN", vectorVector);
         String vectorVector1 = null;
-        if (!StringUtils.isEmpty(vectorVector)) {
+        if (!ValidateUtil.isEmpty(vectorVector)) {
             vectorVector1 = DataEncoder.bytesToHex(Base64Helper.decode(vectorVector, Base64.NO_WRAP));
         }
         logWithData("base64StrToHexCharCode", "OUT--->>", vectorVector1);
@@ -191,10 +190,10 @@ public class BwtJavascriptInterfaceImpl {
     @JavascriptInterface
     public String numberHexString(String vectorVector) {
         logWithData("numberHexString", "<<---IN", vectorVector);
-        String vector = new FunctionalTypes.Function<String, String>() {
+        String vector = new FunctionalTypes.Function3<String, String>() {
             @Override
             public String apply(String s) {
-                if (StringUtils.isEmpty(s)) {
+                if (ValidateUtil.isEmpty(s)) {
                     return null;
                 }
                 int seedValue = Integer.parseInt(s, 16);  // 16进制->10进制
@@ -261,7 +260,7 @@ public class BwtJavascriptInterfaceImpl {
     @JavascriptInterface
     public String QRCodCodeNo() {
         logWithData("QRCodCodeNo", "<<---IN", "-----no params---");
-        String ruleId = QrCodeCreator.generateCodeNo(16);
+        String ruleId = QrCodeCreator.buildQrCodeNo(16);
         logWithData("QRCodCodeNo", "OUT--->>", ruleId);
         return ruleId;
     }
@@ -277,16 +276,16 @@ public class BwtJavascriptInterfaceImpl {
     public String getUserDataLenHex(String url) {
         logWithData("getUserDataLenHex", "<<---IN", url);
 
-        String callback = new FunctionalTypes.Function<String, String>() {
+        String callback = new FunctionalTypes.Function3<String, String>() {
 
             @Override
             public String apply(String url) {
-                if (StringUtils.isEmpty(url)) {
+                if (ValidateUtil.isEmpty(url)) {
                     return null;
                 }
                 int length = url.length();
                 int len = length / 2; // 2字符(16进制)=1字节
-                String data = QrCodeEncoder.toHexString(len, 1);
+                String data = QrCodeEncoder.toPaddedHex(len, 1);
                 return data;
             }
         }.apply(url);
@@ -383,14 +382,16 @@ public class BwtJavascriptInterfaceImpl {
             mapParams = new HashMap<>();
         } else {
             mapParams = (Map<String, String>) JsonUtil2.fromJsonWithType(params,
-                    new com.torderix.dysdk.qrcode.l.b.c.a<Map<String, String>>() {
-                    }.b());
+                    new com.google.gson.reflect.TypeToken<Map<String, String>>() {
+                    }.getType());
         }
 
         CountDownLatch latch = new CountDownLatch(1);
 
         final String[] vectorString = {null};
-        ProtogenesisRequest protogenesisRequest = VariantRequest.create(url, mapParams, requestTag, response -> {
+        // params are the request headers (as getSdkRequestHeaders builds them) and the third
+        // argument is the request body.
+        Request protogenesisRequest = VariantRequest.newRequest(url, mapParams, requestTag, response -> {
             vectorString[0] = JsonUtil2.toJson((Object) response);
             latch.countDown();
         }, error -> {
@@ -421,7 +422,7 @@ public class BwtJavascriptInterfaceImpl {
                 ", userPrivateKey:", "***",
                 ", userPublicKey:", userPublicKey, ""));
 
-        String data = QrCodeCreator.sign(signType, userId, signMessage, userPrivateKey, userPublicKey);
+        String data = QrCodeCreator.signData(signType, userId, signMessage, userPrivateKey, userPublicKey);
         logWithData("sign", "OUT--->>", data);
         return data;
     }
@@ -432,7 +433,7 @@ public class BwtJavascriptInterfaceImpl {
      */
     @JavascriptInterface
     public String signByPrivateKey(String seedKey, String privateKey) {
-        String data = QrCodeSdkUtil.signByPrivateKey(seedKey, privateKey, StringSlots.getSignType());
+        String data = QrCodeSdkUtil.signData(seedKey, privateKey, StringSlots.getSignType());
         return data;
     }
 
@@ -467,7 +468,7 @@ public class BwtJavascriptInterfaceImpl {
 
         long qrcodeData = Long.parseLong(code);
         int ruleId = Integer.parseInt(len);
-        String data = QrCodeEncoder.toHexString(qrcodeData, ruleId);
+        String data = QrCodeEncoder.toPaddedHex(qrcodeData, ruleId);
         logWithData("hexStringWithBytes", "OUT--->>", data);
         return data;
     }
@@ -482,7 +483,7 @@ public class BwtJavascriptInterfaceImpl {
         logWithData("currentTime", "<<---IN", vectorFormat);
 
         String format = vectorFormat;
-        if (StringUtils.isEmpty(format)) {
+        if (ValidateUtil.isEmpty(format)) {
             format = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
@@ -495,7 +496,7 @@ public class BwtJavascriptInterfaceImpl {
     public String codeExpiresIn(String certInfo) {
         logWithData("codeExpiresIn", "<<---IN", certInfo);
 
-        FunctionalTypes.Function<String, String> callback = new FunctionalTypes.Function<String, String>() {
+        FunctionalTypes.Function3<String, String> callback = new FunctionalTypes.Function3<String, String>() {
 
             @Override
             public String apply(String codeID) {
@@ -528,7 +529,7 @@ public class BwtJavascriptInterfaceImpl {
         CertInfo info = null;
         try {
             info = JsonUtil2.fromJson(userSercet, CertInfo.class);
-        } catch (r e) {
+        } catch (JsonSyntaxException e) {
             logWithData("userSercetParameter", "OUT--->>", "JsonSyntaxException");
             return "";
         }
@@ -554,59 +555,59 @@ public class BwtJavascriptInterfaceImpl {
             , String certInfoStr, String success, String fail) {
 
         final Map<String, Object> result = new HashMap<>();
-        result.put(ResponseFields.KEY_SUCCESS, Boolean.toString(false));
+        result.put(ResponseFields.IS_SUCCESS_KEY, Boolean.toString(false));
 
 
         if (TextUtils.isEmpty(userId)) {
-            result.put(ResponseFields.KEY_CODE, "9999");
-            result.put(ResponseFields.KEY_MESSAGE, "userId为空");
+            result.put(ResponseFields.ERROR_CODE_KEY, "9999");
+            result.put(ResponseFields.ERROR_MSG_KEY, "userId为空");
             WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
             return;
         }
         if (TextUtils.isEmpty(cardId)) {
-            result.put(ResponseFields.KEY_CODE, "9999");
-            result.put(ResponseFields.KEY_MESSAGE, "cardId为空");
+            result.put(ResponseFields.ERROR_CODE_KEY, "9999");
+            result.put(ResponseFields.ERROR_MSG_KEY, "cardId为空");
             WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
             return;
         }
         if (TextUtils.isEmpty(serviceScenes)) {
-            result.put(ResponseFields.KEY_CODE, "9999");
-            result.put(ResponseFields.KEY_MESSAGE, "serviceScope为空");
+            result.put(ResponseFields.ERROR_CODE_KEY, "9999");
+            result.put(ResponseFields.ERROR_MSG_KEY, "serviceScope为空");
             WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
             return;
         }
 
         if (TextUtils.isEmpty(certInfoStr)) {
-            result.put(ResponseFields.KEY_CODE, "9999");
-            result.put(ResponseFields.KEY_MESSAGE, "CertInfo为空");
+            result.put(ResponseFields.ERROR_CODE_KEY, "9999");
+            result.put(ResponseFields.ERROR_MSG_KEY, "CertInfo为空");
             WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
             return;
         }
         CertInfo CertInfo = JsonUtil2.fromJson(certInfoStr, CertInfo.class);
         if (ValidateUtil.isNull(CertInfo)) {
-            result.put(ResponseFields.KEY_CODE, "9999");
-            result.put(ResponseFields.KEY_MESSAGE, "CertInfoObj为空");
+            result.put(ResponseFields.ERROR_CODE_KEY, "9999");
+            result.put(ResponseFields.ERROR_MSG_KEY, "CertInfoObj为空");
             WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
             return;
         }
 
-        String transTag = "DynamicJavascriptInterfaceImpl" + SignatureUtil.randomNumbers();
+        String transTag = "DynamicJavascriptInterfaceImpl" + SignatureUtil.randomDigits();
 
         QrCodeController.getInstance().offLineQrCodeGenerate(userId, cardId,
                 serviceScenes, nonce, type,
                 CertInfo, null, new OnGetQrCodeCallBack() {
                     @Override
                     public void onSuccess(QrCodeResult scanCodeResult) {
-                        result.put(ResponseFields.KEY_SUCCESS, Boolean.toString(true));
+                        result.put(ResponseFields.IS_SUCCESS_KEY, Boolean.toString(true));
 
-                        result.put(ResponseFields.KEY_DATA, JsonUtil2.toJson(scanCodeResult));
+                        result.put(ResponseFields.RESULT_KEY, JsonUtil2.toJson(scanCodeResult));
                         WebViewManager.getInstance().callJavascript(success, JsonUtil2.toJson(result));
                     }
 
                     @Override
                     public void onFail(String code, String s) {
-                        result.put(ResponseFields.KEY_CODE, code);
-                        result.put(ResponseFields.KEY_MESSAGE, s);
+                        result.put(ResponseFields.ERROR_CODE_KEY, code);
+                        result.put(ResponseFields.ERROR_MSG_KEY, s);
                         WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
                     }
                 }, transTag);
@@ -723,7 +724,7 @@ public class BwtJavascriptInterfaceImpl {
 
     @JavascriptInterface
     public String genSequence() {
-        return NonceGenerator.nextSequence();
+        return NonceGenerator.generateNonce();
     }
 
     /**
@@ -741,7 +742,7 @@ public class BwtJavascriptInterfaceImpl {
         }
         data = date.getTime();
 
-        String dataHexString = QrCodeEncoder.toHexString(data, 4);
+        String dataHexString = QrCodeEncoder.toPaddedHex(data, 4);
         logWithData("qrCodeCreateTime", "OUT--->>", dataHexString);
         return dataHexString;
     }
@@ -754,7 +755,7 @@ public class BwtJavascriptInterfaceImpl {
 
     @JavascriptInterface
     public String decodeEncryptJsStr(String encryptJsStr) {
-        String data = QrCodeSdkUtil.decodeEncryptJsStr(encryptJsStr);
+        String data = QrCodeSdkUtil.decryptWithFixedKey(encryptJsStr);
         return data;
     }
 }

@@ -93,12 +93,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -167,6 +171,29 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
 
     private String mPayResult;
     private String mPayNo;
+
+    /**
+     * 已回传给页面的本地图片路径，只有这些可经 http://androidimg 读取
+     */
+    private final Set<String> mLocalImagePaths = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+
+    private static String canonicalPathOf(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        try {
+            return new File(path.trim()).getCanonicalPath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private void rememberLocalImagePath(String path) {
+        String canonical = canonicalPathOf(path);
+        if (canonical != null) {
+            mLocalImagePaths.add(canonical);
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -414,6 +441,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
             case 1011:
                 if (resultCode == RESULT_OK) {
                     String fileUrl = TorderixAlbum.getTakePhotoUri().getPath();
+                    rememberLocalImagePath(fileUrl);
                     mWebView.loadUrl("javascript:" + mJsObj.getCameraCallBackName() + "('" + fileUrl + "')");
                 }
                 return;
@@ -421,6 +449,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
             case 1012:
                 if (resultCode == RESULT_OK) {
                     String fileUrl = TorderixAlbum.getSinglePath();
+                    rememberLocalImagePath(fileUrl);
                     mWebView.loadUrl("javascript:" + mJsObj.getCameraCallBackName() + "('" + fileUrl + "')");
                 }
                 return;
@@ -552,7 +581,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
         mContainer.addView(mWebView);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            this.mWebView.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS);
+            this.mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         mWebView.getSettings().setSavePassword(false);
@@ -869,6 +898,10 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
                 // 替换掉url "http://androidimg"，读取本地图片
                 if (url.contains("http://androidimg")) {
                     String filePath = url.replace("http://androidimg", "");
+                    String canonical = canonicalPathOf(filePath);
+                    if (canonical == null || !mLocalImagePaths.contains(canonical)) {
+                        return super.shouldInterceptRequest(view, request);
+                    }
                     try {
                         FileInputStream fis = new FileInputStream(new File(filePath.trim()));
                         WebResourceResponse webResourceResponse = new WebResourceResponse("image/jpg", "UTF-8", fis);

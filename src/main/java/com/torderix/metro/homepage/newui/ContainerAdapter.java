@@ -32,7 +32,7 @@ import com.torderix.msx.uiwidget.components.treble.BwtTrebleIView;
 import com.torderix.msx.uiwidget.utils.MenuTransformer;
 import com.torderix.router.Router;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,9 +182,9 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
             // Links containing a scheme separator use URL routing; anything else is treated as a
             // page name.
             if (url.contains("://")) {
-                Router.getInstance().buildWithUrl(url).navigation(mContext);
+                Router.getInstance().buildWithUrl(url).navigation(getContext());
             } else {
-                Router.getInstance().buildWithName(url).navigation(mContext);
+                Router.getInstance().buildWithName(url).navigation(getContext());
             }
         }
     }
@@ -207,7 +207,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                     // of direct routing.
                     EventBus.getDefault().post(new PermissionEventV3("scan",moduleItem));
                 }else  {
-                    RouterUtil.navigateByModuleItemV3(mContext, moduleItem);
+                    RouterUtil.navigateByModuleItemV3(getContext(), moduleItem);
                 }
 
             }
@@ -323,7 +323,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                                 if(TextUtils.equals("msx://m.torderix.com/scan/index",item.getItemUrl()) || TextUtils.equals("BWTScanPage",item.getItemUrl())){
                                     EventBus.getDefault().post(new PermissionEventV3("scan",item));
                                 }else  {
-                                    RouterUtil.navigateByModuleItemV3(mContext, item);
+                                    RouterUtil.navigateByModuleItemV3(getContext(), item);
                                 }
 
                             }

@@ -33,12 +33,12 @@ import com.torderix.msx.uiwidget.components.OnListItemClickListener;
 import com.torderix.msx.uiwidget.components.toolbar.BwtToolBar;
 import com.torderix.msx.uiwidget.components.toolbar.OnElementClickListener;
 import com.torderix.router.Router;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import java.util.List;
  * Home page fragment: module groups are shown in a RecyclerView inside a pull-to-refresh layout.
  * The refresh callbacks drive the toolbar style and reload the page when the header is released.
  */
-public class ContainerFragment extends BaseFragment implements ContainerContract.View, OnMultiPurposeListener {
+public class ContainerFragment extends BaseFragment implements ContainerContract.View, OnMultiListener {
 
     private ContainerPresenter mPresenter;
 
@@ -157,7 +157,7 @@ public class ContainerFragment extends BaseFragment implements ContainerContract
         mAdapter = new ContainerAdapter(groups);
         mRecyclerView.setAdapter(mAdapter);
 
-        mRefreshLayout.setOnMultiPurposeListener(this);
+        mRefreshLayout.setOnMultiListener(this);
 
         mToolBar.setClickListener(new OnElementClickListener() {
             @Override

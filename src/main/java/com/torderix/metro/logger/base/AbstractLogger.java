@@ -27,13 +27,13 @@ public abstract class AbstractLogger implements ILogger {
 	public void setLogLevel(int level) {
 		mLevel = level;
 
-		// Every flag is set true whatever the level, including 0 or negative. The threshold checks
-		// below only ever set flags to true again.
-		mVerboseEnable = true;
-		mDebugEnable = true;
-		mInfoEnable = true;
-		mWarnEnable = true;
-		mErrorEnable = true;
+		// All flags are cleared first, so a level of 0 or below turns every record off and a lower
+		// level turns off what a higher one had turned on.
+		mVerboseEnable = false;
+		mDebugEnable = false;
+		mInfoEnable = false;
+		mWarnEnable = false;
+		mErrorEnable = false;
 
 		if (5 <= mLevel) {
 			mVerboseEnable = true;

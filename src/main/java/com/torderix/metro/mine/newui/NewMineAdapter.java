@@ -13,7 +13,7 @@ import com.torderix.msx.uiwidget.components.OnListItemClickListener;
 import com.torderix.msx.uiwidget.components.grid.GridView;
 import com.torderix.msx.uiwidget.components.linear.LinearView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class NewMineAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, Bas
                 }
 
                 // Every item that is neither a permission nor a scan item goes through the router.
-                RouterUtil.navigateByModuleItemV3(mContext, moduleItemV3);
+                RouterUtil.navigateByModuleItemV3(getContext(), moduleItemV3);
 
             }
         };

@@ -23,12 +23,12 @@ import com.torderix.msx.uiwidget.components.minetopview.MineTopView;
 import com.torderix.msx.uiwidget.components.top.TopView;
 import com.torderix.router.RouteConsts;
 import com.torderix.router.Router;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * 我的首页
  */
 
-public class NewMineFragment extends BaseFragment implements NewMineContract.View, OnMultiPurposeListener {
+public class NewMineFragment extends BaseFragment implements NewMineContract.View, OnMultiListener {
 
     /**
      * Started once the footer scrolls into view.
@@ -122,7 +122,7 @@ public class NewMineFragment extends BaseFragment implements NewMineContract.Vie
             }
         });
 
-        mRefreshLayout.setOnMultiPurposeListener(this);
+        mRefreshLayout.setOnMultiListener(this);
         // Only pull-to-refresh is used. Loading more is turned off.
         mRefreshLayout.setEnableLoadMore(false);
 

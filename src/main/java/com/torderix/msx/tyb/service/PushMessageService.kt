@@ -15,9 +15,9 @@ import com.torderix.msx.tyb.mvvm.view.activity.MessageActivity
 import com.torderix.msx.tyb.mvvm.view.activity.WebActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.core.app.module.manager.Observable
-import common.core.app.module.manager.UserDataHelper
-import common.core.base.util.LogUtil
+import com.torderix.msx.tyb.manager.Observable
+import com.torderix.msx.tyb.manager.UserManager as UserDataHelper
+import com.torderix.base.utils.LogUtil
 
 class PushMessageService : JPushMessageService() {
     override fun onAliasOperatorResult(context: Context?, jPushMessage: JPushMessage?) {

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.torderix.msx.tyb.R
-import lib.common.ui.util.DensityUtil
+import com.torderix.base.utils.DensityUtils as DensityUtil
 
 /**
  * describe：简单信息条目。自定义左文本右文本条目

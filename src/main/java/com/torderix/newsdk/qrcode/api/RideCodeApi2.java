@@ -6,102 +6,101 @@ import android.text.TextUtils;
 
 import com.torderix.newsdk.qrcode.TravelSdkFacade;
 import com.torderix.newsdk.qrcode.auth.SdkAuthManager;
-import com.torderix.newsdk.qrcode.entity.BWTLogInfo;
-import com.torderix.newsdk.qrcode.entity.BaseResponse;
-import com.torderix.newsdk.qrcode.entity.CityListResponse;
-import com.torderix.newsdk.qrcode.entity.QrCodeAuthResponse;
-import com.torderix.newsdk.qrcode.entity.QrCodeResponse;
-import com.torderix.newsdk.qrcode.entity.QrCodeRuleResponse;
-import com.torderix.newsdk.qrcode.entity.SessionAuthResponse;
-import com.torderix.newsdk.qrcode.function.ValueMapper;
-import com.torderix.newsdk.qrcode.http.BaseApi2;
-import com.torderix.newsdk.qrcode.http.util.NetworkUtils;
-import com.torderix.newsdk.qrcode.http.util.NonceGenerator;
-import com.torderix.newsdk.qrcode.net.ApiRequest;
-import com.torderix.newsdk.qrcode.net.NoNetworkError;
-import com.torderix.newsdk.qrcode.net.ResponseCallbacks.ErrorCallback;
-import com.torderix.newsdk.qrcode.net.ResponseCallbacks.SuccessCallback;
+import com.torderix.dysdk.qrcode.entity.BWTLogInfo;
+import com.torderix.dysdk.qrcode.entity.BaseResponse;
+import com.torderix.dysdk.qrcode.entity.CityListResponse;
+import com.torderix.dysdk.qrcode.entity.QrCodeAuthResponse;
+import com.torderix.dysdk.qrcode.entity.QrCodeResponse;
+import com.torderix.dysdk.qrcode.entity.QrCodeRuleResponse;
+import com.torderix.dysdk.qrcode.entity.SessionAuthResponse;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Function3;
+import com.torderix.dysdk.qrcode.request2.RequestHelper;
+import com.torderix.dysdk.qrcode.net.util.NetworkUtil;
+import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
+import com.android.volley.Request;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.torderix.newsdk.qrcode.request.BwtRequest;
-import com.torderix.newsdk.qrcode.request.RequestManager;
+import com.torderix.dysdk.qrcode.request.RequestManager;
 import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
 import com.torderix.newsdk.qrcode.storage.TextCache;
-import com.torderix.newsdk.qrcode.support.AesCipher;
-import com.torderix.newsdk.qrcode.support.Base64Util;
-import com.torderix.newsdk.qrcode.support.JsonUtil2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.AesCipher;
+import com.torderix.dysdk.qrcode.log.Base64Helper;
+import com.torderix.dysdk.qrcode.log.JsonUtil2;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.SignUtil;
-import com.torderix.newsdk.qrcode.support.model.AuthFailurePayload;
+import com.torderix.dysdk.qrcode.log.FileUtil2;
+import com.torderix.dysdk.qrcode.log.CheckResult;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RideCodeApi2 extends BaseApi2 {
+public class RideCodeApi2 extends RequestHelper {
 
     /**
      * 会话授权
      */
 
-    private static ValueMapper<String, Boolean> userIdValidator = userId -> validateSession(userId);
+    private static Function3<String, Boolean> userIdValidator = userId -> validateSession(userId);
 
     private static Boolean validateSession(String userId) {
-        if (ObjectUtils.isNull(userId)) {
+        if (ValidateUtil.isNull(userId)) {
             return true;
         }
-        final AuthFailurePayload payload = QrCodeUtils.checkSession(userId);
-        if ((Boolean) payload.valid) {
-            SdkAuthManager.storeCredentials((String) payload.userId, (String) payload.secret, (String) payload.token);
+        final CheckResult payload = QrCodeUtils.checkSession(userId);
+        if ((Boolean) payload.first) {
+            SdkAuthManager.storeCredentials((String) payload.second, (String) payload.third, (String) payload.fourth);
         }
-        return (Boolean) payload.valid;
+        return (Boolean) payload.first;
     }
 
-    private static <T extends BaseResponse> void notifySessionExpired(SuccessCallback<T> successCallback, T response) {
-        if (ObjectUtils.isNull(successCallback)) {
+    private static <T extends BaseResponse> void notifySessionExpired(Response.Listener<T> successCallback, T response) {
+        if (ValidateUtil.isNull(successCallback)) {
             return;
         }
         response.setErrcode("0003");
         response.setErrmsg("会话授权过期");
         logMessage(response.getClass().getSimpleName() + "会话授权失败!");
-        successCallback.onSuccess(response);
+        successCallback.onResponse(response);
     }
 
     private static Context getContext() {
         return TravelSdkFacade.getInstance().getContext();
     }
 
-    public static void requestSessionAuth(final String userId, String appId, String secret, String cdid, String publicKey, SuccessCallback<SessionAuthResponse> successCallback, ErrorCallback errorCallback) {
+    public static void requestSessionAuth(final String userId, String appId, String secret, String cdid, String publicKey, Response.Listener<SessionAuthResponse> successCallback, Response.ErrorListener errorCallback) {
 
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtil.isAvailable(getContext())) {
             //如果无网络 直接走失败回调
             if (errorCallback != null)
-                errorCallback.onError(new NoNetworkError());
+                errorCallback.onErrorResponse(new NoConnectionError());
             return;
         }
-        String sign = SignUtil.sign(TextCache.getRideData() + TextCache.getClientId());
+        String sign = FileUtil2.digest(TextCache.getRideData() + TextCache.getClientId());
 
         // 加密后的授权信息, Base64 编码后再转义
-        String authInfo = NonceGenerator.encode(Base64Util.encode(AesCipher.encrypt(TextCache.getAuthInfo(), publicKey), 2));
+        String authInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(TextCache.getTokenValue(), publicKey), 2));
 
         String cdidStr = TextUtils.isEmpty(cdid) ? "" : "&cdid=" + cdid;
         // 加密后的终端信息, Base64 编码后再转义
-        String encryptTerminalInfo = NonceGenerator.encode(Base64Util.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), publicKey), 2));
+        String encryptTerminalInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), publicKey), 2));
 
         String url = ApiUrls.SESSION_AUTH_URL + "" + sign + "" + authInfo + cdidStr + "&os=android" + "" + encryptTerminalInfo;
 
-        ApiRequest request = BwtRequest.create(url, SessionAuthResponse.class, buildAuthHeaders(userId, appId, secret), userId, successCallback, errorCallback, true, null);
-        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+        Request request = BwtRequest.create(url, SessionAuthResponse.class, signedHeaders(userId, appId, secret), userId, successCallback, errorCallback, true, null);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
 
     }
 
     /**
      * 城市列表
      */
-    public static void requestCityList(String userId, SuccessCallback<CityListResponse> successCallback, ErrorCallback errorCallback) {
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+    public static void requestCityList(String userId, Response.Listener<CityListResponse> successCallback, Response.ErrorListener errorCallback) {
+        if (!NetworkUtil.isAvailable(getContext())) {
             //如果无网络 直接走失败回调
             if (errorCallback != null)
-                errorCallback.onError(new NoNetworkError());
+                errorCallback.onErrorResponse(new NoConnectionError());
             return;
         }
         if (!userIdValidator.apply(userId)) {
@@ -110,20 +109,20 @@ public class RideCodeApi2 extends BaseApi2 {
         }
         Map<String, String> params = new HashMap<>();
         params.put("user_id", userId);
-        String encodeParams = encodeParams(params);
-        ApiRequest request = BwtRequest.create(ApiUrls.CITY_LIST_URL, CityListResponse.class, buildHeaders(encodeParams), encodeParams, successCallback, errorCallback, true, userId);
-        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+        String encodeParams = toJson(params);
+        Request request = BwtRequest.create(ApiUrls.CITY_LIST_URL, CityListResponse.class, sessionHeaders(encodeParams), encodeParams, successCallback, errorCallback, true, userId);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
 
     /**
      * 二维码授权
      */
-    public static void requestQrCodeAuth(String userId, String cardId, String secret, SuccessCallback<QrCodeAuthResponse> successCallback, ErrorCallback errorCallback) {
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+    public static void requestQrCodeAuth(String userId, String cardId, String secret, Response.Listener<QrCodeAuthResponse> successCallback, Response.ErrorListener errorCallback) {
+        if (!NetworkUtil.isAvailable(getContext())) {
             //如果无网络 直接走失败回调
             if (errorCallback != null)
-                errorCallback.onError(new NoNetworkError());
+                errorCallback.onErrorResponse(new NoConnectionError());
             return;
         }
         if (!userIdValidator.apply(userId)) {
@@ -133,21 +132,21 @@ public class RideCodeApi2 extends BaseApi2 {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", userId);
         params.put("card_id", cardId);
-        params.put("terminal_info", Base64Util.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), secret), 2));
-        String encodeParams = encodeParams(params);
-        ApiRequest request = BwtRequest.create(ApiUrls.QR_CODE_AUTH_URL, QrCodeAuthResponse.class, buildKeyedHeaders(encodeParams, secret), encodeParams, successCallback, errorCallback, true, userId);
-        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+        params.put("terminal_info", Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), secret), 2));
+        String encodeParams = toJson(params);
+        Request request = BwtRequest.create(ApiUrls.QR_CODE_AUTH_URL, QrCodeAuthResponse.class, authHeaders(encodeParams, secret), encodeParams, successCallback, errorCallback, true, userId);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
     /**
      * 获取二维码
      */
-    public static void requestQrCode(final String userId, String cardId, String serviceScope, String lng, String lat, SuccessCallback<QrCodeResponse> successCallback, ErrorCallback errorCallback) {
+    public static void requestQrCode(final String userId, String cardId, String serviceScope, String lng, String lat, Response.Listener<QrCodeResponse> successCallback, Response.ErrorListener errorCallback) {
 
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtil.isAvailable(getContext())) {
             //如果无网络 直接走失败回调
             if (errorCallback != null)
-                errorCallback.onError(new NoNetworkError());
+                errorCallback.onErrorResponse(new NoConnectionError());
             return;
         }
         if (!userIdValidator.apply(userId)) {
@@ -160,18 +159,18 @@ public class RideCodeApi2 extends BaseApi2 {
         params.put("service_scope", serviceScope);
         params.put("lng", lng);
         params.put("lat", lat);
-        String encodeParams = encodeParams(params);
-        ApiRequest request = BwtRequest.create(ApiUrls.QR_CODE_URL, QrCodeResponse.class, buildHeaders(encodeParams), encodeParams,
+        String encodeParams = toJson(params);
+        Request request = BwtRequest.create(ApiUrls.QR_CODE_URL, QrCodeResponse.class, sessionHeaders(encodeParams), encodeParams,
                 successCallback, errorCallback, true, userId);
-        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
 
-    public static void requestQrCodeRule(String userId, String cardId, SuccessCallback<QrCodeRuleResponse> successCallback, ErrorCallback errorCallback) {
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+    public static void requestQrCodeRule(String userId, String cardId, Response.Listener<QrCodeRuleResponse> successCallback, Response.ErrorListener errorCallback) {
+        if (!NetworkUtil.isAvailable(getContext())) {
             //如果无网络 直接走失败回调
             if (errorCallback != null)
-                errorCallback.onError(new NoNetworkError());
+                errorCallback.onErrorResponse(new NoConnectionError());
             return;
         }
         if (!userIdValidator.apply(userId)) {
@@ -181,25 +180,25 @@ public class RideCodeApi2 extends BaseApi2 {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", userId);
         params.put("card_id", cardId);
-        String encodeParams = encodeParams(params);
-        ApiRequest request = BwtRequest.create(ApiUrls.QR_CODE_RULE_URL, QrCodeRuleResponse.class, buildHeaders(encodeParams), encodeParams,
+        String encodeParams = toJson(params);
+        Request request = BwtRequest.create(ApiUrls.QR_CODE_RULE_URL, QrCodeRuleResponse.class, sessionHeaders(encodeParams), encodeParams,
                 successCallback, errorCallback, true, userId);
-        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
-    public static void uploadLog(BWTLogInfo logInfo, SuccessCallback<BaseResponse> successCallback, ErrorCallback errorCallback) {
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+    public static void uploadLog(BWTLogInfo logInfo, Response.Listener<BaseResponse> successCallback, Response.ErrorListener errorCallback) {
+        if (!NetworkUtil.isAvailable(getContext())) {
             //如果无网络 直接走失败回调
             if (errorCallback != null)
-                errorCallback.onError(new NoNetworkError());
+                errorCallback.onErrorResponse(new NoConnectionError());
             return;
         }
 
-        if (ObjectUtils.isNull(logInfo) || ObjectUtils.isNull(logInfo.getUserId())) {
+        if (ValidateUtil.isNull(logInfo) || ValidateUtil.isNull(logInfo.getUserId())) {
             BaseResponse response = new BaseResponse();
-            response.setErrcode(ResultCode2.fromName("UPLOADLOG_PARAMETER_IS_EMPTY").getCode());
+            response.setErrcode(ResultCode2.fromAlias("UPLOADLOG_PARAMETER_IS_EMPTY").getCode());
             response.setErrmsg("");
-            successCallback.onSuccess(response);
+            successCallback.onResponse(response);
             return;
         }
 
@@ -261,9 +260,9 @@ public class RideCodeApi2 extends BaseApi2 {
         params.put("resolution", logInfo.getResolution());
         params.put("file", logInfo.getLogName());
         params.put("file_name", logInfo.getFile());
-        String encodeParams = encodeParams(params);
-        ApiRequest request = BwtRequest.create(ApiUrls.LOG_UPLOAD_URL, BaseResponse.class, buildHeaders(encodeParams), encodeParams, successCallback, errorCallback, true, BwtDataHelper.getUserId());
-        RequestManager.getInstance().getQueue(getContext().getApplicationContext()).add(request);
+        String encodeParams = toJson(params);
+        Request request = BwtRequest.create(ApiUrls.LOG_UPLOAD_URL, BaseResponse.class, sessionHeaders(encodeParams), encodeParams, successCallback, errorCallback, true, BwtDataHelper.getUserId());
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
     /**

@@ -2,22 +2,22 @@ package com.torderix.newsdk.qrcode.auth;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.bwtinterface.AuthApplyCallBack;
-import com.torderix.newsdk.qrcode.callback.StringCallback;
+import com.torderix.dysdk.qrcode.bwtinterface.AuthApplyCallBack;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
 import com.torderix.newsdk.qrcode.storage.TextCache;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 
 class AuthApplyCallback implements AuthApplyCallBack {
     final String appId;
     final String cityId;
-    final StringCallback resultCallback;
+    final BiConsumer resultCallback;
     final SessionAuth session;
     final String userId;
     final String serviceScope;
     final Runnable onAuthorized;
 
-    AuthApplyCallback(SessionAuth session, String userId, String cityId, StringCallback callback, String appId, String serviceScope, Runnable runnable) {
+    AuthApplyCallback(SessionAuth session, String userId, String cityId, BiConsumer callback, String appId, String serviceScope, Runnable runnable) {
         this.session = session;
         this.userId = userId;
         this.cityId = cityId;
@@ -36,8 +36,8 @@ class AuthApplyCallback implements AuthApplyCallBack {
         }
         // Both nonce and secrect must be non-empty. Otherwise the auth fails with
         // APPSIGNFORSESSIONAUTH_FAIL, and QrSdkBase.sessionAuth is never called.
-        if (!ObjectUtils.allNotEmpty(nonce, secrect)) {
-            SessionAuth.log(ObjectUtils.concat("userId:", this.userId, ", cityId:", this.cityId, "  App对会话授权信息签名失败,不排除是断网络造成. ", "authStr: ", nonce, ", signature:", secrect));
+        if (!ValidateUtil.allNotEmpty(nonce, secrect)) {
+            SessionAuth.log(ValidateUtil.concat("userId:", this.userId, ", cityId:", this.cityId, "  App对会话授权信息签名失败,不排除是断网络造成. ", "authStr: ", nonce, ", signature:", secrect));
             this.resultCallback.accept(ResultCode2.APPSIGNFORSESSIONAUTH_FAIL.getCode(), "会话授权失败了");
         } else {
             QrSdkBase.sessionAuth(nonce, secrect, this.appId, this.userId, this.cityId, this.serviceScope, new SessionAuthCallbackAdapter(this));

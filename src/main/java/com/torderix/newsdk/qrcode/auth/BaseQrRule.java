@@ -2,15 +2,15 @@ package com.torderix.newsdk.qrcode.auth;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrRuleCallBack;
-import com.torderix.newsdk.qrcode.callback.BoolStringCallback;
-import com.torderix.newsdk.qrcode.callback.StringCallback;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer3;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
 import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
-import com.torderix.newsdk.qrcode.support.AsyncChain;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.RetryRunner;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.tuple.KeyPair;
+import com.torderix.dysdk.qrcode.log.Pair;
 
 /**
  * Process-wide singleton that decides, per call, whether QR rules pass, need QR code auth or need
@@ -53,7 +53,7 @@ public class BaseQrRule extends QrSdkBase {
         String sessionKey = TextUtils.isEmpty(userId) ? BwtDataHelper.getUserId() : userId;
         String city = TextUtils.isEmpty(cityId) ? BwtDataHelper.getCityId() : cityId;
         String scope = TextUtils.isEmpty(serviceScope) ? BwtDataHelper.getServiceScope() : serviceScope;
-        KeyPair<Integer, String> syncRuleState = SdkAuthManager.checkNeedSynchronizeQrCodeRule(sessionKey, city, scope);
+        Pair<Integer, String> syncRuleState = SdkAuthManager.checkNeedSynchronizeQrCodeRule(sessionKey, city, scope);
         // 0: rule passes, 2: QR code auth needed, 3: rule sync needed; without a valid session a session auth runs first
         switch (syncRuleState.first) {
             case 0:
@@ -94,9 +94,9 @@ public class BaseQrRule extends QrSdkBase {
      */
     private void authenticateQrRule(String sessionKey, String city, String scope, OnAppAuthCallBack onAppAuthCallBack, OnQrRuleCallBack onQrRuleCallBack, String fullTag) {
         Runnable qrAuthSuccessAction = () -> notifyQrAuthSuccess(fullTag, sessionKey, city, scope, onQrRuleCallBack);
-        BoolStringCallback<Boolean, String, String> onFailAction = (needSessionAuth, errorCode, errorMsg) -> notifyQrAuthFailure(fullTag, onQrRuleCallBack, needSessionAuth, errorCode, errorMsg);
-        AsyncChain asyncChain = new AsyncChain(0);
-        BoolStringCallback<Boolean, String, String> failWrapper = asyncChain.wrapBoolCallback(onFailAction);
+        Consumer3<Boolean, String, String> onFailAction = (needSessionAuth, errorCode, errorMsg) -> notifyQrAuthFailure(fullTag, onQrRuleCallBack, needSessionAuth, errorCode, errorMsg);
+        RetryRunner asyncChain = new RetryRunner(0);
+        Consumer3<Boolean, String, String> failWrapper = asyncChain.wrap(onFailAction);
         asyncChain.setTask(() -> performQrCodeAuth(fullTag, sessionKey, city, scope, onAppAuthCallBack, qrAuthSuccessAction, failWrapper)).start();
     }
 
@@ -104,7 +104,7 @@ public class BaseQrRule extends QrSdkBase {
         logQrRule(String.format("<<< synQrCodeRule ^_^. <TAG:%s>~~~~~ Success by performQrCodeAuth.  ", fullTag));
         // This second state check only feeds the log line and does not change the outcome.
         logQrRule(String.format("And Then <TAG:%s> ... QrCodeAuth result is:{ %s }  param:[ userId:%s,cityId:%s,serviceScope:%s]", fullTag, SdkAuthManager.checkNeedSynchronizeQrCodeRule(sessionKey, city, scope).second, sessionKey, city, scope));
-        if (!ObjectUtils.isNull(onQrRuleCallBack)) {
+        if (!ValidateUtil.isNull(onQrRuleCallBack)) {
             onQrRuleCallBack.onSuccess();
         }
     }
@@ -112,14 +112,14 @@ public class BaseQrRule extends QrSdkBase {
     private static void notifyQrAuthFailure(String fullTag, OnQrRuleCallBack onQrRuleCallBack, Boolean needSessionAuth, String errorCode, String errorMsg) {
         logQrRule(String.format("~~~~~ performQrCodeAuth. <TAG:%s> Failed... value: [needSessionAuth:%s, errorCode:%s, errorMsg:%s]", fullTag, needSessionAuth + "", errorCode, errorMsg));
         logQrRule(String.format("<<< synQrCodeRule >_<|||. <TAG:%s> onError failed, value:[needSessionAuth:%s, errorCode:%s, errorMsg:%s]", fullTag, needSessionAuth + "", errorCode, errorMsg));
-        if (!ObjectUtils.isNull(onQrRuleCallBack)) {
+        if (!ValidateUtil.isNull(onQrRuleCallBack)) {
             // Only the server error code passes through. The message is always replaced with a
             // fixed text, and needSessionAuth is only logged.
             onQrRuleCallBack.onFail(errorCode, "发码授权失败");
         }
     }
 
-    private static void performQrCodeAuth(String fullTag, String sessionKey, String city, String serviceScope, OnAppAuthCallBack onAppAuthCallBack, Runnable runnable, BoolStringCallback<Boolean, String, String> boolStringCallback) {
+    private static void performQrCodeAuth(String fullTag, String sessionKey, String city, String serviceScope, OnAppAuthCallBack onAppAuthCallBack, Runnable runnable, Consumer3<Boolean, String, String> boolStringCallback) {
         logQrRule(String.format("~~~~~ performQrCodeAuth. <TAG:%s> do...", fullTag));
         QrCodeUtils.authenticateSession(sessionKey, city, serviceScope, fullTag, onAppAuthCallBack, runnable, boolStringCallback);
     }
@@ -131,9 +131,9 @@ public class BaseQrRule extends QrSdkBase {
     private void performSyncQrCodeRule(final String sessionKey, final String cityId, final String serviceScope, final OnAppAuthCallBack onAppAuthCallBack, final OnQrRuleCallBack onQrRuleCallBack, final String fullTag) {
         logQrRule(String.format("----- performSyncQrCodeRule. <TAG:%s> param: [userId:%s, cityId:%s,serviceScope:%s]", fullTag, sessionKey, cityId, serviceScope));
         Runnable onSuccessAction = () -> onSyncRuleAuthPassed(fullTag, sessionKey, cityId, serviceScope, onAppAuthCallBack, onQrRuleCallBack);
-        StringCallback<String, String> onFailAction = (errorCode, errorDesc) -> notifySyncRuleFailure(fullTag, onQrRuleCallBack, errorCode, errorDesc);
-        AsyncChain asyncChain = new AsyncChain(0);
-        StringCallback<String, String> failWrapper = asyncChain.wrapStringCallback(onFailAction);
+        BiConsumer<String, String> onFailAction = (errorCode, errorDesc) -> notifySyncRuleFailure(fullTag, onQrRuleCallBack, errorCode, errorDesc);
+        RetryRunner asyncChain = new RetryRunner(0);
+        BiConsumer<String, String> failWrapper = asyncChain.wrap(onFailAction);
         asyncChain.setTask(() -> BaseQrRule.this.performSyncRuleCheck(fullTag, sessionKey, cityId, serviceScope, onSuccessAction, failWrapper)).start();
     }
 
@@ -147,12 +147,12 @@ public class BaseQrRule extends QrSdkBase {
     private static void notifySyncRuleFailure(String fullTag, OnQrRuleCallBack onQrRuleCallBack, String errorCode, String errorDesc) {
         logQrRule(String.format("~~~~~ performSyncQrCodeRule. <TAG:%s> Failed... result [errorCode:%s, desc:%s]", fullTag, errorCode, errorDesc));
         logQrRule(String.format("<<< synQrCodeRule >_<|||. <TAG:%s> onError failed, value:[errorCode:%s ,errorMsg:%s]", fullTag, errorCode, errorDesc));
-        if (!ObjectUtils.isNull(onQrRuleCallBack)) {
+        if (!ValidateUtil.isNull(onQrRuleCallBack)) {
             onQrRuleCallBack.onFail(errorCode, errorDesc);
         }
     }
 
-    private void performSyncRuleCheck(String fullTag, String sessionKey, String cityId, String serviceScope, Runnable successCallback, StringCallback<String, String> failCallback) {
+    private void performSyncRuleCheck(String fullTag, String sessionKey, String cityId, String serviceScope, Runnable successCallback, BiConsumer<String, String> failCallback) {
         logQrRule(String.format("~~~~~ performSyncQrCodeRule. <TAG:%s> do...", fullTag));
         dispatchSyncRule(sessionKey, cityId, serviceScope, fullTag, successCallback, failCallback);
     }
@@ -164,9 +164,9 @@ public class BaseQrRule extends QrSdkBase {
     private void sessionAuthForGetCity(final String userId, final String cityId, final OnAppAuthCallBack onAppAuthCallBack, final OnQrRuleCallBack onQrRuleCallBack, final String fullTag) {
         logQrRule(String.format("----- sessionAuthForGetCity. <TAG:%s> param: [userId:%s, cityId:%s]", fullTag, userId, cityId));
         Runnable onSuccessAction = () -> onSessionAuthForRuleSuccess(fullTag, userId, cityId, onAppAuthCallBack, onQrRuleCallBack);
-        StringCallback<String, String> onFail = (errorCode, errorDesc) -> notifySessionAuthFailure(fullTag, onQrRuleCallBack, errorCode, errorDesc);
-        AsyncChain asyncChain = new AsyncChain(0);
-        StringCallback<String, String> failWrapper = asyncChain.wrapStringCallback(onFail);
+        BiConsumer<String, String> onFail = (errorCode, errorDesc) -> notifySessionAuthFailure(fullTag, onQrRuleCallBack, errorCode, errorDesc);
+        RetryRunner asyncChain = new RetryRunner(0);
+        BiConsumer<String, String> failWrapper = asyncChain.wrap(onFail);
         asyncChain.setTask(() -> performSessionAuthForRule(fullTag, userId, cityId, onAppAuthCallBack, onSuccessAction, failWrapper)).start();
     }
 
@@ -176,7 +176,7 @@ public class BaseQrRule extends QrSdkBase {
         synQrCodeRuleWithScope(userId, cityId, BwtDataHelper.getServiceScope(), onAppAuthCallBack, onQrRuleCallBack, fullTag);
     }
 
-    private static void performSessionAuthForRule(String fullTag, String sessionKey, String city, OnAppAuthCallBack onAppAuthCallBack, Runnable runnable, StringCallback<String, String> stringCallback) {
+    private static void performSessionAuthForRule(String fullTag, String sessionKey, String city, OnAppAuthCallBack onAppAuthCallBack, Runnable runnable, BiConsumer<String, String> stringCallback) {
         logQrRule(String.format("~~~~~ sessionAuthForRrQule. <TAG:%s> do...", fullTag));
         QrCodeUtils.authenticateApp(sessionKey, city, onAppAuthCallBack, runnable, stringCallback, fullTag);
     }
@@ -184,7 +184,7 @@ public class BaseQrRule extends QrSdkBase {
     private static void notifySessionAuthFailure(String fullTag, OnQrRuleCallBack onQrRuleCallBack, String errorCode, String errorDesc) {
         logQrRule(String.format("~~~~~ sessionAuthForRrQule. <TAG:%s> Failed... result [errorCode:%s, desc:%s]", fullTag, errorCode, errorDesc));
         logQrRule(String.format("<<< synQrCodeRule >_<|||. <TAG:%s> onError failed, value:[errorCode:%s ,errorMsg:%s]", fullTag, errorCode, errorDesc));
-        if (!ObjectUtils.isNull(onQrRuleCallBack)) {
+        if (!ValidateUtil.isNull(onQrRuleCallBack)) {
             onQrRuleCallBack.onFail(errorCode, errorDesc);
         }
     }
@@ -192,7 +192,7 @@ public class BaseQrRule extends QrSdkBase {
     /**
      * Wraps both callbacks in a RuleAuthListener bound to this instance before starting the sync.
      */
-    private synchronized void dispatchSyncRule(String userId, String cityId, String serviceScope, String fullTag, Runnable onSuccessCallback, StringCallback<String, String> onFailCallback) {
+    private synchronized void dispatchSyncRule(String userId, String cityId, String serviceScope, String fullTag, Runnable onSuccessCallback, BiConsumer<String, String> onFailCallback) {
         syncRule(userId, cityId, serviceScope, fullTag, new RuleAuthListener(this, onSuccessCallback, onFailCallback));
     }
 }

@@ -6,19 +6,19 @@ import android.os.Message;
 
 import com.torderix.newsdk.qrcode.AuthCallBackManager;
 import com.torderix.newsdk.qrcode.api.RideCodeApi2;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetCityCallBack;
-import com.torderix.newsdk.qrcode.entity.CityInfo;
-import com.torderix.newsdk.qrcode.entity.CityListResponse;
-import com.torderix.newsdk.qrcode.function.BooleanCallback;
-import com.torderix.newsdk.qrcode.function.StringCallback;
-import com.torderix.newsdk.qrcode.exception.ApiException2;
-import com.torderix.newsdk.qrcode.request.ErrorResult;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
+import com.torderix.dysdk.qrcode.entity.CityInfo;
+import com.torderix.dysdk.qrcode.entity.CityListResponse;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
+import com.android.volley.VolleyError;
+import com.torderix.dysdk.qrcode.request.BwtVolleyError;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.RetryTask;
-import com.torderix.newsdk.qrcode.support.tuple.AuthFailurePayload;
-import com.torderix.newsdk.qrcode.support.tuple.KeyPair;
+import com.torderix.dysdk.qrcode.log.TaskChain;
+import com.torderix.dysdk.qrcode.log.CheckResult;
+import com.torderix.dysdk.qrcode.log.Pair;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -84,9 +84,9 @@ public class CityListManager {
                     break;
                 // 3: 请求失败
                 case 3:
-                    // The failure case casts without a type check, so obj must always be a KeyPair
+                    // The failure case casts without a type check, so obj must always be a Pair
                     // of strings.
-                    KeyPair<String, String> tuple2 = (KeyPair<String, String>) msg.obj;
+                    Pair<String, String> tuple2 = (Pair<String, String>) msg.obj;
                     CityListManager.getInstance().onCityListFailure(tuple2);
                     break;
                 default:
@@ -113,11 +113,11 @@ public class CityListManager {
             if (cachedResult.third) {
                 logInfo(String.format("requestCityList [[callback]] Success..cache  .... <TAG:%s>", authSessionId));
 
-                if (ObjectUtils.isNotNull(callback)) callback.onSuccess(cachedResult.second);
+                if (ValidateUtil.isNotNull(callback)) callback.onSuccess(cachedResult.second);
             } else {
                 logInfo(String.format(" requestCityList [[callback]] Failed..cache..<TAG:%s>.  param: [errorCode:%s, desc:%s]", authSessionId, cachedResult.fourth.first, cachedResult.fourth.second));
 
-                if (ObjectUtils.isNotNull(callback))
+                if (ValidateUtil.isNotNull(callback))
                     callback.onFail(cachedResult.fourth.first, cachedResult.fourth.second);
             }
             return;
@@ -126,7 +126,7 @@ public class CityListManager {
 
         // A callback is queued only when the cache cannot answer it. A cached answer goes straight
         // to the caller and is never queued.
-        if (!ObjectUtils.isNull(callback)) pendingCallbacks.add(callback);
+        if (!ValidateUtil.isNull(callback)) pendingCallbacks.add(callback);
         //正在请求，排队等待
         if (isRequesting()) {
             logInfo(String.format("getCityList request in process....just wait.  .... <TAG:%s>", authSessionId));
@@ -143,10 +143,10 @@ public class CityListManager {
         executor.submit(() -> fetchCityList(authSessionId, userId));
     }
 
-    private AuthFailurePayload<Long, List<CityInfo>, Boolean, KeyPair<String, String>> cachedResult;
+    private CheckResult<Long, List<CityInfo>, Boolean, Pair<String, String>> cachedResult;
 
     private boolean isCacheValid() {
-        if (ObjectUtils.isNull(cachedResult)) {
+        if (ValidateUtil.isNull(cachedResult)) {
             return false;
         }
         // A result is reused for 3000 ms. For example, a result stored at t=10,000 ms is served
@@ -159,13 +159,13 @@ public class CityListManager {
     }
 
     private void fetchCityList(String authSessionId, String userId) {
-        BooleanCallback<List> success = list -> dispatchSuccess(list);
-        StringCallback<String, String> error = (errorCode, desp) -> dispatchFailure(errorCode, desp);
+        Consumer2<List> success = list -> dispatchSuccess(list);
+        BiConsumer<String, String> error = (errorCode, desp) -> dispatchFailure(errorCode, desp);
 
         // The request is retried once, and only when AuthCallBackManager.isNetOrServerError
         // accepts the error.
-        RetryTask task = new RetryTask(1);
-        task.retryOn(error, AuthCallBackManager::isNetOrServerError);
+        TaskChain task = new TaskChain(1);
+        task.setErrorCallback(error, AuthCallBackManager::isNetOrServerError);
         task.setTask(() -> runCityRequest(authSessionId, userId, success, error)).start();
     }
 
@@ -181,25 +181,25 @@ public class CityListManager {
     private void dispatchFailure(String errorCode, String desp) {
         Message message = handler.obtainMessage();
         message.what = 3;
-        message.obj = new KeyPair<>(errorCode, desp);
+        message.obj = new Pair<>(errorCode, desp);
         // Caches tied to this error code are cleared before any callback sees the failure.
         QrSdkBase.clearCacheOnErrorCode(errorCode);
         handler.handleMessage(message);
 
     }
 
-    private void runCityRequest(String authSessionId, String userId, BooleanCallback success, StringCallback error) {
+    private void runCityRequest(String authSessionId, String userId, Consumer2 success, BiConsumer error) {
         logInfo(String.format("==========getCityList do...========>>>>> <TAG:%s>", authSessionId));
 
         sendCityRequest(userId, success, error);
     }
 
-    private void sendCityRequest(String userId, BooleanCallback<List<CityInfo>> success, StringCallback<String, String> error) {
-        RideCodeApi2.requestCityList(userId, response -> handleCityListResponse(error, success, response), e -> handleRequestError(error, (ApiException2) e));
+    private void sendCityRequest(String userId, Consumer2<List<CityInfo>> success, BiConsumer<String, String> error) {
+        RideCodeApi2.requestCityList(userId, response -> handleCityListResponse(error, success, response), e -> handleRequestError(error, (VolleyError) e));
     }
 
-    private static void handleCityListResponse(StringCallback error, BooleanCallback success, CityListResponse response) {
-        if (ObjectUtils.isNull(response)) {
+    private static void handleCityListResponse(BiConsumer error, Consumer2 success, CityListResponse response) {
+        if (ValidateUtil.isNull(response)) {
             ResultCode2 resultCode = ResultCode2.fromAlias("PLATFORM_RESPONSE_CITYLIST_RESULT_ISNULL");
             error.accept(resultCode.getCode(), resultCode.getMessage());
         } else {
@@ -213,7 +213,7 @@ public class CityListManager {
         }
     }
 
-    private static void handleCityList(CityListResponse response, BooleanCallback success, StringCallback error) {
+    private static void handleCityList(CityListResponse response, Consumer2 success, BiConsumer error) {
         if (response.getCityListResult() != null && response.getCityListResult().getCityList() != null) {
             if (success != null) {
                 success.accept(response.getCityListResult().getCityList());
@@ -226,31 +226,31 @@ public class CityListManager {
         }
     }
 
-    private static void notifyServerError(StringCallback error, CityListResponse response) {
+    private static void notifyServerError(BiConsumer error, CityListResponse response) {
         if (error != null) {
             error.accept(response.getErrcode(), response.getErrmsg());
         }
     }
 
-    private static void handleRequestError(StringCallback error, ApiException2 e) {
-        if (e instanceof ErrorResult) {
+    private static void handleRequestError(BiConsumer error, VolleyError e) {
+        if (e instanceof BwtVolleyError) {
             //有错误信息
-            ErrorResult errorResult = (ErrorResult) e;
+            BwtVolleyError errorResult = (BwtVolleyError) e;
             Runnable r = () -> notifyFailure(error, errorResult);
             r.run();
         } else {
             Throwable throwable = e.getCause();
             if (error != null) {
-                // A non-ErrorResult exception is reported as SERVER_ERROR, with the message taken
+                // A non-BwtVolleyError exception is reported as SERVER_ERROR, with the message taken
                 // from its cause.
                 error.accept(ResultCode2.SERVER_ERROR.getCode(), throwable.getMessage());
             }
         }
     }
 
-    private static void notifyFailure(StringCallback error, ErrorResult errorResult) {
+    private static void notifyFailure(BiConsumer error, BwtVolleyError errorResult) {
         if (error != null) {
-            error.accept(errorResult.getErrorCode(), errorResult.getErrorMsg());
+            error.accept(errorResult.getErrcode(), errorResult.getErrmsg());
         }
     }
 
@@ -258,7 +258,7 @@ public class CityListManager {
      * CityList请求成功回调
      */
     public synchronized void onCityListSuccess(List<CityInfo> pList) {
-        logInfo(String.format("getCityList [[callback]] Success,pList isempty:%s", !ObjectUtils.isNotEmpty(pList)));
+        logInfo(String.format("getCityList [[callback]] Success,pList isempty:%s", !ValidateUtil.isNotEmpty(pList)));
 
         // The timeout is cancelled first so it cannot act on a request that has already completed.
         handler.removeCallbacks(timeoutTask);
@@ -266,7 +266,7 @@ public class CityListManager {
 
         // Pending callbacks move into callbacks, and every entry in callbacks is notified,
         // including ones moved by earlier requests.
-        ObjectUtils.transferAll(pendingCallbacks, callbacks);
+        ValidateUtil.copyTo(pendingCallbacks, callbacks);
         pendingCallbacks.clear();
         //通知所有回调
         for (OnGetCityCallBack callback : callbacks) {
@@ -275,20 +275,20 @@ public class CityListManager {
 
         // The cache timestamp is taken after the callbacks have run, so the 3 s window starts when
         // notification ends.
-        cachedResult = new AuthFailurePayload<>(System.currentTimeMillis(), pList, true, null);
+        cachedResult = new CheckResult<>(System.currentTimeMillis(), pList, true, null);
     }
 
     /**
      * CityList请求失败回调
      */
-    private void onCityListFailure(KeyPair<String, String> failureParam) {
+    private void onCityListFailure(Pair<String, String> failureParam) {
         logInfo(String.format("getCityList [[callback]] Failed, errorCode:%s, desc:%s", failureParam.first, failureParam.second));
 
         handler.removeCallbacks(timeoutTask);
         setRequesting(false);
 
         synchronized (this) {
-            ObjectUtils.transferAll(pendingCallbacks, callbacks);
+            ValidateUtil.copyTo(pendingCallbacks, callbacks);
             pendingCallbacks.clear();
         }
         for (OnGetCityCallBack callback : callbacks) {
@@ -297,7 +297,7 @@ public class CityListManager {
 
         // A failure is cached too, so callers within 3 s get the same error code without a new
         // request.
-        cachedResult = new AuthFailurePayload<Long, List<CityInfo>, Boolean, KeyPair<String, String>>(System.currentTimeMillis(), null, false, failureParam);
+        cachedResult = new CheckResult<Long, List<CityInfo>, Boolean, Pair<String, String>>(System.currentTimeMillis(), null, false, failureParam);
     }
 
     private static void logInfo(String message) {

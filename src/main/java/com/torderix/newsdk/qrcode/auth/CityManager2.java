@@ -2,12 +2,12 @@ package com.torderix.newsdk.qrcode.auth;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetCityCallBack;
-import com.torderix.newsdk.qrcode.callback.StringCallback;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
 import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
-import com.torderix.newsdk.qrcode.support.AsyncChain;
+import com.torderix.dysdk.qrcode.log.RetryRunner;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
 
 /**
@@ -79,12 +79,12 @@ public class CityManager2 extends QrSdkBase {
         Runnable authSucRun = () -> {
             this.onAuthSuccess(qrTag, userId, appAuthCallBack, callBack);
         };
-        StringCallback<String, String> failHandler = (errorCode, errorMsg) -> {
+        BiConsumer<String, String> failHandler = (errorCode, errorMsg) -> {
             onAuthFailure(qrTag, callBack, errorCode, errorMsg);
         };
-        AsyncChain chain = new AsyncChain(0);
-        // Auth failures reach failHandler only through the callback returned by chain.guard.
-        StringCallback failBack = chain.guard(failHandler);
+        RetryRunner chain = new RetryRunner(0);
+        // Auth failures reach failHandler only through the callback returned by chain.wrap.
+        BiConsumer failBack = chain.wrap(failHandler);
         chain.then(() -> {
             doAuth(qrTag, userId, cityId, appAuthCallBack, authSucRun, failBack);
         }).start();
@@ -105,7 +105,7 @@ public class CityManager2 extends QrSdkBase {
         callBack.onFail(ResultCode2.RULE_FAIL.getCode(), "授权失败");
     }
 
-    private static void doAuth(String qrTag, String userId, String cityId, OnAppAuthCallBack appAuthCallBack, Runnable getCityRun, StringCallback onError) {
+    private static void doAuth(String qrTag, String userId, String cityId, OnAppAuthCallBack appAuthCallBack, Runnable getCityRun, BiConsumer onError) {
         log(String.format("~~~~~ sessionAuthForGetCity. <TAG:%s> do...", qrTag));
         QrCodeUtils.authenticateApp(userId, cityId, appAuthCallBack, getCityRun, onError, qrTag);
     }

@@ -1,8 +1,8 @@
 package com.torderix.newsdk.qrcode.auth;
 
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrAuthCallBack;
-import com.torderix.newsdk.qrcode.callback.BoolStringCallback;
-import com.torderix.newsdk.qrcode.callback.BooleanCallback;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrAuthCallBack;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer3;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
 
 /**
  * Adapts OnQrAuthCallBack to the QrCodeSync callbacks. Success always passes false. Failure
@@ -12,12 +12,12 @@ class ForwardingAuthCallback implements OnQrAuthCallBack {
 
     final QrCodeSync owner;
     final String tag;
-    final BooleanCallback successCallback;
-    final BoolStringCallback failureCallback;
+    final Consumer2 successCallback;
+    final Consumer3 failureCallback;
     final String key;
 
-    ForwardingAuthCallback(QrCodeSync owner, String tag, BooleanCallback successCallback,
-            BoolStringCallback failureCallback, String key) {
+    ForwardingAuthCallback(QrCodeSync owner, String tag, Consumer2 successCallback,
+            Consumer3 failureCallback, String key) {
         this.owner = owner;
         this.tag = tag;
         this.successCallback = successCallback;

@@ -2,10 +2,10 @@ package com.torderix.newsdk.qrcode.auth;
 
 import android.content.Context;
 
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetCityCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrRuleCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
 
 /**
  * Entry points of the QR code SDK. Results of city list, rule and code requests arrive through the

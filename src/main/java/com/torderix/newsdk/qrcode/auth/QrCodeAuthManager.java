@@ -7,18 +7,18 @@ import android.text.TextUtils;
 
 import com.torderix.newsdk.qrcode.AuthCallBackManager;
 import com.torderix.newsdk.qrcode.api.RideCodeApi2;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrAuthCallBack;
-import com.torderix.newsdk.qrcode.callback.AuthResultCallback;
-import com.torderix.newsdk.qrcode.common.nonce.NonceGenerator;
-import com.torderix.newsdk.qrcode.entity.QrCodeAuthResponse;
-import com.torderix.newsdk.qrcode.network.ApiException2;
-import com.torderix.newsdk.qrcode.request.ErrorResult;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrAuthCallBack;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer4;
+import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
+import com.torderix.dysdk.qrcode.entity.QrCodeAuthResponse;
+import com.android.volley.VolleyError;
+import com.torderix.dysdk.qrcode.request.BwtVolleyError;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.RetryTask;
-import com.torderix.newsdk.qrcode.support.tuple.AuthFailurePayload;
-import com.torderix.newsdk.qrcode.support.tuple.AuthSuccessPayload;
+import com.torderix.dysdk.qrcode.log.TaskChain;
+import com.torderix.dysdk.qrcode.log.CheckResult;
+import com.torderix.dysdk.qrcode.log.Pairs;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -79,7 +79,7 @@ public class QrCodeAuthManager {
         //(1)参数合法性检查
         if (TextUtils.isEmpty(key)) {
             logAuth(String.format("QrCodeAuth [[callback]] Failed <TAG:%s>,  value:[needSessionAuth:%s, errorCode:%s] ", tag, false, "调用接口参数错误"));
-            if (!ObjectUtils.isEmpty(uiCallback)) {
+            if (!ValidateUtil.isEmpty(uiCallback)) {
                 uiCallback.onFail(false, ResultCode2.fromAlias("QR_AUTH_PARAMETER_IS_EMPTY").getCode(), "调用接口参数错误");
             }
             return;
@@ -90,7 +90,7 @@ public class QrCodeAuthManager {
             // While a key is pending, later callers only join its queue. No second request is
             // submitted, and one network result answers all of them.
             Queue<OnQrAuthCallBack> queue = callbackQueues.get(key); //同userId和cityCode的等待队列
-            if (!ObjectUtils.isEmpty(queue) && !ObjectUtils.isEmpty(uiCallback)) {
+            if (!ValidateUtil.isEmpty(queue) && !ValidateUtil.isEmpty(uiCallback)) {
                 queue.add(uiCallback);
             }
             logAuth(String.format("QrCodeAuth... <TAG:%s> _queue[size:%s], param:[key:%s, userId:%s, cityCode:%s ]  just wait", tag, queue.size(), key, userId, cityCode));
@@ -102,7 +102,7 @@ public class QrCodeAuthManager {
         pendingKeys.add(key);
         Queue<OnQrAuthCallBack> queue = new ConcurrentLinkedQueue<>();
         // A null callback is not queued, but the request still runs.
-        if (!ObjectUtils.isEmpty(uiCallback)) {
+        if (!ValidateUtil.isEmpty(uiCallback)) {
             queue.add(uiCallback);
         }
         callbackQueues.put(key, queue);
@@ -123,18 +123,18 @@ public class QrCodeAuthManager {
     }
 
     /**
-     * Only the failure path is wrapped. RetryTask with AuthCallBackManager.shouldRetry decides
+     * Only the failure path is wrapped. TaskChain with AuthCallBackManager.isNetOrServerError decides
      * whether a failure reruns startAuthRequest or is passed to sendFailureMessage.
      */
     private void runQrCodeAuthTask(final String tag, final String key, final String userId, final String cityCode,
             final String fromScene) {
         Runnable successTask = () -> sendSuccessMessage(tag, key, userId, cityCode, fromScene);
-        AuthResultCallback<Boolean, String, String, String> failTask = (needSdkAuth, errorCode, errorMsg, back) -> sendFailureMessage(needSdkAuth, errorCode, errorMsg, back);
+        Consumer4<Boolean, String, String, String> failTask = (needSdkAuth, errorCode, errorMsg, back) -> sendFailureMessage(needSdkAuth, errorCode, errorMsg, back);
 
-        // 包装失败回调，由RetryTask决定是否重试
-        RetryTask retryTask = new RetryTask(1);
-        AuthResultCallback<Boolean, String, String, String> failTaskRetryWrap =
-                retryTask.wrapCallback(failTask, AuthCallBackManager::shouldRetry);
+        // 包装失败回调，由TaskChain决定是否重试
+        TaskChain retryTask = new TaskChain(1);
+        Consumer4<Boolean, String, String, String> failTaskRetryWrap =
+                retryTask.wrapFailure(failTask, AuthCallBackManager::isNetOrServerError);
 
         retryTask.setTask(() -> startAuthRequest(tag, userId, cityCode, successTask, failTaskRetryWrap)).execute();
     }
@@ -143,14 +143,14 @@ public class QrCodeAuthManager {
         logAuth(String.format("~~~~~ doQrCodeAuth. success back . <TAG:%s> key:[%s]  param: [userId:%s, cityId:%s, serviceScope:%s]", tag, key, userId, cityCode, fromScene));
         Message msg = mainHandler.obtainMessage();
         msg.what = AUTH_SUCCESS;
-        msg.obj = new AuthSuccessPayload<>(userId, cityCode, fromScene, tag, key);
+        msg.obj = new Pairs.SuccessArgs<>(userId, cityCode, fromScene, tag, key);
         mainHandler.handleMessage(msg);
     }
 
     private void sendFailureMessage(Boolean needSdkAuth, String errorCode, String errorMsg, String back) {
         Message msg = mainHandler.obtainMessage();
         msg.what = AUTH_FAIL;
-        msg.obj = new AuthFailurePayload<>(needSdkAuth, errorCode, errorMsg, back);
+        msg.obj = new CheckResult<>(needSdkAuth, errorCode, errorMsg, back);
         // The cache is cleared for this error code before any queued callback hears of the
         // failure.
         QrSdkBase.clearCacheOnErrorCode(errorCode);
@@ -158,17 +158,17 @@ public class QrCodeAuthManager {
     }
 
     private void startAuthRequest(String tag, String userId, String cityCode, Runnable successTask,
-            AuthResultCallback<Boolean, String, String, String> failTaskRetryWrap) {
+            Consumer4<Boolean, String, String, String> failTaskRetryWrap) {
         logAuth(String.format("==========qrCodeAuth do...========>>>>> <TAG:%s>", tag));
         sendAuthRequest(userId, cityCode, successTask, failTaskRetryWrap);
     }
 
     private void sendAuthRequest(final String userId, final String cityCode, final Runnable task,
-            final AuthResultCallback<Boolean, String, String, String> callback) {
+            final Consumer4<Boolean, String, String, String> callback) {
         // requestTime and nonce are captured before the call and handed to saveQrCodeAuth, so the
         // stored result is tied to this exact request.
         final long requestTime = System.currentTimeMillis();
-        final String nonce = NonceGenerator.generate();
+        final String nonce = SignatureUtil.generateRequestId();
         final String key = buildKey(userId, cityCode);
         RideCodeApi2.requestQrCodeAuth(userId, cityCode, nonce,
                 it -> {
@@ -179,11 +179,11 @@ public class QrCodeAuthManager {
                 });
     }
 
-    private static void handleAuthResponse(AuthResultCallback<Boolean, String, String, String> callback, String key,
+    private static void handleAuthResponse(Consumer4<Boolean, String, String, String> callback, String key,
             String userId, String cityCode, long requestTime, String nonce, Runnable task,
             QrCodeAuthResponse response) {
         // A null response counts as a failure, not a success.
-        if (ObjectUtils.isEmpty(response)) {
+        if (ValidateUtil.isEmpty(response)) {
             ResultCode2 resultCode2 = ResultCode2.fromAlias("PLATFORM_RESPONSE_QRCODEAUTH_RESULT_ISNULL");
             callback.accept(false, resultCode2.getCode(), resultCode2.getMessage(), key);
             return;
@@ -206,7 +206,7 @@ public class QrCodeAuthManager {
      * reported as a failure with needSdkAuth false.
      */
     private static void verifyAndSaveResult(String userId, String cityCode, long requestTime, String nonce, QrCodeAuthResponse response,
-            Runnable task, AuthResultCallback<Boolean, String, String, String> callback, String key) {
+            Runnable task, Consumer4<Boolean, String, String, String> callback, String key) {
         if (SdkAuthManager.saveQrCodeAuth(userId, cityCode, requestTime, nonce, response.getQrCodeAuthResult())) {
             if (task != null) {
                 task.run();
@@ -219,7 +219,7 @@ public class QrCodeAuthManager {
         }
     }
 
-    private static void notifyResponseError(AuthResultCallback<Boolean, String, String, String> callback, QrCodeAuthResponse response,
+    private static void notifyResponseError(Consumer4<Boolean, String, String, String> callback, QrCodeAuthResponse response,
             String key) {
         if (callback != null) {
             callback.accept(false, response.getErrcode(), response.getErrmsg(), key);
@@ -227,12 +227,12 @@ public class QrCodeAuthManager {
     }
 
     private static void handleAuthThrowable(String key, String userId, String cityCode,
-            AuthResultCallback<Boolean, String, String, String> callback, ApiException2 e) {
+            Consumer4<Boolean, String, String, String> callback, VolleyError e) {
         logAuth(String.format("----- qrCodeAuthForVolley throwable back.  key:[%s]  param: [userId:%s, cityId:%s] error: %s", key, userId, cityCode, e.toString()));
-        // An ErrorResult carries its own code and message. Any other exception maps to
+        // An BwtVolleyError carries its own code and message. Any other exception maps to
         // QR_AUTH_THROWABLE_ERROR.
-        if (e instanceof ErrorResult) {
-            ErrorResult errorResult = (ErrorResult) e;
+        if (e instanceof BwtVolleyError) {
+            BwtVolleyError errorResult = (BwtVolleyError) e;
             Runnable onErrorCallback = () -> {
                 notifyVolleyError(callback, errorResult, key);
             };
@@ -246,10 +246,10 @@ public class QrCodeAuthManager {
         }
     }
 
-    private static void notifyVolleyError(AuthResultCallback<Boolean, String, String, String> callback,
-            ErrorResult errorResult, String key) {
+    private static void notifyVolleyError(Consumer4<Boolean, String, String, String> callback,
+            BwtVolleyError errorResult, String key) {
         if (callback != null) {
-            callback.accept(false, errorResult.getErrorCode(), errorResult.getErrorMsg(), key);
+            callback.accept(false, errorResult.getErrcode(), errorResult.getErrmsg(), key);
         }
     }
 
@@ -258,7 +258,7 @@ public class QrCodeAuthManager {
     /**
      * 授权成功，且鉴权通过，逐个回调后续任务
      */
-    public void onAuthSuccess(AuthSuccessPayload<String, String, String, String, String> successPayload) {
+    public void onAuthSuccess(Pairs.SuccessArgs<String, String, String, String, String> successPayload) {
         String key = successPayload.e;
         logAuth("******** qrCodeAuth success in....");
         logAuth(String.format("QrCodeAuth [[callback]] Success,  key: %s", key));
@@ -273,16 +273,16 @@ public class QrCodeAuthManager {
 
         Queue<OnQrAuthCallBack> queue = callbackQueues.get(key);
         //(1)等待队列任务回调，当前task为队列的head
-        while (ObjectUtils.isNotEmpty(queue)) {
+        while (ValidateUtil.isNotEmpty(queue)) {
             logAuth(String.format("~~~~~ QrCodeAuth Success, before callback onsuccess...  key: %s,  queue[size:%s]  ", key, queue.size()));
 
             // (2)当前task任务是否满足鉴权条件，即验证授权结果是否有效，有效则后续进行回调
-            AuthFailurePayload next = SdkAuthManager.checkAuthSession(successPayload.a, successPayload.b, successPayload.c);
+            CheckResult next = SdkAuthManager.checkAuthSession(successPayload.a, successPayload.b, successPayload.c);
             Boolean flag = (Boolean) next.a;
             if (flag) {
                 OnQrAuthCallBack uiCallback = queue.poll();
                 logAuth(String.format("~~~~~ QrCodeAuth Success, before callback onsuccess... dequeue  key: %s,  queue[size:%s]  ", key, queue.size()));
-                if (!ObjectUtils.isEmpty(uiCallback)) {
+                if (!ValidateUtil.isEmpty(uiCallback)) {
                     uiCallback.onSuccess();
                 }
             } else {
@@ -312,7 +312,7 @@ public class QrCodeAuthManager {
         logAuth("******** qrCodeAuth success out....");
     }
 
-    private void redoAuthForCallbacks(String key, AuthSuccessPayload successPayload) {
+    private void redoAuthForCallbacks(String key, Pairs.SuccessArgs successPayload) {
         logAuth(String.format("QrCodeAuth Success,--> doQrCodeAuth for backs...  key: %s", key));
         doQrCodeAuth((String) successPayload.a, (String) successPayload.b, (String) successPayload.c, (String) successPayload.d, (String) successPayload.e);
     }
@@ -320,7 +320,7 @@ public class QrCodeAuthManager {
     /**
      * 授权失败，回调所有任务的失败回调，并返回isNeedAuth、错误码和错误描述
      */
-    private synchronized void onAuthFailure(AuthFailurePayload<Boolean, String, String, String> failurePayload) {
+    private synchronized void onAuthFailure(CheckResult<Boolean, String, String, String> failurePayload) {
         logAuth("******** qrCodeAuth fail in....");
         logAuth(String.format("QrCodeAuth [[callback]] Failed,  value:[ needSessionAuth:%s, errorCode:%s, errorMsg: %s, key: %s ] ", failurePayload.a, failurePayload.b, failurePayload.c, failurePayload.d));
 
@@ -329,7 +329,7 @@ public class QrCodeAuthManager {
             return;
         }
         Queue<OnQrAuthCallBack> queue = callbackQueues.get(key);
-        while (ObjectUtils.isNotEmpty(queue)) {
+        while (ValidateUtil.isNotEmpty(queue)) {
             OnQrAuthCallBack uiCallback = queue.poll();
             uiCallback.onFail(failurePayload.a, failurePayload.b, failurePayload.c);
         }
@@ -351,7 +351,7 @@ public class QrCodeAuthManager {
     }
 
     private static void logAuth(String msg) {
-        QrCodeUtils.i("QrCodeAuth: " +  msg);
+        QrCodeUtils.logDebug("QrCodeAuth: " +  msg);
     }
 
     private static class AuthHandler extends Handler {
@@ -367,13 +367,13 @@ public class QrCodeAuthManager {
             // ignored.
             switch (msg.what){
                 case AUTH_SUCCESS:
-                    if(msg.obj instanceof AuthSuccessPayload){
-                        QrCodeAuthManager.getInstance().onAuthSuccess((AuthSuccessPayload) msg.obj);
+                    if(msg.obj instanceof Pairs.SuccessArgs){
+                        QrCodeAuthManager.getInstance().onAuthSuccess((Pairs.SuccessArgs) msg.obj);
                     }
                     break;
                 case AUTH_FAIL:
-                    if(msg.obj instanceof AuthFailurePayload){
-                        QrCodeAuthManager.getInstance().onAuthFailure((AuthFailurePayload) msg.obj);
+                    if(msg.obj instanceof CheckResult){
+                        QrCodeAuthManager.getInstance().onAuthFailure((CheckResult) msg.obj);
                     }
                     break;
             }

@@ -2,35 +2,35 @@ package com.torderix.newsdk.qrcode.auth;
 
 import com.torderix.newsdk.qrcode.SdkRouter;
 import com.torderix.newsdk.qrcode.api.RideCodeApi2;
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
-import com.torderix.newsdk.qrcode.callback.BoolStringCallback;
-import com.torderix.newsdk.qrcode.callback.BooleanCallback;
-import com.torderix.newsdk.qrcode.callback.StringCallback;
-import com.torderix.newsdk.qrcode.callback.StringSupplier;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer3;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.StringSupplier;
 import com.torderix.newsdk.qrcode.check.SessionChecker;
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.QrCodeResponse;
-import com.torderix.newsdk.qrcode.entity.QrCodeResult;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
-import com.torderix.newsdk.qrcode.entity.helper.PersistenceHelper;
-import com.torderix.newsdk.qrcode.module.criterion.CriterionHelper;
-import com.torderix.newsdk.qrcode.module.report.ReportType;
-import com.torderix.newsdk.qrcode.net.ApiException2;
-import com.torderix.newsdk.qrcode.request.ErrorResult;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.QrCodeResponse;
+import com.torderix.dysdk.qrcode.entity.QrCodeResult;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.entity.helper.PersistenceHelper;
+import com.torderix.dysdk.qrcode.dynamic.gencode.GenQrCodeManager;
+import com.torderix.dysdk.qrcode.dynamic.api.ModuleType;
+import com.android.volley.VolleyError;
+import com.torderix.dysdk.qrcode.request.BwtVolleyError;
 import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
-import com.torderix.newsdk.qrcode.storage.ResultCode;
-import com.torderix.newsdk.qrcode.support.AsyncChain;
-import com.torderix.newsdk.qrcode.support.Base64Util;
-import com.torderix.newsdk.qrcode.support.HexUtil2;
-import com.torderix.newsdk.qrcode.support.JsonUtil2;
-import com.torderix.newsdk.qrcode.support.LogUtil;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.newsdk.qrcode.storage.ResultCode2;
+import com.torderix.dysdk.qrcode.log.RetryRunner;
+import com.torderix.dysdk.qrcode.log.Base64Helper;
+import com.torderix.dysdk.qrcode.log.DataEncoder;
+import com.torderix.dysdk.qrcode.log.JsonUtil2;
+import com.torderix.dysdk.qrcode.log.SdkLogger;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.RetryCounter;
-import com.torderix.newsdk.qrcode.support.ThreadUtils;
-import com.torderix.newsdk.qrcode.support.log.QrCodeLogger;
-import com.torderix.newsdk.qrcode.support.tuple.AuthFailurePayload;
+import com.torderix.dysdk.qrcode.log.OnlineCheck;
+import com.torderix.dysdk.qrcode.log.AsyncRunner;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
+import com.torderix.dysdk.qrcode.log.CheckResult;
 
 public class QrCodeGenerator extends QrSdkBase {
 
@@ -82,14 +82,14 @@ public class QrCodeGenerator extends QrSdkBase {
         // Fails before anything is saved, so no stored user or location changes when the session
         // is invalid.
         if (!SessionChecker.isSessionValid()) {
-            ResultCode resultCode = ResultCode.INIT_FAIL;
+            ResultCode2 resultCode = ResultCode2.INIT_FAIL;
             logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed, value:[errorCode:%s ,errorMsg:%s]", tag, resultCode.getCode(), resultCode.getMessage()));
             listener.onFail(resultCode.getCode(), resultCode.getMessage());
             return;
         }
         // All three ids must be non-empty. Latitude and longitude are not checked.
-        if (!ObjectUtils.isAllNotEmpty(userId, cityId, serviceScope)) {
-            ResultCode resultCode = ResultCode.PARAMETER_ERROR;
+        if (!ValidateUtil.isAllNotEmpty(userId, cityId, serviceScope)) {
+            ResultCode2 resultCode = ResultCode2.PARAMETER_ERROR;
             logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed, value:[errorCode:%s ,errorMsg:%s]", tag, resultCode.getCode(), resultCode.getMessage()));
             listener.onFail(resultCode.getCode(), resultCode.getMessage());
             return;
@@ -103,15 +103,15 @@ public class QrCodeGenerator extends QrSdkBase {
         BwtDataHelper.saveCityId(cityId);
         BwtDataHelper.saveServiceScope(serviceScope);
         //1.    检测quthSession是否可用
-        AuthFailurePayload failed = SdkAuthManager.checkAuthSession(userId, cityId, serviceScope);
+        CheckResult failed = SdkAuthManager.checkAuthSession(userId, cityId, serviceScope);
         if (!(Boolean) failed.authPassed) { //quthSession不可用
             if ((Boolean) failed.hasError) { //判断有没错误码
                 // When SDK_ERROR is remapped, only the returned code changes. The raw error code
                 // from the auth check is still sent as the message text.
-                ResultCode resultCode = ResultCode.fromCode((String) failed.errorCode);
-                if (resultCode == ResultCode.SDK_ERROR) {
+                ResultCode2 resultCode = ResultCode2.fromCode((String) failed.errorCode);
+                if (resultCode == ResultCode2.SDK_ERROR) {
                     //如果是通用的错误码,修改为：生成二维码失败
-                    resultCode = ResultCode.CREATE_OFFLINECODE_FAIL;
+                    resultCode = ResultCode2.CREATE_OFFLINECODE_FAIL;
                 }
                 logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed, value:[errorCode:%s ,errorMsg:%s]", tag, resultCode.getCode(), failed.errorCode));
                 listener.onFail(resultCode.getCode(), (String) failed.errorCode);
@@ -150,9 +150,9 @@ public class QrCodeGenerator extends QrSdkBase {
                 //3.2在线码分支
                 onLineGenerateWithRetry(userId, cityId, serviceScope, latitude, longitude, item, authCallback, listener, tag);
             } else {
-                QrCodeLogger.log("w", "BwtRideCodeSdk", "getQrcode", "生成二维码失败:发码类型不支持! ruleType:" + ruleType);
-                listener.onFail(ResultCode.CREATE_OFFLINECODE_FAIL.getCode(), "生成二维码失败,发码类型不支持!");
-                LogUtil.log("-->发码类型不支持");
+                Logger2.log("w", "BwtRideCodeSdk", "getQrcode", "生成二维码失败:发码类型不支持! ruleType:" + ruleType);
+                listener.onFail(ResultCode2.CREATE_OFFLINECODE_FAIL.getCode(), "生成二维码失败,发码类型不支持!");
+                SdkLogger.log("-->发码类型不支持");
             }
 
         }//~ if (failed.authPassed)
@@ -170,12 +170,12 @@ public class QrCodeGenerator extends QrSdkBase {
 
         Runnable onSuccess =
                 () -> onAuthSuccess(tag, userId, cityId, serviceScope, latitude, longitude, authCallback, listener);
-        BoolStringCallback<Boolean, String, String> onFailed =
+        Consumer3<Boolean, String, String> onFailed =
                 (needSessionAuth, errorCode, errorMsg) -> onAuthFailed(tag, listener, needSessionAuth, errorCode, errorMsg);
 
-        AsyncChain chain = new AsyncChain(0);
+        RetryRunner chain = new RetryRunner(0);
 
-        final BoolStringCallback<Boolean, String, String> trycatchedFailureHandler = chain.wrap(onFailed);
+        final Consumer3<Boolean, String, String> trycatchedFailureHandler = chain.wrap(onFailed);
 
         chain.then(() -> doAuth(tag, userId, cityId, serviceScope, authCallback, onSuccess,
                 trycatchedFailureHandler))
@@ -204,7 +204,7 @@ public class QrCodeGenerator extends QrSdkBase {
 
     private static void doAuth(final String tag, final String userId, final String cityId, final String serviceScope,
                                final OnAppAuthCallBack authCallback, Runnable onSuccess,
-                               BoolStringCallback onFailed) {
+                               Consumer3 onFailed) {
         logInfo(String.format("~~~~~ qrCodeAuthForGetQrCode. <TAG:%s> do...", tag));
         QrCodeUtils.authenticateSession(userId, cityId, serviceScope, tag, authCallback, onSuccess, onFailed);
     }
@@ -234,13 +234,13 @@ public class QrCodeGenerator extends QrSdkBase {
                 () -> onSessionAuthSuccess(tag, userId, cityId, serviceScope, latitude, longitude, authCallback,
                         listener);
 
-        StringCallback<String, String> failure = (errorCode, errorMsg) -> onSessionAuthFailed(tag, listener,
+        BiConsumer<String, String> failure = (errorCode, errorMsg) -> onSessionAuthFailed(tag, listener,
                 errorCode, errorMsg);
 
 
-        AsyncChain chain = new AsyncChain(0);
+        RetryRunner chain = new RetryRunner(0);
 
-        final StringCallback<String, String> onFailure = chain.wrap(failure);
+        final BiConsumer<String, String> onFailure = chain.wrap(failure);
 
 
         chain.then(() -> doSessionAuth(tag, userId, cityId, authCallback, success, onFailure)).start();
@@ -266,7 +266,7 @@ public class QrCodeGenerator extends QrSdkBase {
 
     private static void doSessionAuth(final String tag, final String userId, final String cityId,
                                       final OnAppAuthCallBack authCallback, Runnable success,
-                                      StringCallback<String, String> failure) {
+                                      BiConsumer<String, String> failure) {
         logInfo(String.format("~~~~~ sessionAuthForGetQrCode. <TAG:%s> do...", tag));
         QrCodeUtils.authenticateApp(userId, cityId, authCallback, success, failure, tag);
     }
@@ -282,16 +282,16 @@ public class QrCodeGenerator extends QrSdkBase {
         logInfo(String.format("----- onLineQrCodeGenerateWithCertInfoWithRetry. <TAG:%s>  param: [userId:%s, cityId:%s, serviceScope:%s]", tag, userId, cityId, serviceScope));
         // A null cert fails here with CREATE_OFFLINECODE_FAIL, reported directly to the listener
         // and never retried.
-        if (!ObjectUtils.isAllNotEmpty(userId, cityId, serviceScope) || ObjectUtils.isNull(item)) {
-            ResultCode resultCode = ResultCode.CREATE_OFFLINECODE_FAIL;
+        if (!ValidateUtil.isAllNotEmpty(userId, cityId, serviceScope) || ValidateUtil.isNull(item)) {
+            ResultCode2 resultCode = ResultCode2.CREATE_OFFLINECODE_FAIL;
             logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed  {offline}, value:[errorCode:%s ,errorMsg:%s]", tag, resultCode.getCode(), "生成二维码失败,参数错误."));
             listener.onFail(resultCode.getCode(), "生成二维码失败,参数错误.");
             return;
         }
         // Only a failure goes through onLineRetryOrFail. A success goes straight to onLineSuccess.
-        final RetryCounter retryCounter = new RetryCounter(1);
-        BooleanCallback<QrCodeResult> onSuccess = (result) -> onLineSuccess(tag, listener, result);
-        StringCallback<String, String> onFailed =
+        final OnlineCheck retryCounter = new OnlineCheck(1);
+        Consumer2<QrCodeResult> onSuccess = (result) -> onLineSuccess(tag, listener, result);
+        BiConsumer<String, String> onFailed =
                 (errorCode, errorMsg) -> onLineRetryOrFail(retryCounter, userId, cityId, serviceScope, latitude,
                         longitude, authCallback, listener, tag, errorCode, errorMsg);
 
@@ -316,13 +316,13 @@ public class QrCodeGenerator extends QrSdkBase {
      * is not exhausted. The retry re-runs getQrCodeWithTag, so the rule type is read again and may
      * take the offline branch.
      */
-    private void onLineRetryOrFail(final RetryCounter retryCounter, final String userId, final String cityId,
+    private void onLineRetryOrFail(final OnlineCheck retryCounter, final String userId, final String cityId,
                                    final String serviceScope, final String latitude, final String longitude,
                                    final OnAppAuthCallBack authCallback, OnGetQrCodeCallBack listener, final
                                    String tag, String errorCode, String errorMsg) {
-        // For server and ErrorResult failures, clearCacheOnErrorCode has already been called once
+        // For server and BwtVolleyError failures, clearCacheOnErrorCode has already been called once
         // for the same code before this point. Here its return value decides whether to retry.
-        if (QrSdkBase.clearCacheOnErrorCode(errorCode) && !retryCounter.isExhausted()) {
+        if (QrSdkBase.clearCacheOnErrorCode(errorCode) && !retryCounter.isOut()) {
             //清空成功，且是未超过最大重试次数
             sessionAuthAndGetQrCode(userId, cityId, serviceScope, latitude, longitude, authCallback, listener, tag);
         } else {
@@ -336,21 +336,21 @@ public class QrCodeGenerator extends QrSdkBase {
      */
     private void delegateOnLineGenerate(String userId, String cityId, String serviceScope, String latitude,
                                         String longitude, CertInfo item, OnAppAuthCallBack authCallback,
-                                        BooleanCallback<QrCodeResult> onSuccess,
-                                        StringCallback<String, String> onFailed, String tag) {
+                                        Consumer2<QrCodeResult> onSuccess,
+                                        BiConsumer<String, String> onFailed, String tag) {
         onLineGenerate(userId, cityId, serviceScope, latitude, longitude, item, authCallback, onSuccess, onFailed, tag);
     }
 
     private void onLineGenerate(String userId, String cityId, String serviceScope, String latitude, String longitude,
                                 CertInfo item,
-                                OnAppAuthCallBack authCallback, BooleanCallback<QrCodeResult> onSuccess,
-                                StringCallback<String, String> onFailed, String tag) {
+                                OnAppAuthCallBack authCallback, Consumer2<QrCodeResult> onSuccess,
+                                BiConsumer<String, String> onFailed, String tag) {
 
         logInfo(String.format("----- onLineQrCodeGenerate. <TAG:%s>  param: [userId:%s, cityId:%s, serviceScope:%s]", tag, userId, cityId, serviceScope));
 
-        if (!ObjectUtils.isAllNotEmpty(userId, cityId, serviceScope) ||
-                ObjectUtils.isNull(item)) {
-            onFailed.accept(ResultCode.CREATE_OFFLINECODE_FAIL.getCode(), "生成二维码失败,参数错误.");
+        if (!ValidateUtil.isAllNotEmpty(userId, cityId, serviceScope) ||
+                ValidateUtil.isNull(item)) {
+            onFailed.accept(ResultCode2.CREATE_OFFLINECODE_FAIL.getCode(), "生成二维码失败,参数错误.");
             return;
         }
         RideCodeApi2.requestQrCode(userId, cityId, serviceScope, latitude, longitude,
@@ -366,11 +366,11 @@ public class QrCodeGenerator extends QrSdkBase {
      * Maps the server reply onto the two callbacks. A null reply counts as a failure with
      * RIDEQRCODE_RESULT_ISNULL.
      */
-    private static void handleOnLineResponse(String tag, StringCallback<String, String> onFailed,
-                                             BooleanCallback<QrCodeResult> onSuccess, QrCodeResponse response) {
+    private static void handleOnLineResponse(String tag, BiConsumer<String, String> onFailed,
+                                             Consumer2<QrCodeResult> onSuccess, QrCodeResponse response) {
         logInfo(String.format(" ----- getRideQrCodeForVolley._QrCodeResponse  <TAG:%s> ...{onLine}", tag));
-        if (ObjectUtils.isNull(response)) {
-            ResultCode resultCode = ResultCode.RIDEQRCODE_RESULT_ISNULL;
+        if (ValidateUtil.isNull(response)) {
+            ResultCode2 resultCode = ResultCode2.RIDEQRCODE_RESULT_ISNULL;
             logInfo("<anchor>  online  response is null.");
             onFailed.accept(resultCode.getCode(), resultCode.getMessage());
             return;
@@ -389,18 +389,18 @@ public class QrCodeGenerator extends QrSdkBase {
     }
 
     /**
-     * An ErrorResult keeps its own code and message. Any other exception is reported as NET_ERROR,
+     * An BwtVolleyError keeps its own code and message. Any other exception is reported as NET_ERROR,
      * with no cache clearing at this point.
      */
-    private static void handleOnLineError(StringCallback<String, String> onFailed, String tag, ApiException2 error) {
-        if (error instanceof ErrorResult) {
-            ErrorResult errorResult = (ErrorResult) error;
+    private static void handleOnLineError(BiConsumer<String, String> onFailed, String tag, VolleyError error) {
+        if (error instanceof BwtVolleyError) {
+            BwtVolleyError errorResult = (BwtVolleyError) error;
             Runnable onError = () -> notifyOnLineError(onFailed, errorResult);
             onError.run();
         } else {
             //处理网络错误
             error.getCause();
-            ResultCode resultCode = ResultCode.NET_ERROR;
+            ResultCode2 resultCode = ResultCode2.NET_ERROR;
             // onFailed is null-checked here and in notifyOnLineError, but not in
             // handleOnLineResponse.
             if (null != onFailed) {
@@ -410,11 +410,11 @@ public class QrCodeGenerator extends QrSdkBase {
         }
     }
 
-    private static void notifyOnLineError(StringCallback<String, String> onFailed, ErrorResult errorResult) {
+    private static void notifyOnLineError(BiConsumer<String, String> onFailed, BwtVolleyError errorResult) {
 
         if (null != onFailed) {
-            QrSdkBase.clearCacheOnErrorCode(errorResult.getCode());
-            onFailed.accept(errorResult.getCode(), errorResult.getMessage());
+            QrSdkBase.clearCacheOnErrorCode(errorResult.getErrcode());
+            onFailed.accept(errorResult.getErrcode(), errorResult.getErrmsg());
         }
     }
 
@@ -428,9 +428,9 @@ public class QrCodeGenerator extends QrSdkBase {
 
         logInfo(String.format("----- offLineQrCodeGenerate. <TAG:%s>  param: [userId:%s, cityId:%s, serviceScope:%s]", tag, userId, cityId, serviceScope));
 
-        if (!ObjectUtils.isAllNotEmpty(userId, cityId, serviceScope) ||
-                ObjectUtils.isNull(certInfo)) {
-            ResultCode resultCode = ResultCode.CREATE_OFFLINECODE_FAIL;
+        if (!ValidateUtil.isAllNotEmpty(userId, cityId, serviceScope) ||
+                ValidateUtil.isNull(certInfo)) {
+            ResultCode2 resultCode = ResultCode2.CREATE_OFFLINECODE_FAIL;
             logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed  {offline}, value:[errorCode:%s ,errorMsg:%s]", tag, resultCode.getCode(), "生成二维码失败,参数错误."));
             listener.onFail(resultCode.getCode(), "生成二维码失败,参数错误.");
             return;
@@ -443,16 +443,16 @@ public class QrCodeGenerator extends QrSdkBase {
 
         // JS embedded in the cert wins. The criterion package JS is only a fallback when the cert
         // gives a blank result.
-        String js = certToJs.get();
+        String js = certToJs.getAsString();
 
-        if (ObjectUtils.isBlank(js)) {
+        if (ValidateUtil.isBlank(js)) {
             //证书中没有js，则取标准包js
-            js = getCriterionJs.get();
+            js = getCriterionJs.getAsString();
         }
 
         //生成二维码.
         //有js规则,走js发码.
-        if (ObjectUtils.isNotBlank(js)) {
+        if (ValidateUtil.isNotBlank(js)) {
             QrCodeUtils.generateQrCodeAsync(js, userId, cityId, longitude, latitude, serviceScope, certInfo,
                     // rule.js 发码
                     (result) -> onOffLineJsResult(userId, cityId, serviceScope, certInfo, tag, listener, result),
@@ -470,8 +470,8 @@ public class QrCodeGenerator extends QrSdkBase {
                 // The cert is serialized into the report for diagnosis. The listener only gets the
                 // generic message.
                 SdkRouter.reportLog("PrimordialCreateCodeFail", "info",
-                        ReportType.GENCODE.getName(), errorMsg);
-                ResultCode resultCode = ResultCode.CREATE_OFFLINECODE_FAIL;
+                        ModuleType.GENCODE.getModuleId(), errorMsg);
+                ResultCode2 resultCode = ResultCode2.CREATE_OFFLINECODE_FAIL;
                 logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed  {offline}, value:[errorCode:%s " +
                         ",errorMsg:%s]", tag, resultCode.getCode(), "生成二维码失败"));
                 listener.onFail(resultCode.getCode(), "生成二维码失败");
@@ -504,8 +504,8 @@ public class QrCodeGenerator extends QrSdkBase {
      * by criterion type and version joined together.
      */
     private static String getCriterionJs(final CertInfo certInfo) {
-        return SdkRouter.isOnlineMode() && ObjectUtils.isNotNull(certInfo) ?
-                CriterionHelper.getInstance().getJs(ObjectUtils.joinAll(certInfo.getCriterionType(), certInfo.getCriterionVersion())) : null;
+        return SdkRouter.isOnlineMode() && ValidateUtil.isNotNull(certInfo) ?
+                GenQrCodeManager.getInstance().getSrc(ValidateUtil.concat(certInfo.getCriterionType(), certInfo.getCriterionVersion())) : null;
     }
 
     /**
@@ -520,9 +520,9 @@ public class QrCodeGenerator extends QrSdkBase {
             String errorMsg = String.format("getQrcodebyJs error! >> _qrCodeResult or _qrCodeResult.getQrcodeData is " +
                     "null![userId:%s, cardId:%s,  serviceScope:%s, certInfo:%s]", userId, cityId, serviceScope,
                     JsonUtil2.toJson(certInfo));
-            SdkRouter.reportLog("JSCreateCodeFail", "info", ReportType.GENCODE.getName(),
+            SdkRouter.reportLog("JSCreateCodeFail", "info", ModuleType.GENCODE.getModuleId(),
                     errorMsg);
-            ResultCode resultCode = ResultCode.CREATE_OFFLINECODE_FAIL;
+            ResultCode2 resultCode = ResultCode2.CREATE_OFFLINECODE_FAIL;
             logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed  {offline}, value:[errorCode:%s " +
                     ",errorMsg:%s]", tag, resultCode.getCode(), "生成二维码失败"));
             listener.onFail(resultCode.getCode(), "生成二维码失败");
@@ -532,7 +532,7 @@ public class QrCodeGenerator extends QrSdkBase {
         BwtDataHelper.incrementQrCodeGenCount(userId, cityId);
         logInfo(String.format("<<< getQrCode ^_^. <TAG:%s> ...{offline}", tag));
         // Posted to the UI thread, unlike the failure path in onOffLineJsFailed.
-        ThreadUtils.runOnUiThread(() -> notifySuccess(listener, result));
+        AsyncRunner.runOnMainThread(() -> notifySuccess(listener, result));
 
     }
 
@@ -550,9 +550,9 @@ public class QrCodeGenerator extends QrSdkBase {
         String errorMsg = String.format("getQrcodebyJs error! >> _qrCodeResult or _qrCodeResult.getQrcodeData is " +
                         "null{tag:%s,msg:%s}!  [userId:%s, cardId:%s,  serviceScope:%s, certInfo:%s]", errorCode, msg,
                 userId, cityId, serviceScope, JsonUtil2.toJson(certInfo));
-        SdkRouter.reportLog("JSCreateCodeFail", "info", ReportType.GENCODE.getName(),
+        SdkRouter.reportLog("JSCreateCodeFail", "info", ModuleType.GENCODE.getModuleId(),
                 errorMsg);
-        listener.onFail(ResultCode.CREATE_OFFLINECODE_FAIL.getCode(), "生成二维码失败");
+        listener.onFail(ResultCode2.CREATE_OFFLINECODE_FAIL.getCode(), "生成二维码失败");
     }
 
 
@@ -565,15 +565,15 @@ public class QrCodeGenerator extends QrSdkBase {
 
     /**
      * Changes the result in place. Only format "03" with non-blank data is rewritten: the data is
-     * Base64 decoded with flag 2 and then passed through HexUtil2.hexToString. Null results and
+     * Base64 decoded with flag 2 and then passed through DataEncoder.hexToString. Null results and
      * all other formats stay as they are.
      */
     public static void normalizeQrCodeResult(QrCodeResult qrCodeResult) {
 
-        if (ObjectUtils.isNotNull(qrCodeResult) && ObjectUtils.isEqual(qrCodeResult.getQrcodeFormat(), "03") &&
-                ObjectUtils.isNotBlank(qrCodeResult.getQrcodeData())) {
+        if (ValidateUtil.isNotNull(qrCodeResult) && ValidateUtil.isEqual(qrCodeResult.getQrcodeFormat(), "03") &&
+                ValidateUtil.isNotBlank(qrCodeResult.getQrcodeData())) {
 
-            qrCodeResult.setQrcodeData(HexUtil2.hexToString(Base64Util.decode(qrCodeResult.getQrcodeData(), 2)));
+            qrCodeResult.setQrcodeData(DataEncoder.encode(Base64Helper.decode(qrCodeResult.getQrcodeData(), 2)));
         }
     }
 

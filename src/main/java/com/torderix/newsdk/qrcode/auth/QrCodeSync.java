@@ -7,22 +7,22 @@ import android.text.TextUtils;
 
 import com.torderix.newsdk.qrcode.AuthCallBackManager;
 import com.torderix.newsdk.qrcode.api.RideCodeApi2;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrRuleListener;
-import com.torderix.newsdk.qrcode.entity.QrCodeRuleResponse;
-import com.torderix.newsdk.qrcode.entity.QrCodeRuleResult;
-import com.torderix.newsdk.qrcode.entity.helper.PersistenceHelper;
-import com.torderix.newsdk.qrcode.common.util.NonceGenerator;
-import com.torderix.newsdk.qrcode.callback.BoolStringCallback;
-import com.torderix.newsdk.qrcode.callback.BooleanCallback;
-import com.torderix.newsdk.qrcode.support.tuple.KeyPair;
-import com.torderix.newsdk.qrcode.support.tuple.Triple;
-import com.torderix.newsdk.qrcode.exception.ApiException2;
-import com.torderix.newsdk.qrcode.request.ErrorResult;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleListener;
+import com.torderix.dysdk.qrcode.entity.QrCodeRuleResponse;
+import com.torderix.dysdk.qrcode.entity.QrCodeRuleResult;
+import com.torderix.dysdk.qrcode.entity.helper.PersistenceHelper;
+import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer3;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.log.Pair;
+import com.torderix.dysdk.qrcode.log.SyncErrorMessage;
+import com.android.volley.VolleyError;
+import com.torderix.dysdk.qrcode.request.BwtVolleyError;
 import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.RetryTask;
+import com.torderix.dysdk.qrcode.log.TaskChain;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -96,7 +96,7 @@ public class QrCodeSync {
         // A sync for the same key is already running: only register the listener.
         if (this.activeRequests.contains(keyValue)) {
             List<OnQrRuleListener> list = this.mRegistercallBack.get(keyValue);
-            if (!ObjectUtils.isNull(list)) {
+            if (!ValidateUtil.isNull(list)) {
                 list.add(callBack);
             }
             log(String.format("requestQrCodeSync... <TAG:%s> , param:[key:%s, userId:%s, cityCode:%s, serviceScope:%s]  just wait", tag, keyValue, userId, cityCode, serviceScope));
@@ -107,11 +107,11 @@ public class QrCodeSync {
         // synchronized on this instance, so they wait until this method returns and then see all
         // entries.
         Future<?> submit = this.workerExecutor.submit(() -> startSync(keyValue, tag, userId, cityCode, serviceScope));
-        // The 10 seconds start at submission and include the retry done inside RetryTask.
+        // The 10 seconds start at submission and include the retry done inside TaskChain.
         ScheduledFuture schedule = this.timeoutExecutor.schedule(() -> onSyncTimeout(keyValue), 10000L, TimeUnit.MILLISECONDS);
         // A null callBack is not stored, but the key still runs and times out normally.
         List<OnQrRuleListener> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
-        if (!ObjectUtils.isNull(callBack)) {
+        if (!ValidateUtil.isNull(callBack)) {
             copyOnWriteArrayList.add(callBack);
         }
         this.mRegistercallBack.put(keyValue, copyOnWriteArrayList);
@@ -120,21 +120,21 @@ public class QrCodeSync {
     }
 
     /**
-     * Runs on a worker thread. Failures go through the RetryTask wrapper before they reach
+     * Runs on a worker thread. Failures go through the TaskChain wrapper before they reach
      * syncFailed.
      */
     private void startSync(final String key, final String tag, final String userId, final String cityCode, final String serviceScope) {
-        BooleanCallback<Boolean> onSucess = isForce -> syncSucess(key, isForce);
-        BoolStringCallback<String, String, String> onFail = (errorcode, message, thekey) -> syncFailed(errorcode, message, thekey);
-        RetryTask retryTask = new RetryTask(1);
-        final BoolStringCallback<String, String, String> wrapCallback = retryTask.wrapFailCallback(onFail, AuthCallBackManager::connectionErrListener);
+        Consumer2<Boolean> onSucess = isForce -> syncSucess(key, isForce);
+        Consumer3<String, String, String> onFail = (errorcode, message, thekey) -> syncFailed(errorcode, message, thekey);
+        TaskChain retryTask = new TaskChain(1);
+        final Consumer3<String, String, String> wrapCallback = retryTask.wrap(onFail, AuthCallBackManager::isNetOrServerError);
         retryTask.setTask(() -> doSync(tag, key, userId, cityCode, serviceScope, onSucess, wrapCallback)).start();
     }
 
     private void syncSucess(String key, Boolean isForce) {
         Message obtainMessage = this.mainHandler.obtainMessage();
         obtainMessage.what = 2;
-        obtainMessage.obj = new KeyPair<>(key, isForce);
+        obtainMessage.obj = new Pair<>(key, isForce);
         // Because handleMessage is called directly, listeners run on the thread that delivers the
         // result, not on the main looper.
         this.mainHandler.handleMessage(obtainMessage);
@@ -143,13 +143,13 @@ public class QrCodeSync {
     private void syncFailed(String code, String message, String key) {
         Message obtainMessage = this.mainHandler.obtainMessage();
         obtainMessage.what = 3;
-        obtainMessage.obj = new Triple<>(code, message, key);
+        obtainMessage.obj = new SyncErrorMessage<>(code, message, key);
         // The cache is cleared before any listener hears of the failure.
         QrSdkBase.clearCacheOnErrorCode(code);
         this.mainHandler.handleMessage(obtainMessage);
     }
 
-    private void doSync(String tag, String key, String userId, String cityCode, String serviceScope, BooleanCallback onSucess, BoolStringCallback callback) {
+    private void doSync(String tag, String key, String userId, String cityCode, String serviceScope, Consumer2 onSucess, Consumer3 callback) {
         log(String.format("==========qrCodeSync do...========>>>>> <TAG:%s>  param: [key:%s, ThreadId: %s, timestamp:%s]", tag, key, Long.valueOf(Thread.currentThread().getId()), Long.valueOf(System.currentTimeMillis())));
         fetchQrCodeRule(userId, cityCode, serviceScope, onSucess, callback);
     }
@@ -157,13 +157,13 @@ public class QrCodeSync {
     private void onSyncTimeout(String key) {
         Message obtainMessage = this.mainHandler.obtainMessage();
         obtainMessage.what = 4;
-        obtainMessage.obj = new Triple<>(ResultCode2.RULE_FAIL.getCode(), "请求超时", key);
+        obtainMessage.obj = new SyncErrorMessage<>(ResultCode2.RULE_FAIL.getCode(), "请求超时", key);
         // This runs on a timeout-pool thread. what 4 makes onSyncFailure cancel the still-running
         // worker task.
         this.mainHandler.handleMessage(obtainMessage);
     }
 
-    private void fetchQrCodeRule(String userId, String cityCode, String serviceScope, BooleanCallback<Boolean> onSucess, BoolStringCallback<String, String, String> onFail) {
+    private void fetchQrCodeRule(String userId, String cityCode, String serviceScope, Consumer2<Boolean> onSucess, Consumer3<String, String, String> onFail) {
         final String key = genKey(userId, cityCode, serviceScope);
         System.currentTimeMillis();
         RideCodeApi2.requestQrCodeRule(userId, cityCode,
@@ -176,8 +176,8 @@ public class QrCodeSync {
      * full QR auth runs and its result is forwarded under the original key. Otherwise the rule is
      * persisted and success is reported with isForce false.
      */
-    private void handleRuleResponse(BoolStringCallback onFail, String key, String userId, String cityCode, String serviceScope, BooleanCallback onSucess, QrCodeRuleResponse response) {
-        if (ObjectUtils.isNull(response)) {
+    private void handleRuleResponse(Consumer3 onFail, String key, String userId, String cityCode, String serviceScope, Consumer2 onSucess, QrCodeRuleResponse response) {
+        if (ValidateUtil.isNull(response)) {
             onFail.accept(ResultCode2.QRCODERULESYNC_RESULT_ISNULL.getCode(), ResultCode2.QRCODERULESYNC_RESULT_ISNULL.getMessage(), key);
             return;
         }
@@ -188,7 +188,7 @@ public class QrCodeSync {
                 // that auth later succeeds.
                 BwtDataHelper.saveQrCodeRuleRefreshTime(userId, cityCode, qrCodeRuleResult.getForceRefreshTime());
                 // The nonce gives every forced auth request its own tag.
-                String key2 = "isNeedQrCodeAuth|" + NonceGenerator.generate();
+                String key2 = "isNeedQrCodeAuth|" + SignatureUtil.generateRequestId();
                 QrCodeAuthManager.getInstance().requestQrCodeAuth(userId, cityCode, serviceScope, key2, new ForwardingAuthCallback(this, key2, onSucess, onFail, key));
             } else {
                 PersistenceHelper.getInstance().syncQrCodeRule(userId, cityCode, response.getQrCodeRuleResult());
@@ -202,12 +202,12 @@ public class QrCodeSync {
     }
 
     /**
-     * An ErrorResult passes on its server code and message. Any other exception is reported as
+     * An BwtVolleyError passes on its server code and message. Any other exception is reported as
      * QR_AUTH_THROWABLE_ERROR.
      */
-    private static void handleRuleError(BoolStringCallback onFail, String key, ApiException2 apiException2) {
-        if (apiException2 instanceof ErrorResult) {
-            final ErrorResult errorResult = (ErrorResult) apiException2;
+    private static void handleRuleError(Consumer3 onFail, String key, VolleyError apiException2) {
+        if (apiException2 instanceof BwtVolleyError) {
+            final BwtVolleyError errorResult = (BwtVolleyError) apiException2;
             ((Runnable) () -> notifyErrorResult(onFail, errorResult, key)).run();
             return;
         }
@@ -218,9 +218,9 @@ public class QrCodeSync {
         }
     }
 
-    private static void notifyErrorResult(BoolStringCallback onFail, ErrorResult errorResult, String key) {
+    private static void notifyErrorResult(Consumer3 onFail, BwtVolleyError errorResult, String key) {
         if (onFail != null) {
-            onFail.accept(errorResult.getErrorCode(), errorResult.getErrorMsg(), key);
+            onFail.accept(errorResult.getErrcode(), errorResult.getErrmsg(), key);
         }
     }
 
@@ -234,25 +234,25 @@ public class QrCodeSync {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             int i = msg.what;
-            // what 2 carries a KeyPair for success, 3 a Triple for a sync failure, and 4 a Triple
+            // what 2 carries a Pair for success, 3 a SyncErrorMessage for a sync failure, and 4 a SyncErrorMessage
             // for a timeout. Other codes or object types are ignored.
             if (i != 2) {
                 if (i == 3) {
-                    if (msg.obj instanceof Triple) {
-                        QrCodeSync.getInstance().onSyncFailure(false, (Triple) msg.obj);
+                    if (msg.obj instanceof SyncErrorMessage) {
+                        QrCodeSync.getInstance().onSyncFailure(false, (SyncErrorMessage) msg.obj);
                         return;
                     }
                     return;
                 }
-                if (i == 4 && (msg.obj instanceof Triple)) {
-                    QrCodeSync.getInstance().onSyncFailure(true, (Triple) msg.obj);
+                if (i == 4 && (msg.obj instanceof SyncErrorMessage)) {
+                    QrCodeSync.getInstance().onSyncFailure(true, (SyncErrorMessage) msg.obj);
                     return;
                 }
                 return;
             }
             Object obj = msg.obj;
-            if (obj instanceof KeyPair) {
-                QrCodeSync.getInstance().onSyncSuccess((KeyPair) msg.obj);
+            if (obj instanceof Pair) {
+                QrCodeSync.getInstance().onSyncSuccess((Pair) msg.obj);
             }
         }
     }
@@ -261,14 +261,14 @@ public class QrCodeSync {
      * The first result for a key wins. Later ones are dropped because the key is no longer in
      * activeRequests. A true value sends needAuthCallBack instead of onSuccess.
      */
-    public synchronized void onSyncSuccess(KeyPair<String, Boolean> result) {
+    public synchronized void onSyncSuccess(Pair<String, Boolean> result) {
         String key = result.key;
         log(String.format(" QrCodeSync [[callback]] Success,  key: %s, isneedSessionAuth:%s", key, result.value));
         if (!this.activeRequests.contains(key)) {
             return;
         }
         ScheduledFuture scheduledFuture = this.timeoutFutures.get(key);
-        if (!ObjectUtils.isNull(scheduledFuture) && !scheduledFuture.isCancelled()) {
+        if (!ValidateUtil.isNull(scheduledFuture) && !scheduledFuture.isCancelled()) {
             // If the timeout task is already running, it blocks on this monitor and then returns
             // early, because the key is removed below.
             scheduledFuture.cancel(true);
@@ -276,7 +276,7 @@ public class QrCodeSync {
         this.timeoutFutures.remove(key);
         this.syncFutures.remove(key);
         List<OnQrRuleListener> list = this.mRegistercallBack.get(key);
-        if (ObjectUtils.isNotNull(list)) {
+        if (ValidateUtil.isNotNull(list)) {
             for (OnQrRuleListener onQrRuleListener : list) {
                 if (result.value.booleanValue()) {
                     onQrRuleListener.needAuthCallBack();
@@ -293,7 +293,7 @@ public class QrCodeSync {
     /**
      * fromSync is true only for the timeout message (what 4).
      */
-    private synchronized void onSyncFailure(boolean fromSync, Triple<String, String, String> failInfo) {
+    private synchronized void onSyncFailure(boolean fromSync, SyncErrorMessage<String, String, String> failInfo) {
         log(String.format(" QrCodeSync [[callback]] Failed,  key: %s , ErrorCode: %s ,desc: %s", failInfo.key, failInfo.code, failInfo.message));
         String key = failInfo.key;
         if (!this.activeRequests.contains(key)) {
@@ -310,7 +310,7 @@ public class QrCodeSync {
         this.timeoutFutures.remove(key);
         this.syncFutures.remove(key);
         List<OnQrRuleListener> list = this.mRegistercallBack.get(key);
-        if (ObjectUtils.isNotNull(list)) {
+        if (ValidateUtil.isNotNull(list)) {
             for (OnQrRuleListener onQrRuleListener : list) {
                 onQrRuleListener.onFail(failInfo.code, failInfo.message);
             }
@@ -322,14 +322,14 @@ public class QrCodeSync {
 
     private void cancelTimeoutFuture(String key) {
         ScheduledFuture scheduledFuture = this.timeoutFutures.get(key);
-        if (!ObjectUtils.isNull(scheduledFuture) && !scheduledFuture.isCancelled()) {
+        if (!ValidateUtil.isNull(scheduledFuture) && !scheduledFuture.isCancelled()) {
             scheduledFuture.cancel(true);
         }
     }
 
     private void cancelSyncFuture(String key) {
         Future future = this.syncFutures.get(key);
-        if (ObjectUtils.isNull(future) || future.isCancelled()) {
+        if (ValidateUtil.isNull(future) || future.isCancelled()) {
             return;
         }
         future.cancel(true);

@@ -6,22 +6,22 @@ import android.text.TextUtils;
 import com.torderix.newsdk.qrcode.SdkConstants;
 import com.torderix.newsdk.qrcode.TravelSdkFacade;
 import com.torderix.newsdk.qrcode.api.RideCodeApi2;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrRuleListener;
-import com.torderix.newsdk.qrcode.bwtinterface.SessionAuthCallBack;
-import com.torderix.newsdk.qrcode.callback.BoolStringCallback;
-import com.torderix.newsdk.qrcode.common.nonce.NonceGenerator;
-import com.torderix.newsdk.qrcode.entity.AuthStrInfo;
-import com.torderix.newsdk.qrcode.exception.ApiException2;
-import com.torderix.newsdk.qrcode.request.ErrorResult;
-import com.torderix.newsdk.qrcode.rule.RuleTags;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleListener;
+import com.torderix.dysdk.qrcode.bwtinterface.SessionAuthCallBack;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer3;
+import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
+import com.torderix.dysdk.qrcode.entity.AuthStrInfo;
+import com.android.volley.VolleyError;
+import com.torderix.dysdk.qrcode.request.BwtVolleyError;
+import com.torderix.dysdk.qrcode.rule.RuleProvider;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
-import com.torderix.newsdk.qrcode.support.AppContextHolder;
-import com.torderix.newsdk.qrcode.support.LogUtil;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
-import com.torderix.newsdk.qrcode.support.PackageUtils;
+import com.torderix.dysdk.qrcode.log.AppContextHolder;
+import com.torderix.dysdk.qrcode.log.SdkLogger;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
+import com.torderix.dysdk.qrcode.log.AppSignUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.tuple.KeyPair;
+import com.torderix.dysdk.qrcode.log.Pair;
 
 /**
  * All state is static, so every subclass and instance shares one context, debug flag and init
@@ -58,7 +58,7 @@ public abstract class QrSdkBase {
      * A new nonce per call gives each sync chain its own log tag.
      */
     protected String getQrTag() {
-        return NonceGenerator.nextNonce();
+        return SignatureUtil.generateRequestId();
     }
 
     /**
@@ -72,11 +72,11 @@ public abstract class QrSdkBase {
         }
         appContext = context;
         String packageName = appContext.getPackageName();
-        String sha1 = PackageUtils.getSignatureSha1(context, packageName);
-        LogUtil.log("-->packageName:" + packageName + "-->sha1:" + sha1);
+        String sha1 = AppSignUtil.getSha1(context, packageName);
+        SdkLogger.log("-->packageName:" + packageName + "-->sha1:" + sha1);
         initialized = SdkAuthManager.initSdk(context, bid, sha1, packageName, appKey, appSecret);
         AppContextHolder.init(context);
-        AppContextHolder.getInstance().put("syncRule", RuleTags.getSyncRule());
+        AppContextHolder.getEventBus().post("syncRule", RuleProvider.create());
         return initialized;
     }
 
@@ -87,7 +87,7 @@ public abstract class QrSdkBase {
     /**
      * Checks run in order: init, then the three auth strings non-empty, then authStr parsable,
      * then random and the parsed user id non-empty, then userId equal to the parsed id. Every path
-     * except the ErrorResult one calls sessionAuthCallBack without a null check, so it must be
+     * except the BwtVolleyError one calls sessionAuthCallBack without a null check, so it must be
      * non-null.
      */
     public static synchronized void sessionAuth(String authStr, String authToken, String authSign, final String userId, String cityId, String random, final SessionAuthCallBack sessionAuthCallBack) {
@@ -107,7 +107,7 @@ public abstract class QrSdkBase {
             if (TextUtils.isEmpty(random) || TextUtils.isEmpty(authUserId)) {
                 final ResultCode2 sessionAuthRandomIsNull = ResultCode2.fromAlias("SESSION_AUTH_RANDOM_IS_NULL");
                 sessionAuthCallBack.onFail(sessionAuthRandomIsNull.getCode(), sessionAuthRandomIsNull.getMessage());
-            } else if (!ObjectUtils.isEqual(userId, authUserId)) {
+            } else if (!ValidateUtil.isEqual(userId, authUserId)) {
                 sessionAuthCallBack.onFail(ResultCode2.USERID_INCONFORMITY.getCode(), ResultCode2.USERID_INCONFORMITY.getMessage());
             } else {
                 // Taken before the request is sent, so the saved session time is the send time,
@@ -120,7 +120,7 @@ public abstract class QrSdkBase {
                     } else if (sessionAuthResponse.isSuccessfull()) {
                         // Saves under the user id parsed from authStr, which the check above made
                         // equal to userId.
-                        KeyPair<Boolean, String> saveSessionAuth = SdkAuthManager.saveSessionAuth(authUserId, cityId, random, currentTimeMillis, sessionAuthResponse.getSessionAuthResult());
+                        Pair<Boolean, String> saveSessionAuth = SdkAuthManager.saveSessionAuth(authUserId, cityId, random, currentTimeMillis, sessionAuthResponse.getSessionAuthResult());
                         if (saveSessionAuth.first) {
                             sessionAuthCallBack.onSuccess();
                         } else {
@@ -132,15 +132,15 @@ public abstract class QrSdkBase {
                         sessionAuthCallBack.onFail(sessionAuthResponse.getErrcode(), sessionAuthResponse.getErrmsg());
                     }
                 }, error -> {
-                    ApiException2 apiException = (ApiException2) error;
+                    VolleyError apiException = (VolleyError) error;
                     QrCodeUtils.logDebug("var1:" + apiException.toString() + apiException.getMessage());
-                    // ErrorResult carries the platform's own code and message. Any other error is
+                    // BwtVolleyError carries the platform's own code and message. Any other error is
                     // reported as SESSION_AUTH_THROWABLE_ERROR.
-                    if (apiException instanceof ErrorResult) {
-                        ErrorResult errorResult = (ErrorResult) apiException;
+                    if (apiException instanceof BwtVolleyError) {
+                        BwtVolleyError errorResult = (BwtVolleyError) apiException;
                         ((Runnable) () -> {
                             if (sessionAuthCallBack != null) {
-                                sessionAuthCallBack.onFail(errorResult.getErrorCode(), errorResult.getErrorMsg());
+                                sessionAuthCallBack.onFail(errorResult.getErrcode(), errorResult.getErrmsg());
                             }
                         }).run();
                         return;
@@ -159,21 +159,21 @@ public abstract class QrSdkBase {
      * checkSdkAuthStatus returns for it first.
      */
     public synchronized void qrAuth(String sessionKey, String cityId, String plateNo, String userId, OnQrAuthCallBack onQrAuthCallBack) {
-        BoolStringCallback<Boolean, String, String> boolStringCallback = (needSessionAuth, errorCode, errorMsg) -> {
+        Consumer3<Boolean, String, String> boolStringCallback = (needSessionAuth, errorCode, errorMsg) -> {
             if (onQrAuthCallBack != null) {
                 onQrAuthCallBack.onFail(needSessionAuth, errorCode, errorMsg);
             }
         };
         if (!initialized) {
-            boolStringCallback.invoke(false, ResultCode2.INIT_FAIL.getCode(), ResultCode2.INIT_FAIL.getMessage());
+            boolStringCallback.accept(false, ResultCode2.INIT_FAIL.getCode(), ResultCode2.INIT_FAIL.getMessage());
             return;
         }
         if (!SdkAuthManager.checkSdkAuthStatus(sessionKey)) {
             ResultCode2 sessionInvalidate = ResultCode2.fromAlias("QR_AUTH_SESSION_INVALIDATE");
-            boolStringCallback.invoke(false, sessionInvalidate.getCode(), sessionInvalidate.getMessage());
+            boolStringCallback.accept(false, sessionInvalidate.getCode(), sessionInvalidate.getMessage());
         } else if (TextUtils.isEmpty(sessionKey) || TextUtils.isEmpty(cityId)) {
             ResultCode2 qrParamIsEmpty = ResultCode2.fromAlias("QR_AUTH_PARAMETER_IS_EMPTY");
-            boolStringCallback.invoke(false, qrParamIsEmpty.getCode(), qrParamIsEmpty.getMessage());
+            boolStringCallback.accept(false, qrParamIsEmpty.getCode(), qrParamIsEmpty.getMessage());
         } else {
             QrCodeAuthManager.getInstance().requestQrCodeAuth(sessionKey, cityId, plateNo, userId, onQrAuthCallBack);
         }

@@ -1,9 +1,9 @@
 package com.torderix.newsdk.qrcode.auth;
 
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnQrRuleListener;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleListener;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 
 /**
  * Re-issues the original QR code request once rule sync finishes. It holds every argument and the
@@ -51,7 +51,7 @@ class RuleSyncListener implements OnQrRuleListener {
     public void onFail(String errorCode, String errorMsg) {
         // The errorCode passes through, but the message is replaced with fixed text. Nothing is
         // reported if qrCallback is empty.
-        if (ObjectUtils.isNotEmpty(qrCallback)) {
+        if (ValidateUtil.isNotEmpty(qrCallback)) {
             qrCallback.onFail(errorCode, "规则同步失败.");
         }
     }

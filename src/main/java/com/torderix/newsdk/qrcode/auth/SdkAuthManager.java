@@ -6,26 +6,26 @@ import android.text.TextUtils;
 import com.torderix.newsdk.qrcode.AuthCallBackManager;
 import com.torderix.newsdk.qrcode.SdkConstants;
 import com.torderix.newsdk.qrcode.TravelSdkFacade;
-import com.torderix.newsdk.qrcode.http.RequestHelper;
-import com.torderix.newsdk.qrcode.http.config.RequestBuilder;
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.QrCodeAuthResult;
-import com.torderix.newsdk.qrcode.entity.SessionAuthResult;
-import com.torderix.newsdk.qrcode.entity.helper.PersistenceHelper;
+import com.torderix.dysdk.qrcode.request2.RequestManager;
+import com.torderix.dysdk.qrcode.request2.RequestConfig;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.QrCodeAuthResult;
+import com.torderix.dysdk.qrcode.entity.SessionAuthResult;
+import com.torderix.dysdk.qrcode.entity.helper.PersistenceHelper;
 import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
 import com.torderix.newsdk.qrcode.storage.TextCache;
-import com.torderix.newsdk.qrcode.support.AesCipher;
-import com.torderix.newsdk.qrcode.support.DeviceInfoUtils;
-import com.torderix.newsdk.qrcode.support.LogUtil;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.AesCipher;
+import com.torderix.dysdk.qrcode.log.AppInfoUtil;
+import com.torderix.dysdk.qrcode.log.SdkLogger;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.ScopeUtils;
-import com.torderix.newsdk.qrcode.support.log.LoggerConfig;
-import com.torderix.newsdk.qrcode.support.log.QrCodeLogger;
-import com.torderix.newsdk.qrcode.support.log.format.DefaultFormatter;
-import com.torderix.newsdk.qrcode.support.log.appender.ConsoleAppender;
-import com.torderix.newsdk.qrcode.support.tuple.AuthFailurePayload;
-import com.torderix.newsdk.qrcode.support.tuple.KeyPair;
+import com.torderix.dysdk.qrcode.log.ScopeUtils;
+import com.torderix.dysdk.qrcode.log.logger.LoggerConfig2;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
+import com.torderix.dysdk.qrcode.log.logger.format.DefaultFormatter;
+import com.torderix.dysdk.qrcode.log.logger.console.ConsoleAppender;
+import com.torderix.dysdk.qrcode.log.CheckResult;
+import com.torderix.dysdk.qrcode.log.Pair;
 
 import java.util.List;
 
@@ -39,15 +39,15 @@ public class SdkAuthManager {
         // configure throws IllegalArgumentException when any string is empty. Only a null context
         // makes this method return false.
         configure(context, userId, rideCode, token, signType, userSecret);
-        RequestBuilder builder = new RequestBuilder(context)
-                .setUserId(userId)
-                .setType("0200")
-                .setVersion("2.0.0")
-                .setKey(userSecret)
+        RequestConfig.Builder builder = new RequestConfig.Builder(context)
+                .setAppId(userId)
+                .setVersion("0200")
+                .setSdkVersion("2.0.0")
+                .setSignKey(userSecret)
                 .setBaseUrl(SdkConstants.BASE_URL)
                 .setDebug(TravelSdkFacade.getInstance().isDebug())
                 .setToken(token);
-        RequestHelper.send(builder.build());
+        RequestManager.init2(builder.build());
         // The credentials are read back from storage for the stored user id. They come from an
         // earlier saveSessionAuth, not from this request.
         storeCredentials(BwtDataHelper.getAccessPublicSecret(BwtDataHelper.getUserId()),
@@ -57,29 +57,29 @@ public class SdkAuthManager {
     }
 
     public static void storeCredentials(String publicSecret, String privateSecret, String appId) {
-        RequestHelper.getInstance().setPublicSecret(publicSecret);
-        RequestHelper.getInstance().setPrivateSecret(privateSecret);
-        RequestHelper.getInstance().setAppId(appId);
+        RequestManager.getInstance().setToken(publicSecret);
+        RequestManager.getInstance().setPrivateKey(privateSecret);
+        RequestManager.getInstance().setAppKey(appId);
     }
 
 
     private static void initHttpClient(Context context) {
 
-        LoggerConfig.Builder builder = new LoggerConfig.Builder(context);
+        LoggerConfig2.Builder builder = new LoggerConfig2.Builder(context);
         //调试模式下输出到控制台
         if (TravelSdkFacade.getInstance().isDebug()) builder.addAppender(new ConsoleAppender());
         builder.setFileLogging(true)
-                .setLogDir(DeviceInfoUtils.getLogDir(context))
+                .setLogDir(AppInfoUtil.getLogDir(context))
                 .setFormatter(new DefaultFormatter())
                 .setLevel(TravelSdkFacade.getInstance().isDebug() ? android.util.Log.WARN : android.util.Log.VERBOSE)
                 .setDebugMode(TravelSdkFacade.getInstance().isDebug());
-        QrCodeLogger.init(builder.build());
+        Logger2.init(builder.build());
 
     }
 
 
     private static void configure(Context context, String userId, String rideCode, String token, String signType, String userSecret) {
-        if (ObjectUtils.isNull(context)
+        if (ValidateUtil.isNull(context)
                 || TextUtils.isEmpty(userId)
                 || TextUtils.isEmpty(rideCode)
                 || TextUtils.isEmpty(token)
@@ -89,7 +89,7 @@ public class SdkAuthManager {
             throw new IllegalArgumentException("The initialization parameter is empty");
         }
         BwtDataHelper.refreshStoreMode();
-        AuthCallBackManager.lastValue = DeviceInfoUtils.getDeviceId(context);
+        AuthCallBackManager.lastValue = AppInfoUtil.getDeviceId(context);
 
         BwtDataHelper.savePlatformPublicKey(userSecret);
         TextCache.setAuthSignature("RSA2");
@@ -113,9 +113,9 @@ public class SdkAuthManager {
      * @return true-用户信息有效，否则false
      */
     public static boolean checkSdkAuthStatus(String userId) {
-        KeyPair<Boolean, String> p = QrCodeUtils.sessionAuthFor(userId).check();
+        Pair<Boolean, String> p = QrCodeUtils.sessionAuthFor(userId).check();
         if (!p.first) {
-            LogUtil.info(String.format("userId:%s checkSdkAuthStatus--> reason:%s", userId, p.second));
+            SdkLogger.info(String.format("userId:%s checkSdkAuthStatus--> reason:%s", userId, p.second));
         }
         return p.first;
     }
@@ -128,33 +128,33 @@ public class SdkAuthManager {
      * @param sceneId 业务场景ID
      * @return 校验结果，first为false时会输出日志
      */
-    public static synchronized AuthFailurePayload<Boolean, String, Boolean, Boolean> checkAuthSession(String userId, String type, String sceneId) {
-        AuthFailurePayload<Boolean, String, Boolean, Boolean> tuple4 = QrCodeUtils.checkQrAuth(userId, type, sceneId);
+    public static synchronized CheckResult<Boolean, String, Boolean, Boolean> checkAuthSession(String userId, String type, String sceneId) {
+        CheckResult<Boolean, String, Boolean, Boolean> tuple4 = QrCodeUtils.checkQrAuth(userId, type, sceneId);
         if (!tuple4.first) {
             QrCodeUtils.logDebug(tuple4.toString());
         }
         return tuple4;
     }
 
-    public static KeyPair<Integer, String> checkNeedSynchronizeQrCodeRule(String userId, String type, String cityCode) {
+    public static Pair<Integer, String> checkNeedSynchronizeQrCodeRule(String userId, String type, String cityCode) {
 
         if (!TravelSdkFacade.getInstance().isInitialized()) {
-            return new KeyPair<>(0, "SDK未初始化");
+            return new Pair<>(0, "SDK未初始化");
         }
 
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(type) || TextUtils.isEmpty(cityCode)) {
 
-            return new KeyPair<>(0, "校验参数为空");
+            return new Pair<>(0, "校验参数为空");
         }
         //只读取发码授权信息
         QrCodeAuthResult qrCodeAuthResult = PersistenceHelper.getInstance().getQrCodeAuthResult(userId, type);
 
-        if (ObjectUtils.isNull(qrCodeAuthResult)) {
-            return new KeyPair<>(2, "发码授权信息为空");
+        if (ValidateUtil.isNull(qrCodeAuthResult)) {
+            return new Pair<>(2, "发码授权信息为空");
         } else {
             // The empty-cert case returns 2 here, before checkCerts is reached.
-            if (!ObjectUtils.isNotEmpty(qrCodeAuthResult.getCertList())) {
-                return new KeyPair<>(2, "发码授权信息中证书为空");
+            if (!ValidateUtil.isNotEmpty(qrCodeAuthResult.getCertList())) {
+                return new Pair<>(2, "发码授权信息中证书为空");
             }
         }
         //授权刷新时间
@@ -164,23 +164,23 @@ public class SdkAuthManager {
         String ruleRefreshTime = qrCodeAuthResult.getRuleRefreshTime();
 
         //关键：是否在证书中找到对应的定义。
-        AuthFailurePayload<Boolean, Integer, Integer, String> tuple4 = checkCerts(userId, type, cityCode, qrCodeAuthResult.getCertList(), authRefreshTime, ruleRefreshTime);
+        CheckResult<Boolean, Integer, Integer, String> tuple4 = checkCerts(userId, type, cityCode, qrCodeAuthResult.getCertList(), authRefreshTime, ruleRefreshTime);
         QrCodeUtils.logDebug(String.format("checkNeedSynchronizeQrCodeRule.FourTuple-> isProcess: %s,checkResult: %s, max: %s, msg: %s", tuple4.first, tuple4.second, tuple4.third, tuple4.fourth));
         // first is checkCert's code: 0 (pass), 2 or 3. The early returns above also use 0 and 2,
         // with the reason in second.
-        return new KeyPair<>(tuple4.second, tuple4.fourth);
+        return new Pair<>(tuple4.second, tuple4.fourth);
     }
 
 
     /**
      * 校验证书列表，任一证书校验通过即返回其结果
      */
-    public static AuthFailurePayload<Boolean, Integer, Integer, String> checkCerts(String userId, String type, String cityCode, List<CertInfo> certInfoList, String authExpireTime, String ruleRefreshTime) {
-        if (ObjectUtils.isNotEmpty(certInfoList)) {
+    public static CheckResult<Boolean, Integer, Integer, String> checkCerts(String userId, String type, String cityCode, List<CertInfo> certInfoList, String authExpireTime, String ruleRefreshTime) {
+        if (ValidateUtil.isNotEmpty(certInfoList)) {
             for (CertInfo certInfo : certInfoList) {
-                if (ObjectUtils.isNotNull(certInfo)) {
+                if (ValidateUtil.isNotNull(certInfo)) {
                     //记住，只要是有一个证书，满足即可。
-                    AuthFailurePayload<Boolean, Integer, Integer, String> tuple4 = checkCert(userId, type, cityCode, certInfo, authExpireTime, ruleRefreshTime);
+                    CheckResult<Boolean, Integer, Integer, String> tuple4 = checkCert(userId, type, cityCode, certInfo, authExpireTime, ruleRefreshTime);
                     if (tuple4.first) {//校验成功
                         return tuple4;
                     }
@@ -189,9 +189,9 @@ public class SdkAuthManager {
 
             // Non-null certs exist but none matches the scope, and this still returns first=true
             // with code 0. A null or empty list returns code 2 instead.
-            return new AuthFailurePayload<>(true, 0, 0, "没有找到对应的证书");
+            return new CheckResult<>(true, 0, 0, "没有找到对应的证书");
         } else {
-            return new AuthFailurePayload<>(true, 2, 0, "证书为空开始发码授权");
+            return new CheckResult<>(true, 2, 0, "证书为空开始发码授权");
         }
 
     }
@@ -208,28 +208,28 @@ public class SdkAuthManager {
      * @param certInfo        证书信息
      * @return item1： 如果是false, 则说明该证书不可用，否则可以继续。
      */
-    public static AuthFailurePayload<Boolean, Integer, Integer, String> checkCert(String userId, String type, String cityCode, CertInfo certInfo, String authExpireTime, String ruleRefreshTime) {
+    public static CheckResult<Boolean, Integer, Integer, String> checkCert(String userId, String type, String cityCode, CertInfo certInfo, String authExpireTime, String ruleRefreshTime) {
         // Rule order decides the outcome. A scope mismatch returns first=false so checkCerts tries
         // the next cert. The expired-auth check runs before the "02" rule type, so even a "02"
         // cert reports 2 once the auth time has passed. In second, 0 means pass, 2 means request
         // code auth again and 3 means the rule has expired.
-        if (!ScopeUtils.isSupported(cityCode, certInfo.getServiceScope())) {
-            return new AuthFailurePayload<>(false, 0, 0, "该证书不支持该 ServiceScope");
+        if (!ScopeUtils.containsScope(cityCode, certInfo.getServiceScope())) {
+            return new CheckResult<>(false, 0, 0, "该证书不支持该 ServiceScope");
         }
         int maxCount = certInfo.getMaxGenCount();
         //检查授权过期时间
         if (QrCodeUtils.isExpired(authExpireTime)) {
-            return new AuthFailurePayload<>(true, 2, maxCount, "发码授权过期");
+            return new CheckResult<>(true, 2, maxCount, "发码授权过期");
         }
 
-        if (ObjectUtils.isEqual("02", certInfo.getRuleType())) return new AuthFailurePayload<>(true, 0, maxCount, "联机码通过");
+        if (ValidateUtil.isEqual("02", certInfo.getRuleType())) return new CheckResult<>(true, 0, maxCount, "联机码通过");
 
 
-        if (QrCodeUtils.isExpired(certInfo.getAuthExpireTime())) return new AuthFailurePayload<>(true, 2, maxCount, "证书过期需要发码授权");
+        if (QrCodeUtils.isExpired(certInfo.getAuthExpireTime())) return new CheckResult<>(true, 2, maxCount, "证书过期需要发码授权");
         //检查规则更新时间是否过期
         if (QrCodeUtils.isExpired(ruleRefreshTime)) {
             //规则过期:3
-            return new AuthFailurePayload<>(true, 3, maxCount, "规则过期");
+            return new CheckResult<>(true, 3, maxCount, "规则过期");
         }
 
         // A maxCount of 0 or less means there is no generation limit. For example, with maxCount 5
@@ -237,29 +237,29 @@ public class SdkAuthManager {
         if (maxCount > 0) {
             int proceedCount = BwtDataHelper.getQrCodeGenCount(userId, type);
             if (proceedCount >= maxCount) {
-                return new AuthFailurePayload<>(true, 2, maxCount, "达到发码个数上限开始发码授权");
+                return new CheckResult<>(true, 2, maxCount, "达到发码个数上限开始发码授权");
             }
         }
-        return new AuthFailurePayload<>(true, 0, maxCount, "通过校验");
+        return new CheckResult<>(true, 0, maxCount, "通过校验");
 
     }
 
 
-    public static KeyPair<Boolean, String> saveSessionAuth(String userId, String type, String sceneId, long serverTime, SessionAuthResult sessionAuthResult) {
-        if (TextUtils.isEmpty(userId)) return new KeyPair<>(false, "userid  is empty!");
+    public static Pair<Boolean, String> saveSessionAuth(String userId, String type, String sceneId, long serverTime, SessionAuthResult sessionAuthResult) {
+        if (TextUtils.isEmpty(userId)) return new Pair<>(false, "userid  is empty!");
         if (sessionAuthResult == null)
-            return new KeyPair<>(false, "SessionAuth Result is null!");
+            return new Pair<>(false, "SessionAuth Result is null!");
 
         // The secrets are transformed with sceneId before the emptiness check. The check, the
         // persisted entity, BwtDataHelper and RequestHelper all hold the transformed values.
-        String publicKey = AesCipher.transform(sessionAuthResult.getAccessPublicSecret(), sceneId);
-        String privateKey = AesCipher.transform(sessionAuthResult.getAccessPrivateSecret(), sceneId);
+        String publicKey = AesCipher.decrypt(sessionAuthResult.getAccessPublicSecret(), sceneId);
+        String privateKey = AesCipher.decrypt(sessionAuthResult.getAccessPrivateSecret(), sceneId);
         String accessAppId = sessionAuthResult.getAccessAppId();
 
-        if (!ObjectUtils.isAllNotEmpty(new String[]{publicKey, privateKey, accessAppId})) {
-            QrCodeLogger.log("w", "Util", "saveSdkAuth", "sdk授权存储失败：凭证为空");
-            LogUtil.info("-->sdk授权存储失败：凭证为空");
-            return new KeyPair<>(false, "one of publicKey,privateKey,accessAppId is null!");
+        if (!ValidateUtil.isAllNotEmpty(new String[]{publicKey, privateKey, accessAppId})) {
+            Logger2.log("w", "Util", "saveSdkAuth", "sdk授权存储失败：凭证为空");
+            SdkLogger.info("-->sdk授权存储失败：凭证为空");
+            return new Pair<>(false, "one of publicKey,privateKey,accessAppId is null!");
         }
         // Only masked placeholders are logged, so key material stays out of the logs.
         QrCodeUtils.logDebug("save:********");
@@ -286,8 +286,8 @@ public class SdkAuthManager {
             saveQrCodeAuth(userId, type, serverTime, sceneId, sessionAuthResult.genQrCodeAuthResult());
         }
 
-        LogUtil.info("-->sdk授权存储成功");
-        return new KeyPair<>(true, "");
+        SdkLogger.info("-->sdk授权存储成功");
+        return new Pair<>(true, "");
     }
 
 
@@ -313,13 +313,13 @@ public class SdkAuthManager {
         if (TextUtils.isEmpty(userId)
                 || TextUtils.isEmpty(type)
                 || qrCodeAuthResult == null) {
-            QrCodeLogger.log("w", "BwtRideCodeSdk", "saveQrCodeAuth", "saveQrCodeAuth-->储存发码授权 为空 ");
+            Logger2.log("w", "BwtRideCodeSdk", "saveQrCodeAuth", "saveQrCodeAuth-->储存发码授权 为空 ");
             return false;
         }
         // localTime is read once before the loop, so every cert is offset against the same local
         // instant.
         long localTime = System.currentTimeMillis();
-        if (ObjectUtils.isNotEmpty(qrCodeAuthResult.getCertList())) {
+        if (ValidateUtil.isNotEmpty(qrCodeAuthResult.getCertList())) {
             //需要重新生成用户Token的问题。
             for (CertInfo info : qrCodeAuthResult.getCertList()) {
                 refreshCertSegment(userId, type, sceneId, expireTime, localTime, info);
@@ -329,7 +329,7 @@ public class SdkAuthManager {
         PersistenceHelper.getInstance().setQrCodeAuthResult(userId, type, qrCodeAuthResult);
         PersistenceHelper.getInstance().commit();
 
-        QrCodeLogger.log("w", "BwtRideCodeSdk", "saveQrCodeAuth", "saveQrCodeAuth-->储存发码授权 储存完毕 ");
+        Logger2.log("w", "BwtRideCodeSdk", "saveQrCodeAuth", "saveQrCodeAuth-->储存发码授权 储存完毕 ");
         return true;
     }
 

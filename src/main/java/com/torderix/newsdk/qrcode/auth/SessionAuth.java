@@ -5,19 +5,20 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.torderix.newsdk.qrcode.AuthCallBackManager;
-import com.torderix.newsdk.qrcode.bwtinterface.BaseSdkAuthCallBack;
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.common.DeviceInfo;
-import com.torderix.newsdk.qrcode.common.util.NonceGenerator;
-import com.torderix.newsdk.qrcode.common.util.RequestHeaders;
-import com.torderix.newsdk.qrcode.callback.StringCallback;
-import com.torderix.newsdk.qrcode.support.tuple.KeyPair;
+import com.torderix.dysdk.qrcode.bwtinterface.BaseSdkAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.log.AppContextHolder;
+import com.torderix.dysdk.qrcode.log.AppInfoUtil;
+import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
+import com.torderix.dysdk.qrcode.request.sign.NonceGenerator;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
+import com.torderix.dysdk.qrcode.log.Pair;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
 import com.torderix.newsdk.qrcode.storage.TextCache;
-import com.torderix.newsdk.qrcode.support.CryptoUtils;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.CipherUtil;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.RetryTask;
+import com.torderix.dysdk.qrcode.log.TaskChain;
 
 import java.util.List;
 import java.util.Timer;
@@ -73,7 +74,7 @@ public class SessionAuth {
     }
 
     private void cancelTimer() {
-        if (ObjectUtils.isNotNull(this.timer)) {
+        if (ValidateUtil.isNotNull(this.timer)) {
             this.timer.cancel();
             this.timer = null;
         }
@@ -94,12 +95,12 @@ public class SessionAuth {
         // Already authorized: the callback succeeds at once and is not queued.
         if (SdkAuthManager.checkSdkAuthStatus(userId)) {
             log("sessionAuth [[callback]] Success....single exit");
-            if (!ObjectUtils.isNull(register)) {
+            if (!ValidateUtil.isNull(register)) {
                 register.onSucess();
             }
             return;
         }
-        if (!ObjectUtils.isNull(register)) {
+        if (!ValidateUtil.isNull(register)) {
             // The callback is queued before the in-progress check, so a caller that has to wait
             // still receives the shared result.
             this.pendingCallbacks.add(register);
@@ -119,23 +120,23 @@ public class SessionAuth {
 
     private void startSessionAuth(final String tag, final String userId, final String cityId, final OnAppAuthCallBack callBack) {
         Runnable onSuccess = () -> postSuccess();
-        StringCallback<String, String> onFail = (code, message) -> postFailure(code, message);
-        RetryTask retryTask = new RetryTask(1);
-        final StringCallback wrappedCallback = retryTask.wrapAuthFailCallback(onFail, AuthCallBackManager::connectionErrListener);
+        BiConsumer<String, String> onFail = (code, message) -> postFailure(code, message);
+        TaskChain retryTask = new TaskChain(1);
+        final BiConsumer wrappedCallback = retryTask.wrap(onFail, AuthCallBackManager::isNetOrServerError);
         retryTask.setTask(() -> doSessionAuth(tag, userId, cityId, callBack, onSuccess, wrappedCallback)).start();
     }
 
-    private void doSessionAuth(String tag, String userId, String cityId, OnAppAuthCallBack callBack, Runnable onSuccess, StringCallback onFail) {
+    private void doSessionAuth(String tag, String userId, String cityId, OnAppAuthCallBack callBack, Runnable onSuccess, BiConsumer onFail) {
         log(String.format("==========sessionAuth do...========>>>>> <TAG:%s>", tag));
         requestAppAuth(userId, cityId, callBack, onSuccess, onFail);
     }
 
-    private void requestAppAuth(String userId, String cityId, OnAppAuthCallBack callBack, Runnable onAuthorized, StringCallback<String, String> onFail) {
+    private void requestAppAuth(String userId, String cityId, OnAppAuthCallBack callBack, Runnable onAuthorized, BiConsumer<String, String> onFail) {
         // Each attempt signs a fresh nonce with the user secret.
-        String nonce = NonceGenerator.generate();
-        String signature = CryptoUtils.sign(nonce, TextCache.getUserSecret());
-        String userAgent = RequestHeaders.getUserAgent();
-        String deviceId = DeviceInfo.getInstance().getDeviceId();
+        String nonce = SignatureUtil.generateRequestId();
+        String signature = CipherUtil.encrypt(nonce, TextCache.getUserSecret());
+        String userAgent = NonceGenerator.generateNonce();
+        String deviceId = AppInfoUtil.getDeviceId(AppContextHolder.getContext());
         if (callBack == null) {
             // Falls back to the globally registered callback. If none is registered, the request
             // fails with ONAPPAUTHCALLBACK_ISNULL and the app is never asked.
@@ -160,7 +161,7 @@ public class SessionAuth {
     private void postFailure(String code, String message) {
         Message msg = this.mainHandler.obtainMessage();
         msg.what = 3;
-        msg.obj = new KeyPair<>(code, message);
+        msg.obj = new Pair<>(code, message);
         // The cache is cleared before any registered callback hears of the failure.
         QrSdkBase.clearCacheOnErrorCode(code);
         this.mainHandler.handleMessage(msg);
@@ -178,7 +179,7 @@ public class SessionAuth {
         log(String.format("sessionAuth [[callback]] Success, flag FALSE ,mRegisterCallBacks size: %s", Integer.valueOf(this.pendingCallbacks.size())));
         this.cancelTimeoutTask.run();
         synchronized (this) {
-            ObjectUtils.copy(this.pendingCallbacks, this.callbacks);
+            ValidateUtil.copyAll(this.pendingCallbacks, this.callbacks);
             this.pendingCallbacks.clear();
         }
         for (BaseSdkAuthCallBack callback : this.callbacks) {
@@ -197,7 +198,7 @@ public class SessionAuth {
         log(String.format("sessionAuth [[callback]] Failed, flag FALSE ,mRegisterCallBacks size: %s", Integer.valueOf(this.pendingCallbacks.size())));
         this.cancelTimeoutTask.run();
         synchronized (this) {
-            ObjectUtils.copy(this.pendingCallbacks, this.callbacks);
+            ValidateUtil.copyAll(this.pendingCallbacks, this.callbacks);
             this.pendingCallbacks.clear();
         }
         for (BaseSdkAuthCallBack callback : this.callbacks) {
@@ -215,13 +216,13 @@ public class SessionAuth {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // what 2 means success. what 3 means failure and carries a KeyPair of code and
+            // what 2 means success. what 3 means failure and carries a Pair of code and
             // message. Anything else is ignored.
             int i = msg.what;
             if (i == 2) {
                 SessionAuth.getInstance().notifySuccess();
-            } else if (i == 3 && (msg.obj instanceof KeyPair)) {
-                KeyPair result = (KeyPair) msg.obj;
+            } else if (i == 3 && (msg.obj instanceof Pair)) {
+                Pair result = (Pair) msg.obj;
                 SessionAuth.getInstance().notifyFailure((String) result.key, (String) result.value);
             }
         }

@@ -1,6 +1,6 @@
 package com.torderix.newsdk.qrcode.auth;
 
-import com.torderix.newsdk.qrcode.bwtinterface.SessionAuthCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.SessionAuthCallBack;
 
 /**
  * Sends the server's session-auth result back to the owning AuthApplyCallback: success runs

@@ -3,25 +3,24 @@ package com.torderix.newsdk.qrcode.bridge;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.QrCodeResult;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
-import com.torderix.newsdk.qrcode.entity.helper.PersistenceHelper;
-import com.torderix.newsdk.qrcode.entity.helper.QrCodeAuthHelper;
-import com.torderix.newsdk.qrcode.callback.BooleanCallback;
-import com.torderix.newsdk.qrcode.callback.StringCallback;
-import com.torderix.newsdk.qrcode.generator.HexFormatUtil;
-import com.torderix.newsdk.qrcode.generator.QrCodeGenerator;
-import com.torderix.newsdk.qrcode.text.TextUtil;
-import com.torderix.newsdk.qrcode.support.AesCipher;
-import com.torderix.newsdk.qrcode.support.Base64Util;
-import com.torderix.newsdk.qrcode.support.Crc16Util;
-import com.torderix.newsdk.qrcode.support.HexUtil2;
-import com.torderix.newsdk.qrcode.support.JsonUtil2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.QrCodeResult;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.entity.helper.PersistenceHelper;
+import com.torderix.dysdk.qrcode.entity.helper.QrCodeAuthHelper;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
+import com.torderix.dysdk.qrcode.create.QrCodeEncoder;
+import com.torderix.dysdk.qrcode.create.QrCodeCreator;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
+import com.torderix.dysdk.qrcode.log.AesCipher;
+import com.torderix.dysdk.qrcode.log.Base64Helper;
+import com.torderix.dysdk.qrcode.log.Crc16Calculator;
+import com.torderix.dysdk.qrcode.log.DataEncoder;
+import com.torderix.dysdk.qrcode.log.JsonUtil2;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.json.JsonParseException2;
-import com.torderix.newsdk.qrcode.support.mac.MacUtil;
+import com.google.gson.JsonParseException;
+import com.torderix.dysdk.qrcode.log.mac.MacGenerator;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,15 +29,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsBridge {
-    private StringCallback<String, String> mFail;
-    private BooleanCallback<QrCodeResult> mSuccess;
+    private BiConsumer<String, String> mFail;
+    private Consumer2<QrCodeResult> mSuccess;
     private static final String logTag = JsBridge.class.getSimpleName() + ": ";
 
     /**
      * Both callbacks stay set until clearCallbacks; each bridge call reads whichever pair is
      * current at that moment.
      */
-    public void setCallbacks(BooleanCallback<QrCodeResult> mSuccess, StringCallback<String, String> mFail) {
+    public void setCallbacks(Consumer2<QrCodeResult> mSuccess, BiConsumer<String, String> mFail) {
         this.mSuccess = mSuccess;
         this.mFail = mFail;
     }
@@ -65,10 +64,10 @@ public class JsBridge {
     //js执行失败时调用
     @JavascriptInterface
     public void onFail(String tag, String msg) {
-        logCall("onFail", "<<---IN", ObjectUtils.concat("tag:", tag, ", msg:", msg, ""));
+        logCall("onFail", "<<---IN", ValidateUtil.concat("tag:", tag, ", msg:", msg, ""));
         // With no callback registered, for example after a run has finished, a failure from the
         // script is only logged.
-        if (!ObjectUtils.isNull(mFail)) {
+        if (!ValidateUtil.isNull(mFail)) {
             mFail.accept(tag, msg);
         }
         logCall("onFail", "OUT--->>", "");
@@ -77,14 +76,14 @@ public class JsBridge {
     //获取二维码创建时间
     @JavascriptInterface
     public String qrCodeCreateTime(String userid, String cardid, int timelength) {
-        logCall("qrCodeCreateTime", "<<---IN", ObjectUtils.concat("userId:", userid, ", cardId:", cardid, ", bytes:", "" + timelength, ""));
+        logCall("qrCodeCreateTime", "<<---IN", ValidateUtil.concat("userId:", userid, ", cardId:", cardid, ", bytes:", "" + timelength, ""));
         // Returns null without an OUT log when no auth or cert is stored for this user and card.
         final Date date = qrcodeCreateDate(userid, cardid);
-        if (ObjectUtils.isNull(date)) {
+        if (ValidateUtil.isNull(date)) {
             return null;
         }
         // The result is always 4 bytes wide; timelength is only logged.
-        final String result = HexFormatUtil.toFixedHex(date.getTime(), 4);
+        final String result = QrCodeEncoder.toPaddedHex(date.getTime(), 4);
         logCall("qrCodeCreateTime", "OUT--->>", result);
         return result;
     }
@@ -93,10 +92,10 @@ public class JsBridge {
     @JavascriptInterface
     public String sign(String algorithm, String qrcodehex, String str, String key1, String key2) {
         // 私钥不写入日志
-        logCall("sign", "<<---IN", ObjectUtils.concat("userId:", algorithm, ", signType:", qrcodehex, ", signMessage:", str, ", userPrivateKey:", "***", ", userPublicKey:", key2, ""));
+        logCall("sign", "<<---IN", ValidateUtil.concat("userId:", algorithm, ", signType:", qrcodehex, ", signMessage:", str, ", userPrivateKey:", "***", ", userPublicKey:", key2, ""));
         // The script passes algorithm first, but the generator takes qrcodehex first; keep this
         // argument mapping.
-        final String result = QrCodeGenerator.sign(qrcodehex, algorithm, str, key1, key2);
+        final String result = QrCodeCreator.signData(qrcodehex, algorithm, str, key1, key2);
         logCall("sign", "OUT--->>", result);
         return result;
     }
@@ -107,10 +106,10 @@ public class JsBridge {
         logCall("base64StrToHexCharCode", "<<---IN", str);
         String result = null;
         // Null or empty input gives null without decoding.
-        if (!TextUtil.isEmpty(str)) {
+        if (!ValidateUtil.isEmpty(str)) {
             // NO_WRAP means the input is expected without line breaks.
-            final byte[] base64Decoded = Base64Util.decode(str, Base64.NO_WRAP);
-            result = HexUtil2.bytesToHex(base64Decoded);
+            final byte[] base64Decoded = Base64Helper.decode(str, Base64.NO_WRAP);
+            result = DataEncoder.bytesToHex(base64Decoded);
         }
         logCall("base64StrToHexCharCode", "OUT--->>", result);
         return result;
@@ -121,7 +120,7 @@ public class JsBridge {
     public String strToHexCharCode(String str) {
         // The input text is not written to the log.
         logCall("strToHexCharCode", "<<---IN", "");
-        final String result = HexUtil2.stringToHex(str);
+        final String result = DataEncoder.stringToHex(str);
         logCall("strToHexCharCode", "OUT--->>", result);
         return result;
     }
@@ -131,7 +130,7 @@ public class JsBridge {
     public String hexStringWithBytes(long data, int bytes) {
         logCall("hexStringWithBytes", "<<---IN", "qrcodeData:" + data + ", length:" + bytes);
         // The value is rendered into exactly the requested number of bytes.
-        final String result = HexFormatUtil.toFixedHex(data, bytes);
+        final String result = QrCodeEncoder.toPaddedHex(data, bytes);
         logCall("hexStringWithBytes", "OUT--->>", result);
         return result;
     }
@@ -151,7 +150,7 @@ public class JsBridge {
 
         // A null or empty pattern falls back to second precision, e.g. "2020-01-02 03:04:05" style
         // output.
-        if (TextUtil.isEmpty(dateFormater)) {
+        if (ValidateUtil.isEmpty(dateFormater)) {
             dateFormater = "yyyy-MM-dd HH:mm:ss";
         }
 
@@ -167,11 +166,11 @@ public class JsBridge {
     //返回证书userSecret中指定key的值
     @JavascriptInterface
     public String userSercetParameter(String qrcodeHex, String key) {
-        logCall("userSercetParameter", "<<---IN", ObjectUtils.concat("certstr:", qrcodeHex, ", key:" + key));
+        logCall("userSercetParameter", "<<---IN", ValidateUtil.concat("certstr:", qrcodeHex, ", key:" + key));
 
         // Despite its name, qrcodeHex holds cert JSON. A null cert or an empty key returns ""
         // rather than null.
-        if (ObjectUtils.isNull(qrcodeHex) || !ObjectUtils.isNotEmpty(key)) {
+        if (ValidateUtil.isNull(qrcodeHex) || !ValidateUtil.isNotEmpty(key)) {
             logCall("userSercetParameter", "OUT--->>", "");
             return "";
         }
@@ -179,7 +178,7 @@ public class JsBridge {
         try {
             // A parse failure returns "" so the script always gets a string.
             certInfo = JsonUtil2.fromJson(qrcodeHex, CertInfo.class);
-        } catch (JsonParseException2 e) {
+        } catch (JsonParseException e) {
             logCall("userSercetParameter", "OUT--->>", "JsonSyntaxException");
             return "";
         }
@@ -206,9 +205,9 @@ public class JsBridge {
         logCall("onResult", "<<---IN", resultObjectString);
 
         // Empty payload is routed to the failure callback with an empty tag.
-        if (!ObjectUtils.isNotEmpty(resultObjectString)) {
+        if (!ValidateUtil.isNotEmpty(resultObjectString)) {
             logCall("onResult--mFail", "OUT--->>", resultObjectString);
-            if (!ObjectUtils.isNull(mFail)) {
+            if (!ValidateUtil.isNull(mFail)) {
                 mFail.accept("", resultObjectString);
             }
             return;
@@ -217,13 +216,13 @@ public class JsBridge {
         final QrCodeResult mResult;
         try {
             mResult = JsonUtil2.fromJson(resultObjectString, QrCodeResult.class);
-        } catch (final JsonParseException2 e) {
+        } catch (final JsonParseException e) {
             logCall("onResult--mFail", "OUT--->>", resultObjectString);
             mFail.accept("", "JsonSyntaxException");
             return;
         }
         // With no success callback set, the parsed result is dropped after logging.
-        if (!ObjectUtils.isNull(mSuccess)) {
+        if (!ValidateUtil.isNull(mSuccess)) {
             logCall("onResult--mSuccess", "OUT--->>", resultObjectString);
             mSuccess.accept(mResult);
         }
@@ -235,7 +234,7 @@ public class JsBridge {
         logCall("timestampFrom2017", "<<---IN", "[param : date] is null?" + (date == null));
         // A null date yields 0.
         long serverSeconds = 0;
-        if (!ObjectUtils.isNull(date)) {
+        if (!ValidateUtil.isNull(date)) {
             serverSeconds = QrCodeUtils.toServerSeconds(date);
         }
         logCall("timestampFrom2017", "OUT--->>", Long.toString(serverSeconds));
@@ -245,7 +244,7 @@ public class JsBridge {
     //用于获取二维码的创建时间
     @JavascriptInterface
     public Date qrcodeCreateDate(String userid, String cardid) {
-        logCall("qrcodeCreateDate", "<<---IN", ObjectUtils.concat("userId:", userid, ", cardId:", cardid));
+        logCall("qrcodeCreateDate", "<<---IN", ValidateUtil.concat("userId:", userid, ", cardId:", cardid));
         final Date date = findCreateDate(userid, cardid);
         logCall("qrcodeCreateDate", "OUT--->>", "date is null?" + (date == null));
         return date;
@@ -257,11 +256,11 @@ public class JsBridge {
     private static Date findCreateDate(final String userid, final String cardid) {
         PersistenceHelper.getInstance().getQrCodeAuthResult(userid, cardid);
         QrCodeAuthHelper qrcodeauth = QrCodeUtils.qrAuthFor(userid, cardid);
-        if (ObjectUtils.isNull(qrcodeauth)) {
+        if (ValidateUtil.isNull(qrcodeauth)) {
             return null;
         }
         final CertInfoHelpr certInfoHelpr = new CertInfoHelpr(qrcodeauth.getCertInfo());
-        if (ObjectUtils.isNull(certInfoHelpr)) {
+        if (ValidateUtil.isNull(certInfoHelpr)) {
             return null;
         }
 
@@ -274,7 +273,7 @@ public class JsBridge {
     @JavascriptInterface
     public String QRCodCodeNo() {
         logCall("QRCodCodeNo", "<<---IN", "-----no params---");
-        final String result = QrCodeGenerator.generateCodeNo(16);
+        final String result = QrCodeCreator.buildQrCodeNo(16);
         logCall("QRCodCodeNo", "OUT--->>", result);
         return result;
     }
@@ -288,7 +287,7 @@ public class JsBridge {
     public String base64Encoded(String encoded) {
         logCall("base64Encoded", "<<---IN", encoded);
         // Input is hex text despite the parameter name, e.g. "4142" -> bytes 0x41 0x42 -> "QUI=".
-        final byte[] decoded = HexUtil2.hexToBytes(encoded);
+        final byte[] decoded = DataEncoder.toBytes(encoded);
         final String result = Base64.encodeToString(decoded, Base64.NO_WRAP);
         logCall("base64Encoded", "OUT--->>", result);
         return result;
@@ -306,7 +305,7 @@ public class JsBridge {
      * 16进制字符串转为10进制字符串
      */
     private static String hexToDecimalString(String hex) {
-        if (TextUtil.isEmpty(hex)) {
+        if (ValidateUtil.isEmpty(hex)) {
             return null;
         }
         // Integer.parseInt throws NumberFormatException for non-hex text or values above 7fffffff;
@@ -323,21 +322,21 @@ public class JsBridge {
     }
 
     private static String byteLengthHex(String data) {
-        if (TextUtil.isEmpty(data)) {
+        if (ValidateUtil.isEmpty(data)) {
             return null;
         }
         // Two hex characters make one byte, e.g. "a1b2c3" -> 3; an odd length rounds down ("abc"
         // -> 1).
-        return HexFormatUtil.toFixedHex(data.length() / 2, 1);
+        return QrCodeEncoder.toPaddedHex(data.length() / 2, 1);
     }
 
     @JavascriptInterface
     public String creatMACWithContent(String macString, String content) {
-        logCall("creatMACWithContent", "<<---IN", ObjectUtils.concat(macString, ",  ", content));
+        logCall("creatMACWithContent", "<<---IN", ValidateUtil.concat(macString, ",  ", content));
         String macStr = null;
         // Null is returned unless both the key string and the content are non-empty.
-        if (ObjectUtils.allNotEmpty(new String[]{macString, content})) {
-            macStr = MacUtil.createMac(macString, content, 0);
+        if (ValidateUtil.allNotEmpty(new String[]{macString, content})) {
+            macStr = MacGenerator.createMac(macString, content, 0);
         }
         logCall("creatMACWithContent", "OUT--->>", macStr);
         return macStr;
@@ -348,10 +347,10 @@ public class JsBridge {
         logCall("CRC16", "<<---IN", hexString);
 
         String result = null;
-        if (ObjectUtils.isNotEmpty(hexString)) {
+        if (ValidateUtil.isNotEmpty(hexString)) {
             // The CRC runs over the character codes of the hex text, not over the bytes the hex
             // spells.
-            result = Crc16Util.crc16(hexString.getBytes());
+            result = Crc16Calculator.calculate(hexString.getBytes());
         }
 
         logCall("CRC16", "OUT--->>", result);
@@ -368,13 +367,13 @@ public class JsBridge {
     }
 
     private static String expiresInFromCert(String str, String cardid/*用不着*/) {
-        if (!ObjectUtils.isNotEmpty(str)) {
+        if (!ValidateUtil.isNotEmpty(str)) {
             return null;
         }
 
-        // A malformed cert is not caught here, so JsonParseException2 leaves the bridge call.
+        // A malformed cert is not caught here, so JsonParseException leaves the bridge call.
         final CertInfo certInfo = JsonUtil2.fromJson(str, CertInfo.class);
-        if (ObjectUtils.isNull(certInfo)) {
+        if (ValidateUtil.isNull(certInfo)) {
             return null;
         }
         final CertInfoHelpr certInfoHelper = new CertInfoHelpr(certInfo);
@@ -386,7 +385,7 @@ public class JsBridge {
     public String aes128Decrypt(String key, String data) {
         logCall("aes128Decrypt", "<<---IN", data);
         String result = null;
-        if (ObjectUtils.allNotEmpty(new String[]{key, data})) {
+        if (ValidateUtil.allNotEmpty(new String[]{key, data})) {
             // Note the swap: the cipher takes data first, then key. Null if either is empty; the
             // key is never logged.
             result = AesCipher.decrypt(data, key);

@@ -3,13 +3,13 @@ package com.torderix.newsdk.qrcode.bridge;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.QrCodeResult;
-import com.torderix.newsdk.qrcode.callback.BooleanCallback;
-import com.torderix.newsdk.qrcode.callback.StringCallback;
-import com.torderix.newsdk.qrcode.support.AppContextHolder;
-import com.torderix.newsdk.qrcode.support.JsonUtil2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.QrCodeResult;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
+import com.torderix.dysdk.qrcode.log.AppContextHolder;
+import com.torderix.dysdk.qrcode.log.JsonUtil2;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
 
 /**
@@ -74,12 +74,12 @@ public class QrCodeWebManager {
      * 执行生码算法的方法
      */
     public synchronized void perform(final String algorithm, final String userId, final String cardId, final CertInfo certInfo,
-                        final BooleanCallback<QrCodeResult> mSuccess, final StringCallback<String, String> mFail) {
-        logMessage(ObjectUtils.concat("method:", "perform called"));
+                        final Consumer2<QrCodeResult> mSuccess, final BiConsumer<String, String> mFail) {
+        logMessage(ValidateUtil.concat("method:", "perform called"));
         final String tag = "tag";
         // Returns before touching state, so an earlier run's state and callbacks stay in place;
         // mFail must be non-null.
-        if (ObjectUtils.isNull(certInfo)) {
+        if (ValidateUtil.isNull(certInfo)) {
             mFail.accept(tag, "cert is null");
             return;
         }
@@ -99,19 +99,19 @@ public class QrCodeWebManager {
      * Clearing comes first so the caller's callback can start a new perform without it being
      * cleared afterwards.
      */
-    private void finishWithResult(BooleanCallback mSuccess, QrCodeResult material) {
+    private void finishWithResult(Consumer2 mSuccess, QrCodeResult material) {
         jsBridge.clearCallbacks();
         mSuccess.accept(material);
     }
 
-    private void finishWithError(StringCallback mFail, String codeString, String message) {
+    private void finishWithError(BiConsumer mFail, String codeString, String message) {
         jsBridge.clearCallbacks();
         mFail.accept(codeString, message);
     }
     
     private static void loadHtml(WebView webView, String htmlPage) {
-        logMessage(ObjectUtils.concat("method:", "webViewLoadData called"));
-        logMessage(ObjectUtils.concat("method:data  ", htmlPage));
+        logMessage(ValidateUtil.concat("method:", "webViewLoadData called"));
+        logMessage(ValidateUtil.concat("method:data  ", htmlPage));
         // A null base URL loads the page as about:blank.
         webView.loadDataWithBaseURL(null, htmlPage, "text/html", "utf-8", null);
     }
@@ -139,7 +139,7 @@ public class QrCodeWebManager {
         @SuppressWarnings("deprecation")
         @Override
         public void onPageFinished(final WebView view, final String url) {
-            logMessage(ObjectUtils.concat("method:", "onPageFinished called"));
+            logMessage(ValidateUtil.concat("method:", "onPageFinished called"));
             // 生码
         
             final String certInfoString = JsonUtil2.toJson(certInfo);

@@ -1,6 +1,6 @@
 package com.torderix.newsdk.qrcode.entity;
 
-import com.torderix.newsdk.qrcode.support.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One certificate entry. Time offsets and expiresIn are in seconds, while clockSyncSegment and
@@ -41,101 +41,101 @@ public class CertInfo {
     /**
      * 规则信息.
      */
-    @JsonName("rule_type")
+    @SerializedName("rule_type")
     private String ruleType;
 
-    @JsonName("criterion_type")
+    @SerializedName("criterion_type")
     private String criterionType;
 
-    @JsonName("criterion_version")
+    @SerializedName("criterion_version")
     private String criterionVersion;
     /**
      * 签名算法.
      */
-    @JsonName("sign_algorithms")
+    @SerializedName("sign_algorithms")
     private String signAlgorithms;
 
     /**
      * Kept as raw text. CertInfoHelpr parses it through UserSecretHelpr and, in hasUnuseVoucherNo,
      * as a JSON array.
      */
-    @JsonName("user_secret")
+    @SerializedName("user_secret")
     private String userSecret;
     /**
      * 业务类型配置.
      */
-    @JsonName("service_scope")
+    @SerializedName("service_scope")
     private String serviceScope;
     /**
      * 权证授权证号.
      */
-    @JsonName("cert_no")
+    @SerializedName("cert_no")
     private String certNo;
     /**
      * 权证授权证截止时间.
      */
-    @JsonName("auth_expire_time")
+    @SerializedName("auth_expire_time")
     private String authExpireTime;
 
     /**
      * Exposed as getCertInfo/setCertInfo, not under the field name.
      */
-    @JsonName("cert_info")
+    @SerializedName("cert_info")
     private String certInfoStr;
     /**
      * the validity of that how long the qr-code will take effect since qrcode create by terminal in seconds.
      */
-    @JsonName("expires_in")
+    @SerializedName("expires_in")
     private int expiresIn;
     /**
      * 当前终端时间.
      */
-    @JsonName("terminal_time")
+    @SerializedName("terminal_time")
     private String terminalTime;
     /**
      * 二维码最大生成次数.
      */
-    @JsonName("max_gen_count")
+    @SerializedName("max_gen_count")
     private int maxGenCount;
     /**
      * 凭证单位刷新频率.
      */
-    @JsonName("voucher_scan_interval")
+    @SerializedName("voucher_scan_interval")
     private int voucherScanInterval;
     /**
      * 支付限额信息.
      */
-    @JsonName("payment_limit")
+    @SerializedName("payment_limit")
     private int paymentLimit;
 
-    @JsonName("custom_data")
+    @SerializedName("custom_data")
     private String customData;
 
     /**
      * 二维码数据向前的修正时间.
      */
-    @JsonName("forward_time_offset")
+    @SerializedName("forward_time_offset")
     private long forwardTimeOffset;
     /**
      * 二维码数据向后的修正时间.
      */
-    @JsonName("backward_time_offset")
+    @SerializedName("backward_time_offset")
     private long backwardTimeOffset;
 
-    @JsonName("city_id")
+    @SerializedName("city_id")
     private String cityId;
 
     /**
      * CertInfoHelpr.getJsFromCert returns this only after passing it through
      * QrCodeUtils.encryptSensitive.
      */
-    @JsonName("criterion_script")
+    @SerializedName("criterion_script")
     private String criterionScript;
 
     /**
      * 二维码格式.
      */
-    @JsonName("qrcode_format")
+    @SerializedName("qrcode_format")
     private String qrcodeFormat;
 
     /**

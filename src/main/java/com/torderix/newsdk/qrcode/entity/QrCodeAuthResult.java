@@ -1,6 +1,6 @@
 package com.torderix.newsdk.qrcode.entity;
 
-import com.torderix.newsdk.qrcode.support.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,23 +16,23 @@ public class QrCodeAuthResult {
     /**
      * 规则刷新时间.
      */
-    @JsonName("rule_refresh_time")
+    @SerializedName("rule_refresh_time")
     private String ruleRefreshTime;
 
     /**
      * 权限刷新时间
      */
-    @JsonName("auth_refresh_time")
+    @SerializedName("auth_refresh_time")
     private String authRefreshTime;
     /**
      * 证书刷新频率.
      */
-    @JsonName("refresh_period")
+    @SerializedName("refresh_period")
     private int refreshPeriod;
      /**
      * 证书列表
      */
-    @JsonName("cert_list")
+    @SerializedName("cert_list")
     private List<CertInfo> certList;
 
     public String getRuleRefreshTime() {

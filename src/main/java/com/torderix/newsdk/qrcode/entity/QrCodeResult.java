@@ -1,33 +1,33 @@
 package com.torderix.newsdk.qrcode.entity;
 
-import com.torderix.newsdk.qrcode.support.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class QrCodeResult {
-    @JsonName("voucher_no")
+    @SerializedName("voucher_no")
     private String voucherNo;
-    @JsonName("qrcode_data")
+    @SerializedName("qrcode_data")
     private String qrcodeData;
 
-    @JsonName("trip_no")
+    @SerializedName("trip_no")
     private String tripNo;
 
-    @JsonName("create_time")
+    @SerializedName("create_time")
     private String createTime;
     /**
      * Stored exactly as given. No forward or backward offsets are added here, unlike
      * CertInfoHelpr.getExpiresInUnitSecond.
      */
-    @JsonName("expires_in")
+    @SerializedName("expires_in")
     private int expiresIn;
-    @JsonName("qrcode_mode")
+    @SerializedName("qrcode_mode")
     private String qrcodeMode;
-    @JsonName("direction")
+    @SerializedName("direction")
     private String direction;
 
     /**
      * 二维码格式.
      */
-    @JsonName("qrcode_format")
+    @SerializedName("qrcode_format")
     private String qrcodeFormat;
 
     public String getVoucherNo() {

@@ -1,22 +1,22 @@
 package com.torderix.newsdk.qrcode.entity;
 
-import com.torderix.newsdk.qrcode.support.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class UserSecret {
-    @JsonName("sm2_userid")
+    @SerializedName("sm2_userid")
     private String sm2Userid;
     /**
      * 乘车码SDK使用的业务端用户号
      */
-    @JsonName("biz_user_id")
+    @SerializedName("biz_user_id")
     private String bizUserId;
 
-    @JsonName("voucher_no_list")
+    @SerializedName("voucher_no_list")
     private String [] voucherNoList;
 
-    @JsonName("public_secret")
+    @SerializedName("public_secret")
     private String publicSecret;
-    @JsonName("private_secret")
+    @SerializedName("private_secret")
     private String privateSecret;
 
     public String getSm2Userid() {

@@ -2,12 +2,14 @@ package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
-import com.torderix.newsdk.qrcode.support.LogUtil;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.create.QrCodeCreator;
+import com.torderix.dysdk.qrcode.create.QrCodePayload;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.log.SdkLogger;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.crypto.KeyPair;
+import com.torderix.dysdk.qrcode.log.Pair;
 
 import java.util.Date;
 
@@ -19,15 +21,15 @@ import org.json.JSONObject;
  * 8-character nonce and the creation time. It is then signed with keys read from the user secret
  * JSON.
  */
-public class DefaultQrCodeGenerator extends QrCodeGenerator {
+public class DefaultQrCodeGenerator extends QrCodeCreator {
 
     /**
      * Returns null for no cert info, no creation time, unparsable secret JSON, an empty key or an
      * empty signature. Callers must treat null as "no code".
      */
     @Override
-    protected String generate(String statKey, String appCode, CertInfo certInfo) {
-        if (ObjectUtils.isNull(certInfo)) {
+    protected String buildPayload(String statKey, String appCode, CertInfo certInfo) {
+        if (ValidateUtil.isNull(certInfo)) {
             return null;
         }
         CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
@@ -40,18 +42,18 @@ public class DefaultQrCodeGenerator extends QrCodeGenerator {
         String qrcodeFormat = certInfo.getQrcodeFormat();
         Date ceateTime = helpr.getQrCodeCreateTime();
         String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
-        if (ObjectUtils.isNull(ceateTime)) return null;
+        if (ValidateUtil.isNull(ceateTime)) return null;
 
-        OfflineQrCodeData qrcodeData = new OfflineQrCodeData();
+        QrCodePayload qrcodeData = new QrCodePayload();
         qrcodeData.criterionVersion = criterionVersion;
         qrcodeData.certInfo = certInfoStr;
-        qrcodeData.nonce = randomString(8);
+        qrcodeData.qrCodeNo = randomDigits(8);
         qrcodeData.createTime = ceateTime;
         // Every field is assigned before prepare() and buildPayload() run. The payload is set
         // before the digest is taken, so keep this order when adding fields.
         qrcodeData.prepare();
-        qrcodeData.payload = qrcodeData.buildPayload();
-        String digest = qrcodeData.digest(certInfoStr);
+        qrcodeData.hash = qrcodeData.buildHash();
+        String digest = qrcodeData.encodeCertInfo(certInfoStr);
 
         String userPublicKey = "";
         String userPrivateKey = "";
@@ -83,13 +85,13 @@ public class DefaultQrCodeGenerator extends QrCodeGenerator {
             if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) return null;
         }
 
-        LogUtil.print("-->userPublicKey: " + userPublicKey);
+        SdkLogger.log("-->userPublicKey: " + userPublicKey);
         // The key pair is rebuilt from the stored key strings on every call. Its fields are cast
         // to String for sign().
-        KeyPair keyPair = QrCodeUtils.encryptor.generateKeyPair(signAlgorithms, userPublicKey, userPrivateKey);
-        qrcodeData.signature = sign(signAlgorithms, sm2_userid, digest, (String) keyPair.publicKey, (String) keyPair.privateKey);
+        Pair keyPair = QrCodeUtils.encryptor.apply(signAlgorithms, userPublicKey, userPrivateKey);
+        qrcodeData.signature = signData(signAlgorithms, sm2_userid, digest, (String) keyPair.privateKey, (String) keyPair.publicKey);
         // An empty signature means signing failed, and no unsigned code is ever returned.
         if (TextUtils.isEmpty(qrcodeData.signature)) return null;
-        return qrcodeData.toQrString(qrcodeFormat);
+        return qrcodeData.toQrCodeString(qrcodeFormat);
     }
 }

@@ -2,15 +2,18 @@ package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
-import com.torderix.newsdk.qrcode.support.Base64Util;
-import com.torderix.newsdk.qrcode.support.HexUtil2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.create.QrCodeCreator;
+import com.torderix.dysdk.qrcode.create.FzOfflineQrCodeData;
+import com.torderix.dysdk.qrcode.log.FileUtil2;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.log.Base64Helper;
+import com.torderix.dysdk.qrcode.log.DataEncoder;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.LogUtil;
-import com.torderix.newsdk.qrcode.support.crypto.KeyPair;
-import com.torderix.newsdk.qrcode.support.log.QrCodeLogger;
+import com.torderix.dysdk.qrcode.log.SdkLogger;
+import com.torderix.dysdk.qrcode.log.Pair;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
 
 import java.util.Date;
 
@@ -21,11 +24,11 @@ import org.json.JSONObject;
  * Fz variant. It needs criterionVersion and the certificate text, uses a 32-character nonce, and
  * carries a payment limit and a validity end time derived from the creation time.
  */
-public class FzOfflineQrCodeGenerator extends QrCodeGenerator {
+public class FzOfflineQrCodeGenerator extends QrCodeCreator {
 
     @Override
-    protected String generate(String statKey, String appCode, CertInfo certInfo) {
-        if (ObjectUtils.isNull(certInfo)) {
+    protected String buildPayload(String statKey, String appCode, CertInfo certInfo) {
+        if (ValidateUtil.isNull(certInfo)) {
             return null;
         }
         CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
@@ -41,27 +44,27 @@ public class FzOfflineQrCodeGenerator extends QrCodeGenerator {
         int paymentLimit = certInfo.getPaymentLimit();
         Date ceateTime = helpr.getQrCodeCreateTime();
         String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
-        if (ObjectUtils.isNull(ceateTime)) return null;
+        if (ValidateUtil.isNull(ceateTime)) return null;
 
-        FzQrCodeData qrcodeData = new FzQrCodeData();
+        FzOfflineQrCodeData qrcodeData = new FzOfflineQrCodeData();
         // Missing fields are logged under "generateOfflineQrCodeFZ" before returning null, so the
         // cause can be traced.
         if (TextUtils.isEmpty(criterionVersion)) {
-            QrCodeLogger.log("w", "QrCodeGenerator", "generateOfflineQrCodeFZ", "criterionVersion为空");
+            Logger2.log("w", "QrCodeGenerator", "generateOfflineQrCodeFZ", "criterionVersion为空");
             return null;
         }
-        qrcodeData.criterionVersion = criterionVersion;
+        qrcodeData.version = criterionVersion;
         if (TextUtils.isEmpty(certInfoStr)) {
-            QrCodeLogger.log("w", "QrCodeGenerator", "generateOfflineQrCodeFZ", "certInfo为空");
+            Logger2.log("w", "QrCodeGenerator", "generateOfflineQrCodeFZ", "certInfo为空");
             return null;
         }
         // Only service scope "0100" sets serviceType, to "0002". Any other scope leaves
         // serviceType unassigned here.
-        if (ObjectUtils.isEqual("0100", serviceScope)) {
-            qrcodeData.serviceType = "0002";
+        if (ValidateUtil.isEqual("0100", serviceScope)) {
+            qrcodeData.serviceCode = "0002";
         }
-        qrcodeData.certInfo = certInfoStr;
-        qrcodeData.nonce = randomString(32);
+        qrcodeData.certificate = certInfoStr;
+        qrcodeData.qrCodeInnerId = randomDigits(32);
         qrcodeData.paymentLimit = paymentLimit;
         qrcodeData.createTime = ceateTime;
         // validTime is derived from the same creation time placed in the code, so both come from
@@ -79,7 +82,7 @@ public class FzOfflineQrCodeGenerator extends QrCodeGenerator {
                 if (jsonObject.has("biz_user_id")) {
                     String bizUserId = jsonObject.getString("biz_user_id");
                     if (!TextUtils.isEmpty(bizUserId)) {
-                        qrcodeData.bizUserId = HexUtil2.toHex(Base64Util.encode(bizUserId, 2));
+                        qrcodeData.bizUserId = DataEncoder.encode(Base64Helper.encode(FileUtil2.toBytes(bizUserId), 2));
                     }
                 }
             } catch (JSONException e) {
@@ -99,13 +102,13 @@ public class FzOfflineQrCodeGenerator extends QrCodeGenerator {
             if (TextUtils.isEmpty(userPrivateKey)) return null;
         }
 
-        LogUtil.print("-->userPublicKey: " + userPublicKey);
+        SdkLogger.log("-->userPublicKey: " + userPublicKey);
         // The digest is taken only after every field is set, bizUserId and validTime included.
-        String digest = qrcodeData.digest(certInfoStr);
-        KeyPair keyPair = QrCodeUtils.encryptor.generateKeyPair(signAlgorithms, userPublicKey, userPrivateKey);
+        String digest = qrcodeData.buildSignData(certInfoStr);
+        Pair keyPair = QrCodeUtils.encryptor.apply(signAlgorithms, userPublicKey, userPrivateKey);
         // This format always signs with an empty SM2 user id.
-        qrcodeData.signature = sign(signAlgorithms, "", digest, (String) keyPair.publicKey, (String) keyPair.privateKey);
+        qrcodeData.signature = signData(signAlgorithms, "", digest, (String) keyPair.privateKey, (String) keyPair.publicKey);
         if (TextUtils.isEmpty(qrcodeData.signature)) return null;
-        return qrcodeData.toQrString(qrcodeFormat);
+        return qrcodeData.toQrCode(qrcodeFormat);
     }
 }

@@ -2,28 +2,29 @@ package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
-import com.torderix.newsdk.qrcode.support.Crc16Util;
-import com.torderix.newsdk.qrcode.support.HexUtil2;
-import com.torderix.newsdk.qrcode.support.LogUtil;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
-import com.torderix.newsdk.qrcode.support.log.QrCodeLogger;
+import com.torderix.dysdk.qrcode.create.QrCodeCreator;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.log.Crc16Calculator;
+import com.torderix.dysdk.qrcode.log.DataEncoder;
+import com.torderix.dysdk.qrcode.log.SdkLogger;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
 
 import java.util.Date;
 
 /**
  * 二维码生成类（无锡地铁）
  */
-public class MetroWuxiQrCodeGenerator extends QrCodeGenerator {
+public class MetroWuxiQrCodeGenerator extends QrCodeCreator {
 
     /**
      * Signing is done by signPayload from the raw secret. An empty signature returns null before
      * content and CRC are built.
      */
     @Override
-    protected String generate(String statKey, String appCode, CertInfo certInfo) {
-        if (ObjectUtils.isNull(certInfo)) return null;
+    protected String buildPayload(String statKey, String appCode, CertInfo certInfo) {
+        if (ValidateUtil.isNull(certInfo)) return null;
 
         CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
         String certInfoStr = certInfo.getCertInfo();
@@ -32,11 +33,11 @@ public class MetroWuxiQrCodeGenerator extends QrCodeGenerator {
         String qrcodeFormat = certInfo.getQrcodeFormat();
 
         Date ceateTime = helpr.getQrCodeCreateTime();
-        if (ObjectUtils.isNull(ceateTime)) return null;
+        if (ValidateUtil.isNull(ceateTime)) return null;
 
         // Empty certificate text is logged under "OfflineQrcodeInfoMetroWUXI" and yields null.
         if (TextUtils.isEmpty(certInfoStr)) {
-            QrCodeLogger.log("w", "QrCodeGenerator", "OfflineQrcodeInfoMetroWUXI", "certInfo为空");
+            Logger2.log("w", "QrCodeGenerator", "OfflineQrcodeInfoMetroWUXI", "certInfo为空");
             return null;
         }
         MetroWuxiQrCodeData codeData = new MetroWuxiQrCodeData();
@@ -52,11 +53,11 @@ public class MetroWuxiQrCodeGenerator extends QrCodeGenerator {
         codeData.content = codeData.header + codeData.body() + codeData.signature;
         codeData.crcSource = codeData.crcSource();
         // crcSource is hex and is converted to bytes. The CRC-16 result is padded to 4 characters.
-        int crc16 = Crc16Util.crc16(HexUtil2.toBytes(codeData.crcSource));
-        codeData.crc = padLeft(crc16, 4);
+        int crc16 = Crc16Calculator.compute(DataEncoder.toBytes(codeData.crcSource));
+        codeData.crc = toPaddedHex(Long.valueOf(crc16), 2);
 
-        LogUtil.print("-->CRC data：" + codeData.crcSource);
-        LogUtil.print("-->CRC：" + codeData.crc);
+        SdkLogger.log("-->CRC data：" + codeData.crcSource);
+        SdkLogger.log("-->CRC：" + codeData.crc);
 
         return codeData.toQrString(qrcodeFormat);
     }

@@ -2,15 +2,17 @@ package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
-import com.torderix.newsdk.qrcode.support.Crc16Util;
-import com.torderix.newsdk.qrcode.support.HexUtil2;
-import com.torderix.newsdk.qrcode.support.LogUtil;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.create.QrCodeCreator;
+import com.torderix.dysdk.qrcode.create.NjMetroQrCodeData;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.log.Crc16Calculator;
+import com.torderix.dysdk.qrcode.log.DataEncoder;
+import com.torderix.dysdk.qrcode.log.SdkLogger;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.crypto.KeyPair;
-import com.torderix.newsdk.qrcode.support.log.QrCodeLogger;
+import com.torderix.dysdk.qrcode.log.Pair;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
 
 import java.util.Date;
 
@@ -20,15 +22,15 @@ import org.json.JSONObject;
 /**
  * 二维码生成类（南京地铁）
  */
-public class NjMetroQrCodeGenerator extends QrCodeGenerator {
+public class NjMetroQrCodeGenerator extends QrCodeCreator {
 
     /**
      * The digest is keyed by statKey. After signing, the content is header, body and signature,
      * and a CRC-16 over crcSource is padded to 4 characters.
      */
     @Override
-    protected String generate(String statKey, String appCode, CertInfo certInfo) {
-        if (ObjectUtils.isNull(certInfo)) return null;
+    protected String buildPayload(String statKey, String appCode, CertInfo certInfo) {
+        if (ValidateUtil.isNull(certInfo)) return null;
         CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
         String certNo = certInfo.getCertNo();
         String certInfoStr = certInfo.getCertInfo();
@@ -38,19 +40,19 @@ public class NjMetroQrCodeGenerator extends QrCodeGenerator {
         String qrcodeFormat = certInfo.getQrcodeFormat();
         Date ceateTime = helpr.getQrCodeCreateTime();
         String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
-        if (ObjectUtils.isNull(ceateTime)) return null;
-        ObjectUtils.hasText(certInfo.getCityId());
+        if (ValidateUtil.isNull(ceateTime)) return null;
+        ValidateUtil.isNotBlank(certInfo.getCityId());
 
-        MetroQrCodeData qrcodeData = new MetroQrCodeData();
+        NjMetroQrCodeData qrcodeData = new NjMetroQrCodeData();
         // Empty certificate text is logged under "generateOfflineQrCodeNJMetro" and yields null.
         if (TextUtils.isEmpty(certInfoStr)) {
-            QrCodeLogger.log("w", "QrCodeGenerator", "generateOfflineQrCodeNJMetro", "certInfo为空");
+            Logger2.log("w", "QrCodeGenerator", "generateOfflineQrCodeNJMetro", "certInfo为空");
             return null;
         }
-        qrcodeData.certInfo = certInfoStr;
-        qrcodeData.createTime = ceateTime;
+        qrcodeData.userInfo = certInfoStr;
+        qrcodeData.qrcodeTimestamp = ceateTime;
         // The digest takes statKey as its argument, not the certificate text.
-        String digest = qrcodeData.digest(statKey);
+        String digest = qrcodeData.buildSignData(statKey);
         String userPublicKey = "";
         String userPrivateKey = "";
         String sm2_userid = "";
@@ -77,20 +79,20 @@ public class NjMetroQrCodeGenerator extends QrCodeGenerator {
             if (TextUtils.isEmpty(userPrivateKey)) return null;
         }
         //对签名部分进行签名
-        KeyPair keyPair = QrCodeUtils.encryptor.generateKeyPair(signAlgorithms, userPublicKey, userPrivateKey);
-        qrcodeData.signature = sign(signAlgorithms, sm2_userid, digest, (String) keyPair.publicKey, (String) keyPair.privateKey);
+        Pair keyPair = QrCodeUtils.encryptor.apply(signAlgorithms, userPublicKey, userPrivateKey);
+        qrcodeData.sign = signData(signAlgorithms, sm2_userid, digest, (String) keyPair.privateKey, (String) keyPair.publicKey);
         // Content is joined as header, body, then signature. crcSource is taken only after content
         // is set.
-        qrcodeData.content = qrcodeData.header + qrcodeData.body() + qrcodeData.signature;
+        qrcodeData.content = qrcodeData.header + qrcodeData.body() + qrcodeData.sign;
         qrcodeData.crcSource = qrcodeData.crcSource();
         // crcSource is a hex string and is turned into bytes before the CRC-16 is computed.
-        int crc16 = Crc16Util.crc16(HexUtil2.toBytes(qrcodeData.crcSource));
+        int crc16 = Crc16Calculator.compute(DataEncoder.toBytes(qrcodeData.crcSource));
         // The CRC value is left-padded to a fixed width of 4 characters.
-        qrcodeData.crc = padLeft(crc16, 4);
+        qrcodeData.crc = toPaddedHex(Long.valueOf(crc16), 2);
 
-        LogUtil.print("-->CRC data：" + qrcodeData.crcSource);
-        LogUtil.print("-->CRC：" + qrcodeData.crc);
-        if (TextUtils.isEmpty(qrcodeData.signature)) return null;
-        return qrcodeData.toQrString(qrcodeFormat);
+        SdkLogger.log("-->CRC data：" + qrcodeData.crcSource);
+        SdkLogger.log("-->CRC：" + qrcodeData.crc);
+        if (TextUtils.isEmpty(qrcodeData.sign)) return null;
+        return qrcodeData.toQrCode(qrcodeFormat);
     }
 }

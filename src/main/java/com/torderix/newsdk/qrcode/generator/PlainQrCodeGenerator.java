@@ -2,11 +2,13 @@ package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.create.QrCodeCreator;
+import com.torderix.dysdk.qrcode.create.SignedPayloadQrCodeData;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.signer.CryptoProvider;
+import com.torderix.dysdk.qrcode.log.sign.Signer;
 
 import java.util.Date;
 
@@ -15,18 +17,18 @@ import org.json.JSONObject;
 
 /**
  * Variant without a nonce. The payload comes from criterionVersion, the certificate text and the
- * creation time, and signing goes through CryptoProvider with raw key strings instead of a
+ * creation time, and signing goes through Signer with raw key strings instead of a
  * KeyPair.
  */
-public class PlainQrCodeGenerator extends QrCodeGenerator {
+public class PlainQrCodeGenerator extends QrCodeCreator {
 
     /**
      * Returns null for no cert info, no creation time, bad secret JSON, an empty key or an empty
      * signature.
      */
     @Override
-    protected String generate(String statKey, String appCode, CertInfo certInfo) {
-        if (ObjectUtils.isNull(certInfo)) {
+    protected String buildPayload(String statKey, String appCode, CertInfo certInfo) {
+        if (ValidateUtil.isNull(certInfo)) {
             return null;
         }
         CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
@@ -39,16 +41,16 @@ public class PlainQrCodeGenerator extends QrCodeGenerator {
         String qrcodeFormat = certInfo.getQrcodeFormat();
         Date ceateTime = helpr.getQrCodeCreateTime();
         String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
-        if (ObjectUtils.isNull(ceateTime)) return null;
+        if (ValidateUtil.isNull(ceateTime)) return null;
 
-        QrCodeData qrcodeData = new QrCodeData();
-        qrcodeData.criterionVersion = criterionVersion;
-        qrcodeData.certInfo = certInfoStr;
+        SignedPayloadQrCodeData qrcodeData = new SignedPayloadQrCodeData();
+        qrcodeData.version = criterionVersion;
+        qrcodeData.certificate = certInfoStr;
         qrcodeData.createTime = ceateTime;
         // The payload is built before digest() runs. Here digest() takes no argument, unlike the
         // offline variant, which passes the certificate text.
-        qrcodeData.payload = qrcodeData.buildPayload();
-        String digest = qrcodeData.digest();
+        qrcodeData.serialNumber = qrcodeData.buildSerialNumber();
+        String digest = qrcodeData.buildSignData();
 
         String sm2_userid = "";
         String userPublicKey = "";
@@ -80,10 +82,10 @@ public class PlainQrCodeGenerator extends QrCodeGenerator {
         }
 
         // 二维码计算
-        qrcodeData.signature = CryptoProvider.getInstance().signWithKeys(digest, sm2_userid, userPublicKey, userPrivateKey);
-        // An empty result from CryptoProvider means signing failed, and null is returned instead
+        qrcodeData.userSign = Signer.getInstance().sign(digest, sm2_userid, userPublicKey, userPrivateKey);
+        // An empty result from Signer means signing failed, and null is returned instead
         // of an unsigned code.
-        if (TextUtils.isEmpty(qrcodeData.signature)) return null;
-        return qrcodeData.toQrString(qrcodeFormat);
+        if (TextUtils.isEmpty(qrcodeData.userSign)) return null;
+        return qrcodeData.toQrCode(qrcodeFormat);
     }
 }

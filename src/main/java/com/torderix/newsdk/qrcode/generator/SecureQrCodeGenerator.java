@@ -2,14 +2,17 @@ package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.create.QrCodeCreator;
+import com.torderix.dysdk.qrcode.create.EncodedQrCodeData;
+import com.torderix.dysdk.qrcode.log.FileUtil2;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
 import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
-import com.torderix.newsdk.qrcode.support.Base64Util;
-import com.torderix.newsdk.qrcode.support.HexUtil2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.Base64Helper;
+import com.torderix.dysdk.qrcode.log.DataEncoder;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.crypto.KeyPair;
+import com.torderix.dysdk.qrcode.log.Pair;
 
 import java.util.Date;
 
@@ -20,11 +23,11 @@ import org.json.JSONObject;
  * Variant whose payload is derived from a generation count stored per statKey and appCode,
  * together with the certificate hex and the creation time.
  */
-public class SecureQrCodeGenerator extends QrCodeGenerator {
+public class SecureQrCodeGenerator extends QrCodeCreator {
 
     @Override
-    protected String generate(String statKey, String appCode, CertInfo certInfo) {
-        if (ObjectUtils.isNull(certInfo)) {
+    protected String buildPayload(String statKey, String appCode, CertInfo certInfo) {
+        if (ValidateUtil.isNull(certInfo)) {
             return null;
         }
         CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
@@ -37,23 +40,23 @@ public class SecureQrCodeGenerator extends QrCodeGenerator {
         String qrcodeFormat = certInfo.getQrcodeFormat();
         Date ceateTime = helpr.getQrCodeCreateTime();
         String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
-        if (ObjectUtils.isNull(ceateTime)) return null;
+        if (ValidateUtil.isNull(ceateTime)) return null;
 
-        SecureQrCodeData qrcodeData = new SecureQrCodeData();
+        EncodedQrCodeData qrcodeData = new EncodedQrCodeData();
         // The certificate text is held as the hex of its Base64 encoding with flag 2, not as raw
         // text.
-        qrcodeData.certHex = HexUtil2.toHex(Base64Util.encode(certInfoStr, 2));
-        qrcodeData.createTime = ceateTime;
+        qrcodeData.certInfo = DataEncoder.encode(Base64Helper.encode(FileUtil2.toBytes(certInfoStr), 2));
+        qrcodeData.bizTime = ceateTime;
 
         // This method only reads the count and never writes it back.
         int nextSequence = BwtDataHelper.getQrCodeGenCount(statKey, appCode);
         // derive() runs after certHex and createTime are set. Keep that order, since the payload
         // is built from the data object's state.
-        qrcodeData.payload = qrcodeData.derive(nextSequence);
+        qrcodeData.serialNumber = qrcodeData.buildSerialNumber(nextSequence);
 
         // The digest is taken after the payload is derived, so the count is part of what gets
         // signed.
-        String digest = qrcodeData.digest();
+        String digest = qrcodeData.buildSignData();
 
         String userPublicKey = "";
         String userPrivateKey = "";
@@ -84,10 +87,10 @@ public class SecureQrCodeGenerator extends QrCodeGenerator {
             if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) return null;
         }
 
-        KeyPair keyPair = QrCodeUtils.encryptor.generateKeyPair(signAlgorithms, userPublicKey, userPrivateKey);
+        Pair keyPair = QrCodeUtils.encryptor.apply(signAlgorithms, userPublicKey, userPrivateKey);
         // An empty signature is rejected on the next line, so no unsigned code is returned.
-        qrcodeData.signature = sign(signAlgorithms, sm2_userid, digest, (String) keyPair.publicKey, (String) keyPair.privateKey);
-        if (TextUtils.isEmpty(qrcodeData.signature)) return null;
-        return qrcodeData.toQrString(qrcodeFormat);
+        qrcodeData.sign = signData(signAlgorithms, sm2_userid, digest, (String) keyPair.privateKey, (String) keyPair.publicKey);
+        if (TextUtils.isEmpty(qrcodeData.sign)) return null;
+        return qrcodeData.toQrCode(qrcodeFormat);
     }
 }

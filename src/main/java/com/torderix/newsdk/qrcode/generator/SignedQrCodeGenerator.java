@@ -2,11 +2,13 @@ package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.create.QrCodeCreator;
+import com.torderix.dysdk.qrcode.create.SignedPayloadQrCodeData;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.crypto.KeyPair;
+import com.torderix.dysdk.qrcode.log.Pair;
 
 import java.util.Date;
 
@@ -14,18 +16,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as the plain variant, but it uses QrCodeSignData and signs through a KeyPair built by
+ * Same flow as the plain variant, but it uses SignedPayloadQrCodeData and signs through a Pair built by
  * the shared encryptor.
  */
-public class SignedQrCodeGenerator extends QrCodeGenerator {
+public class SignedQrCodeGenerator extends QrCodeCreator {
 
     /**
      * Any null return means no code was produced: missing cert info, no creation time, bad secret
      * JSON, an empty key or an empty signature.
      */
     @Override
-    protected String generate(String statKey, String appCode, CertInfo certInfo) {
-        if (ObjectUtils.isNull(certInfo)) {
+    protected String buildPayload(String statKey, String appCode, CertInfo certInfo) {
+        if (ValidateUtil.isNull(certInfo)) {
             return null;
         }
         CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
@@ -38,16 +40,16 @@ public class SignedQrCodeGenerator extends QrCodeGenerator {
         String qrcodeFormat = certInfo.getQrcodeFormat();
         Date ceateTime = helpr.getQrCodeCreateTime();
         String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
-        if (ObjectUtils.isNull(ceateTime)) return null;
+        if (ValidateUtil.isNull(ceateTime)) return null;
 
-        QrCodeSignData qrcodeData = new QrCodeSignData();
-        qrcodeData.criterionVersion = criterionVersion;
-        qrcodeData.certInfo = certInfoStr;
+        SignedPayloadQrCodeData qrcodeData = new SignedPayloadQrCodeData();
+        qrcodeData.version = criterionVersion;
+        qrcodeData.certificate = certInfoStr;
         qrcodeData.createTime = ceateTime;
-        qrcodeData.payload = qrcodeData.buildPayload();
+        qrcodeData.serialNumber = qrcodeData.buildSerialNumber();
         // The digest is fixed here, before any key is read, so every field to be signed must
         // already be set on qrcodeData.
-        String digest = qrcodeData.digest();
+        String digest = qrcodeData.buildSignData();
         String sm2_userid = "";
         String userPublicKey = "";
         String userPrivateKey = "";
@@ -78,11 +80,11 @@ public class SignedQrCodeGenerator extends QrCodeGenerator {
         }
 
         // 二维码计算
-        KeyPair keyPair = QrCodeUtils.encryptor.generateKeyPair(signAlgorithms, userPublicKey, userPrivateKey);
+        Pair keyPair = QrCodeUtils.encryptor.apply(signAlgorithms, userPublicKey, userPrivateKey);
         // sm2_userid is passed even when it is empty. The key pair fields are cast to String.
-        qrcodeData.signature = sign(signAlgorithms, sm2_userid, digest, (String) keyPair.publicKey, (String) keyPair.privateKey);
+        qrcodeData.userSign = signData(signAlgorithms, sm2_userid, digest, (String) keyPair.privateKey, (String) keyPair.publicKey);
         // An empty signature yields null.
-        if (TextUtils.isEmpty(qrcodeData.signature)) return null;
-        return qrcodeData.toQrString(qrcodeFormat);
+        if (TextUtils.isEmpty(qrcodeData.userSign)) return null;
+        return qrcodeData.toQrCode(qrcodeFormat);
     }
 }

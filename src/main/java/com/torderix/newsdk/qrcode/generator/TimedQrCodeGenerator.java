@@ -2,11 +2,13 @@ package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
 
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.create.QrCodeCreator;
+import com.torderix.dysdk.qrcode.create.CityQrCodeData;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.crypto.KeyPair;
+import com.torderix.dysdk.qrcode.log.Pair;
 
 import java.util.Date;
 
@@ -17,11 +19,11 @@ import org.json.JSONObject;
  * Variant with a city code, a 16-character nonce and a checksum. sm2_userid is never read, and
  * signing always uses an empty user id.
  */
-public class TimedQrCodeGenerator extends QrCodeGenerator {
+public class TimedQrCodeGenerator extends QrCodeCreator {
 
     @Override
-    protected String generate(String statKey, String appCode, CertInfo certInfo) {
-        if (ObjectUtils.isNull(certInfo)) {
+    protected String buildPayload(String statKey, String appCode, CertInfo certInfo) {
+        if (ValidateUtil.isNull(certInfo)) {
             return null;
         }
         CertInfoHelpr helpr = new CertInfoHelpr(certInfo);
@@ -33,23 +35,23 @@ public class TimedQrCodeGenerator extends QrCodeGenerator {
         String qrcodeFormat = certInfo.getQrcodeFormat();
         Date ceateTime = helpr.getQrCodeCreateTime();
         String strCeateTime = QrCodeUtils.formatDate(ceateTime, "yyyyMMddHHmmss");
-        if (ObjectUtils.isNull(ceateTime)) return null;
+        if (ValidateUtil.isNull(ceateTime)) return null;
 
-        TimedQrCodeData qrcodeData = new TimedQrCodeData();
+        CityQrCodeData qrcodeData = new CityQrCodeData();
         String cityCode = certInfo.getCityId();
         // A blank city id falls back to "0000", and "00" is then appended. For example, "3202"
         // becomes "320200" and a blank id becomes "000000".
-        if (!ObjectUtils.hasText(cityCode))  //设置默认cityCode
+        if (!ValidateUtil.isNotBlank(cityCode))  //设置默认cityCode
             cityCode = "0000";
         qrcodeData.certInfo = certInfoStr;
-        qrcodeData.cityCode = cityCode + "00";
-        qrcodeData.nonce = randomString(16);
-        qrcodeData.createTime = ceateTime;
+        qrcodeData.adminCode = cityCode + "00";
+        qrcodeData.sn = randomDigits(16);
+        qrcodeData.bizTime = ceateTime;
         // The checksum is built first, then the digest is taken, and only then is the payload
         // built. The digest therefore precedes payload assignment.
-        qrcodeData.checksum = qrcodeData.buildChecksum();
-        String digest = qrcodeData.digest();
-        qrcodeData.payload = qrcodeData.buildPayload();
+        qrcodeData.checkCode = qrcodeData.buildCheckCode();
+        String digest = qrcodeData.buildSignData();
+        qrcodeData.mchInfo = qrcodeData.buildMchInfo();
 
         String userPublicKey = "";
         String userPrivateKey = "";
@@ -76,10 +78,10 @@ public class TimedQrCodeGenerator extends QrCodeGenerator {
             if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) return null;
         }
 
-        KeyPair keyPair = QrCodeUtils.encryptor.generateKeyPair(signAlgorithms, userPublicKey, userPrivateKey);
+        Pair keyPair = QrCodeUtils.encryptor.apply(signAlgorithms, userPublicKey, userPrivateKey);
         // The empty user id is passed for every algorithm in this format.
-        qrcodeData.signature = sign(signAlgorithms, "", digest, (String) keyPair.publicKey, (String) keyPair.privateKey);
-        if (TextUtils.isEmpty(qrcodeData.signature)) return null;
-        return qrcodeData.toQrString(qrcodeFormat);
+        qrcodeData.sign = signData(signAlgorithms, "", digest, (String) keyPair.privateKey, (String) keyPair.publicKey);
+        if (TextUtils.isEmpty(qrcodeData.sign)) return null;
+        return qrcodeData.toQrCode(qrcodeFormat);
     }
 }

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.torderix.dysdk.qrcode.error.PrefsStore;
 import com.torderix.newsdk.qrcode.TravelSdkFacade;
-import com.torderix.newsdk.qrcode.entity.QrCodeAuthResult;
-import com.torderix.newsdk.qrcode.entity.SessionAuthResult;
-import com.torderix.newsdk.qrcode.entity.TerminalInfo;
-import com.torderix.newsdk.qrcode.entity.UserDeviceInfo;
-import com.torderix.newsdk.qrcode.support.DeviceInfoUtils;
-import com.torderix.newsdk.qrcode.support.JsonUtil2;
-import com.torderix.newsdk.qrcode.support.json.JsonParser2;
+import com.torderix.dysdk.qrcode.entity.QrCodeAuthResult;
+import com.torderix.dysdk.qrcode.entity.SessionAuthResult;
+import com.torderix.dysdk.qrcode.entity.TerminalInfo;
+import com.torderix.dysdk.qrcode.entity.UserDeviceInfo;
+import com.torderix.dysdk.qrcode.log.AppInfoUtil;
+import com.torderix.dysdk.qrcode.log.JsonUtil2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -403,37 +404,37 @@ public class BwtDataHelper {
         TerminalInfo ret = new TerminalInfo();
         String value = readRideStore(TERMINAL_INFO);
         if (TextUtils.isEmpty(value)) {
-            ret.setDevice_token(DeviceInfoUtils.getDeviceId(getContext()));
+            ret.setDevice_token(AppInfoUtil.getDeviceId(getContext()));
             ret.setSystem("Android");
-            ret.setImei(DeviceInfoUtils.getDeviceId(getContext()));
-            ret.setImsi(DeviceInfoUtils.getImsi(getContext()));
-            ret.setMeid(DeviceInfoUtils.getDeviceId(getContext()));
-            ret.setMac_address(DeviceInfoUtils.getMacAddress());
+            ret.setImei(AppInfoUtil.getDeviceId(getContext()));
+            ret.setImsi(AppInfoUtil.getImsi(getContext()));
+            ret.setMeid(AppInfoUtil.getDeviceId(getContext()));
+            ret.setMac_address(AppInfoUtil.getMacAddress());
             ret.setSystem_version(Build.VERSION.RELEASE);
             ret.setDevice_name(Build.BRAND);
-            ret.setAndroid_id(DeviceInfoUtils.getAndroidId(getContext()));
-            ret.setKernel_version(DeviceInfoUtils.getKernelVersion());
-            ret.setRemote_ip(DeviceInfoUtils.getRemoteIp());
+            ret.setAndroid_id(AppInfoUtil.getAndroidId(getContext()));
+            ret.setKernel_version(AppInfoUtil.getKernelVersion());
+            ret.setRemote_ip(AppInfoUtil.getRemoteIp());
         } else {
-            JsonParser2 parser = new JsonParser2();
+            Gson parser = new Gson();
             ret = parser.fromJson(value, TerminalInfo.class);
             if (TextUtils.isEmpty(ret.getDevice_token())) {
-                ret.setDevice_token(DeviceInfoUtils.getDeviceId(getContext()));
+                ret.setDevice_token(AppInfoUtil.getDeviceId(getContext()));
             }
             if (TextUtils.isEmpty(ret.getSystem())) {
                 ret.setSystem("Android");
             }
             if (TextUtils.isEmpty(ret.getImei())) {
-                ret.setImei(DeviceInfoUtils.getDeviceId(getContext()));
+                ret.setImei(AppInfoUtil.getDeviceId(getContext()));
             }
             if (TextUtils.isEmpty(ret.getImsi())) {
-                ret.setImsi(DeviceInfoUtils.getImsi(getContext()));
+                ret.setImsi(AppInfoUtil.getImsi(getContext()));
             }
             if (TextUtils.isEmpty(ret.getMeid())) {
-                ret.setMeid(DeviceInfoUtils.getDeviceId(getContext()));
+                ret.setMeid(AppInfoUtil.getDeviceId(getContext()));
             }
             if (TextUtils.isEmpty(ret.getMac_address())) {
-                ret.setMac_address(DeviceInfoUtils.getMacAddress());
+                ret.setMac_address(AppInfoUtil.getMacAddress());
             }
             if (TextUtils.isEmpty(ret.getSystem_version())) {
                 ret.setSystem_version(Build.VERSION.RELEASE);
@@ -442,13 +443,13 @@ public class BwtDataHelper {
                 ret.setDevice_name(Build.BRAND);
             }
             if (TextUtils.isEmpty(ret.getAndroid_id())) {
-                ret.setAndroid_id(DeviceInfoUtils.getAndroidId(getContext()));
+                ret.setAndroid_id(AppInfoUtil.getAndroidId(getContext()));
             }
             if (TextUtils.isEmpty(ret.getKernel_version())) {
-                ret.setKernel_version(DeviceInfoUtils.getKernelVersion());
+                ret.setKernel_version(AppInfoUtil.getKernelVersion());
             }
             if (TextUtils.isEmpty(ret.getRemote_ip())) {
-                ret.setRemote_ip(DeviceInfoUtils.getRemoteIp());
+                ret.setRemote_ip(AppInfoUtil.getRemoteIp());
             }
         }
 
@@ -487,14 +488,14 @@ public class BwtDataHelper {
         if (getContext() == null) {
             return;
         }
-        PreferenceStorage.putValue(getContext(), TRAVEL_FILENAME, key, (Object) value);
+        PrefsStore.putValue(getContext(), TRAVEL_FILENAME, key, (Object) value);
     }
 
     private static String readRideStore(String key) {
         if (getContext() == null) {
             return null;
         }
-        return PreferenceStorage.getValue(getContext(), TRAVEL_FILENAME, key);
+        return PrefsStore.getString2(getContext(), TRAVEL_FILENAME, key);
     }
 
     /**
@@ -504,7 +505,7 @@ public class BwtDataHelper {
         if (getContext() == null) {
             return;
         }
-        PreferenceStorage.clear(getContext(), "TRIP2.5.6bwt_ridecode_h5");
+        PrefsStore.clearPrefs(getContext(), "TRIP2.5.6bwt_ridecode_h5");
     }
 
     /**
@@ -564,7 +565,7 @@ public class BwtDataHelper {
         if (storeMode == 0) {
             SecureStorage.removeValue(getContext(), key);
         } else {
-            PreferenceStorage.removeValue(getContext(), TRAVEL_FILENAME, key);
+            PrefsStore.removeKey(getContext(), TRAVEL_FILENAME, key);
         }
         logDebug(String.format("commonClear done   [key:%s , value:%s ] ", key, readValue(key)));
         logDebug(String.format("commonClear done   [key:%s , value:%s ] ", PLATFORMPUBLICKEY, readValue(PLATFORMPUBLICKEY)));

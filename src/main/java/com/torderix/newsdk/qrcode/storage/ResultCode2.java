@@ -1,6 +1,6 @@
 package com.torderix.newsdk.qrcode.storage;
 
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
 
 import java.util.HashMap;
@@ -82,13 +82,13 @@ public enum ResultCode2 {
         logErrorCode(alias);
 
         ResultCode2 code = aliasLookup.get(alias);
-        return ObjectUtils.isNull(code) ? SDK_ERROR : code;
+        return ValidateUtil.isNull(code) ? SDK_ERROR : code;
     }
 
     public final static ResultCode2 fromCode(String code) {
         // An unknown or null code yields SDK_ERROR, never null.
         ResultCode2 ret = codeLookup.get(code);
-        return ObjectUtils.isNull(ret) ? SDK_ERROR : ret;
+        return ValidateUtil.isNull(ret) ? SDK_ERROR : ret;
     }
 
     /**

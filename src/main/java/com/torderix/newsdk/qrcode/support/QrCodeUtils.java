@@ -9,31 +9,40 @@ import com.torderix.newsdk.qrcode.TravelSdkFacade;
 import com.torderix.newsdk.qrcode.api.RideCodeApi2;
 import com.torderix.newsdk.qrcode.upload.FileUploader;
 import com.torderix.newsdk.qrcode.auth.SessionAuth;
-import com.torderix.newsdk.qrcode.bwtinterface.OnAppAuthCallBack;
-import com.torderix.newsdk.qrcode.callback.BoolStringCallback;
-import com.torderix.newsdk.qrcode.callback.BooleanCallback;
-import com.torderix.newsdk.qrcode.callback.StringCallback;
-import com.torderix.newsdk.qrcode.callback.TriFunction;
-import com.torderix.newsdk.qrcode.entity.AuthStrInfo;
-import com.torderix.newsdk.qrcode.entity.BWTLogInfo;
-import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.entity.QrCodeAuthResult;
-import com.torderix.newsdk.qrcode.entity.QrCodeResult;
-import com.torderix.newsdk.qrcode.entity.QrCodeRuleResult;
-import com.torderix.newsdk.qrcode.entity.SessionAuthResult;
-import com.torderix.newsdk.qrcode.entity.UserDeviceInfo;
-import com.torderix.newsdk.qrcode.entity.helper.PersistenceHelper;
-import com.torderix.newsdk.qrcode.entity.helper.QrCodeAuthHelper;
-import com.torderix.newsdk.qrcode.entity.helper.SessionAuthHelper;
-import com.torderix.newsdk.qrcode.generator.GeneratorFactory;
-import com.torderix.newsdk.qrcode.generator.QrCodeGenerator;
-import com.torderix.newsdk.qrcode.generator.QrCodeTaskQueue;
+import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer3;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Function32;
+import com.torderix.dysdk.qrcode.entity.AuthStrInfo;
+import com.torderix.dysdk.qrcode.entity.BWTLogInfo;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.QrCodeAuthResult;
+import com.torderix.dysdk.qrcode.entity.QrCodeResult;
+import com.torderix.dysdk.qrcode.entity.QrCodeRuleResult;
+import com.torderix.dysdk.qrcode.entity.SessionAuthResult;
+import com.torderix.dysdk.qrcode.entity.UserDeviceInfo;
+import com.torderix.dysdk.qrcode.entity.helper.PersistenceHelper;
+import com.torderix.dysdk.qrcode.entity.helper.QrCodeAuthHelper;
+import com.torderix.dysdk.qrcode.entity.helper.SessionAuthHelper;
+import com.torderix.dysdk.qrcode.create.QrCodeGeneratorFactory;
+import com.torderix.dysdk.qrcode.create.QrCodeGenerator;
+import com.torderix.dysdk.qrcode.create.NoopQrCodeCreator;
 import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
 import com.torderix.newsdk.qrcode.storage.TextCache;
-import com.torderix.newsdk.qrcode.support.log.QrCodeLogger;
-import com.torderix.newsdk.qrcode.support.tuple.AuthFailurePayload;
-import com.torderix.newsdk.qrcode.support.tuple.KeyPair;
+import com.torderix.dysdk.qrcode.log.logger.Logger2;
+import com.torderix.dysdk.qrcode.log.CheckResult;
+import com.torderix.dysdk.qrcode.log.Pair;
+import com.torderix.dysdk.qrcode.log.AesCipher;
+import com.torderix.dysdk.qrcode.log.CipherUtil;
+import com.torderix.dysdk.qrcode.log.AppInfoUtil;
+import com.torderix.dysdk.qrcode.log.Base64Helper;
+import com.torderix.dysdk.qrcode.log.DataEncoder;
+import com.torderix.dysdk.qrcode.log.FileUtil2;
+import com.torderix.dysdk.qrcode.log.JsonUtil2;
+import com.torderix.dysdk.qrcode.log.SdkLogger;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -51,7 +60,7 @@ public class QrCodeUtils {
     /**
      * This exposes encryptPair as a function value so that callers can pass it around.
      */
-    public static final TriFunction<String,String,String,KeyPair<String, String>> encryptor =
+    public static final Function32<String,String,String,Pair<String, String>> encryptor =
             (algo, k, v) -> encryptPair(algo, k, v);
 
 
@@ -69,7 +78,7 @@ public class QrCodeUtils {
     public static void logDebug(String msg) {
         // Each message is prefixed with the calling thread's id so that interleaved concurrent
         // work can be told apart.
-        QrCodeLogger.log("CONCURRENT-", String.format("ThreadId:%s, %s", Thread.currentThread().getId(), msg));
+        Logger2.info("CONCURRENT-", String.format("ThreadId:%s, %s", Thread.currentThread().getId(), msg));
     }
 
 
@@ -90,12 +99,12 @@ public class QrCodeUtils {
         // (1200-2100+1000)/2 = 50 ms. A negative result means the local clock is behind the
         // server.
         long offset = (t1 - 2 * serverTimes + t0) / 2;
-        LogUtil.debug("-->时钟同步结果：" + offset + " 毫秒");
+        SdkLogger.info("-->时钟同步结果：" + offset + " 毫秒");
         return offset;
     }
 
     public static long parseTimestamp(String authTimestamp) {
-        if (ObjectUtils.isEmpty((Object) authTimestamp)) {
+        if (ValidateUtil.isEmpty((Object) authTimestamp)) {
             return 0l;
         }
         try {
@@ -116,11 +125,11 @@ public class QrCodeUtils {
     public static String buildAuthToken(String sctoken, String secre) {
 
         // Returns null when either the token or the secret is empty.
-        if (!ObjectUtils.allNotEmpty(new String[]{sctoken, secre})) {
+        if (!ValidateUtil.allNotEmpty(new String[]{sctoken, secre})) {
             return null;
         }
 
-        return AesCipher.encrypt(sctoken, secre);
+        return AesCipher.aesCrypt(sctoken, secre);
     }
 
     /**
@@ -131,7 +140,7 @@ public class QrCodeUtils {
                                                     String openId,
                                                     OnAppAuthCallBack authCallBack,
                                                     Runnable afterHandler,
-                                                    StringCallback<String, String> afterFailureHandler,
+                                                    BiConsumer<String, String> afterFailureHandler,
                                                     String scenario) {
         SessionAuth.getInstance().requestSessionAuth(appKey, openId, authCallBack , new SessionAuthCallback(afterHandler, afterFailureHandler) ,  scenario);
 
@@ -143,24 +152,24 @@ public class QrCodeUtils {
                                            String publicKey,
                                            OnAppAuthCallBack authCallback,
                                            Runnable afterHandler,
-                                           BoolStringCallback<Boolean, String, String> afterFailureHandler) {
-        TravelSdkFacade.getInstance().requestUserAuth(openId, scenario, userId, publicKey, new UserAuthCallback(publicKey, afterHandler, afterFailureHandler));
+                                           Consumer3<Boolean, String, String> afterFailureHandler) {
+        TravelSdkFacade.getInstance().qrAuth(openId, scenario, userId, publicKey, new UserAuthCallback(publicKey, afterHandler, afterFailureHandler));
     }
 
     public static boolean isForceRefreshExpired(String appKey, String openId, QrCodeRuleResult rule) {
         String thisTime = rule.getForceRefreshTime();
         // If the server sends no force-refresh time, the stored value is cleared so that a later
         // non-empty value counts as new.
-        if (ObjectUtils.isEmpty(thisTime)) {
+        if (ValidateUtil.isEmpty(thisTime)) {
             BwtDataHelper.saveQrCodeRuleRefreshTime(appKey, openId, "");
             return false;
         }
         String lastTime = BwtDataHelper.getQrCodeRuleRefreshTime(appKey, openId);
         // A server value with nothing stored counts as expired.
-        if (ObjectUtils.isEmpty(lastTime)) {
+        if (ValidateUtil.isEmpty(lastTime)) {
             return true;
         }
-        if (ObjectUtils.isEqual(thisTime, lastTime)) {
+        if (ValidateUtil.isEqual(thisTime, lastTime)) {
             return false;
         } else {
             logDebug(String.format("{qrcodeRule}  localForceRefreshTime:%s,currentForceRefreshTime:%s ", lastTime, thisTime));
@@ -173,7 +182,7 @@ public class QrCodeUtils {
             } catch (NumberFormatException e) {
             } catch (Exception e) {
                 logDebug("{qrcodeRule} error " + e.getMessage());
-                QrCodeLogger.write("ERROR",String.format("{qrcodeRule}  localForceRefreshTime:%s,currentForceRefreshTime:%s ", lastTime, thisTime));
+                Logger2.error("ERROR",String.format("{qrcodeRule}  localForceRefreshTime:%s,currentForceRefreshTime:%s ", lastTime, thisTime));
             }
 
         }
@@ -184,7 +193,7 @@ public class QrCodeUtils {
         PersistenceHelper persistenceHelper = PersistenceHelper.getInstance();
         QrCodeAuthResult qrCodeAuthResult = persistenceHelper.getQrCodeAuthResult(openid, appKey);
         // A missing auth result or an empty certificate list returns null.
-        if (!ObjectUtils.isEmpty(qrCodeAuthResult) && ObjectUtils.isNotEmpty(qrCodeAuthResult.getCertList())) {
+        if (!ValidateUtil.isEmpty(qrCodeAuthResult) && ValidateUtil.isNotEmpty(qrCodeAuthResult.getCertList())) {
             QrCodeAuthHelper helper = new QrCodeAuthHelper(qrCodeAuthResult);
             List<CertInfo> certList = qrCodeAuthResult.getCertList();
             for (CertInfo certInfo : certList) {
@@ -205,7 +214,7 @@ public class QrCodeUtils {
         return sessionAuthHelper;
     }
 
-    public static AuthFailurePayload<Boolean, String, String, String> checkSession(String appKey){
+    public static CheckResult<Boolean, String, String, String> checkSession(String appKey){
         return sessionAuthFor(appKey).check();
     }
 
@@ -216,7 +225,7 @@ public class QrCodeUtils {
         return helper;
     }
 
-    public static AuthFailurePayload<Boolean,String,Boolean, Boolean> checkQrAuth(String openid,
+    public static CheckResult<Boolean,String,Boolean, Boolean> checkQrAuth(String openid,
                                                                                   String appKey,
                                                                                   String scenario) {
         QrCodeAuthHelper authHelper = qrAuthFor(openid, appKey);
@@ -233,10 +242,10 @@ public class QrCodeUtils {
                                               String rule,
                                               CertInfo certInfo) {
 
-        if (ObjectUtils.isEmpty(appKey)) {
+        if (ValidateUtil.isEmpty(appKey)) {
             return null;
         }
-        if (ObjectUtils.isEmpty(certInfo)) {
+        if (ValidateUtil.isEmpty(certInfo)) {
             return null;
         }
         QrCodeResult qrCodeResult = generateWithCert(appKey, openid, scenario, userInfo, certInfo);
@@ -248,22 +257,22 @@ public class QrCodeUtils {
                                                  String scenario,
                                                  String rule,
                                                  CertInfo certInfo) {
-        if (ObjectUtils.isEmpty(appKey)) {
+        if (ValidateUtil.isEmpty(appKey)) {
             return null;
         }
-        if (ObjectUtils.isEmpty(certInfo)) {
+        if (ValidateUtil.isEmpty(certInfo)) {
             return null;
         }
         QrCodeGenerator generator = null;
         try {
             // A certificate type the factory rejects is logged and ends as a null result, not an
             // exception.
-            generator = GeneratorFactory.getInstance().getGenerator(certInfo);
+            generator = QrCodeGeneratorFactory.getInstance().getGenerator(certInfo);
         } catch (IllegalArgumentException e) {
             String message = e.getMessage();
             Log.e("CONCURRENT", String.format("ThreadId:%s, %s %s", Thread.currentThread().getId(), "Generator unsuppot", message));
         }
-        if (ObjectUtils.isEmpty(generator)) {
+        if (ValidateUtil.isEmpty(generator)) {
             return null;
         }
         QrCodeResult result = generator.generate(appKey, openid, certInfo);
@@ -282,19 +291,19 @@ public class QrCodeUtils {
                                            String rule,
                                            String localAuth,
                                            CertInfo certInfo,
-                                           BooleanCallback<QrCodeResult> onSuccess,
-                                           StringCallback<String, String> onFailure) {
+                                           Consumer2<QrCodeResult> onSuccess,
+                                           BiConsumer<String, String> onFailure) {
 
         // Only the open id and certificate are required to queue the task. The appKey is passed
         // through unchecked.
-        if (!ObjectUtils.isEmpty(openid) && !ObjectUtils.isEmpty(certInfo)) {
-            QrCodeTaskQueue queue = QrCodeTaskQueue.getInstance();
-            queue.submit(appKey, openid, scenario, certInfo, onSuccess, onFailure);
+        if (!ValidateUtil.isEmpty(openid) && !ValidateUtil.isEmpty(certInfo)) {
+            NoopQrCodeCreator queue = NoopQrCodeCreator.getInstance();
+            queue.createAsync(appKey, openid, scenario, certInfo, onSuccess, onFailure);
             return;
         }
         // With a null failure callback, invalid input is dropped silently.
         if (onFailure != null) {
-            onFailure.accept(ResultCode2.PARAMETER_ERROR.getCode(), ResultCode2.PARAMETER_ERROR.getMsg());
+            onFailure.accept(ResultCode2.PARAMETER_ERROR.getCode(), ResultCode2.PARAMETER_ERROR.getMessage());
         }
     }
 
@@ -305,27 +314,27 @@ public class QrCodeUtils {
      */
     public static void uploadLogs(final Context context) {
         if (null == context) {
-            LogUtil.warn("--> uploadLogNew 出现未知异常, context为空");
+            SdkLogger.warn("--> uploadLogNew 出现未知异常, context为空");
             return;
         }
         boolean todayUploaded = BwtDataHelper.isUploadLogToday();
         if (todayUploaded) {
-            LogUtil.warn("--> uploadLogNew 日志今日已上传, 无需重复上传");
+            SdkLogger.warn("--> uploadLogNew 日志今日已上传, 无需重复上传");
             return;
         }
-        boolean isOpenMe = QrCodeLogger.isEnabled();
+        boolean isOpenMe = Logger2.isLogEnabled();
         if (!isOpenMe) {
-            LogUtil.warn("--> uploadLogNew 日志未打开, 请检查配置");
+            SdkLogger.warn("--> uploadLogNew 日志未打开, 请检查配置");
             return;
         }
 
         String userId = BwtDataHelper.getUserId();
-        if (ObjectUtils.isEmpty(userId)) {
+        if (ValidateUtil.isEmpty(userId)) {
             logDebug("uploadLogNew currentUserId isNull");
             return;
         }
         // The session here is looked up by the current user id.
-        AuthFailurePayload<Boolean, String, String, String> checkResult = checkSession(userId);
+        CheckResult<Boolean, String, String, String> checkResult = checkSession(userId);
         boolean ok = checkResult.first;
         if (!ok) {
             logDebug("uploadLogNew 会话授权校验不通过");
@@ -333,7 +342,7 @@ public class QrCodeUtils {
         }
 
         Runnable defaultHandler = () -> {
-            List<File> files = QrCodeLogger.getLogFiles();
+            List<File> files = Logger2.getLogFiles();
             if (files != null && !files.isEmpty()) {
                 for (File file : files) {
                     BWTLogInfo bwtLogInfo = buildLogInfo(context, file.getName(), encodeFileBase64(file));
@@ -341,8 +350,8 @@ public class QrCodeUtils {
                             bwtLogInfo
                             , resp -> {
                                 // 操作成功
-                                LogUtil.debug("-->日志上传成功 删除日志");
-                                if (!ObjectUtils.isEmpty(resp)) {
+                                SdkLogger.info("-->日志上传成功 删除日志");
+                                if (!ValidateUtil.isEmpty(resp)) {
                                     if (resp.isSuccessfull()) {
                                         BwtDataHelper.saveUploadLogDate();
                                         file.delete();
@@ -352,16 +361,16 @@ public class QrCodeUtils {
                             ex -> {
                                 // 操作失败
                                 Throwable cause = ex.getCause();
-                                LogUtil.debug("-->日志上传失败 " + (ObjectUtils.isEmpty(cause) ? "" : cause.getMessage()));
+                                SdkLogger.info("-->日志上传失败 " + (ValidateUtil.isEmpty(cause) ? "" : cause.getMessage()));
                             }
                     );
                 }
             } else {
-                LogUtil.warn("--> 本地无日志文件");
+                SdkLogger.warn("--> 本地无日志文件");
             }
         };
         Runnable uploadBasedOnCloud = () -> {
-            List<File> files = QrCodeLogger.getLogFiles();
+            List<File> files = Logger2.getLogFiles();
             if (files != null && !files.isEmpty()) {
                 for (File file : files) {
                     FileUploader.upload(file,
@@ -373,18 +382,18 @@ public class QrCodeUtils {
                                     BwtDataHelper.saveUploadLogDate();
                                     file.delete();
                                 } else {
-                                    LogUtil.debug("-->日志上传失败 " + JsonUtil2.toJson(response));
+                                    SdkLogger.info("-->日志上传失败 " + JsonUtil2.toJson(response));
                                 }
                             },
                             ee -> {
                                 // 操作失败
                                 Throwable cause = ee.getCause();
-                                LogUtil.debug("-->日志上传失败 " + (ObjectUtils.isEmpty(cause) ? "" : cause.getMessage()));
+                                SdkLogger.info("-->日志上传失败 " + (ValidateUtil.isEmpty(cause) ? "" : cause.getMessage()));
                             }
                     );
                 }
             } else {
-                LogUtil.warn("--> 本地无日志文件");
+                SdkLogger.warn("--> 本地无日志文件");
             }
         };
 
@@ -394,9 +403,9 @@ public class QrCodeUtils {
 
     private static UserDeviceInfo collectDeviceInfo(Context context) {
         UserDeviceInfo userDeviceInfo = new UserDeviceInfo();
-        String imei = DeviceInfoUtils.getImei(context);
-        String imsi = DeviceInfoUtils.getImsi(context);
-        String mac = DeviceInfoUtils.getMac(context);
+        String imei = AppInfoUtil.getImei(context);
+        String imsi = AppInfoUtil.getImsi(context);
+        String mac = AppInfoUtil.getMac(context);
         userDeviceInfo.setMAC(mac);
         userDeviceInfo.setIMSI(imsi);
         userDeviceInfo.setIMEI(imei);
@@ -408,7 +417,7 @@ public class QrCodeUtils {
     private static BWTLogInfo buildLogInfo(Context context,String logFileName,String logContent) {
 
         String userId = BwtDataHelper.getUserId();
-        String phone = DeviceInfoUtils.getPhone(context);
+        String phone = AppInfoUtil.getPhone(context);
         UserDeviceInfo userDeviceInfo = BwtDataHelper.getUserDeviceInfo();
         // Device info is collected and persisted only on first use. After that the saved copy is
         // reused.
@@ -417,19 +426,19 @@ public class QrCodeUtils {
         String deviceId = AuthCallBackManager.lastValue;
         // The device id is cached in the static field and written back. Later log entries then
         // reuse it instead of querying the device again.
-        deviceId = (ObjectUtils.isEmpty(deviceId)) ? DeviceInfoUtils.getDeviceId(context) : deviceId;
+        deviceId = (ValidateUtil.isEmpty(deviceId)) ? AppInfoUtil.getDeviceId(context) : deviceId;
         AuthCallBackManager.lastValue = deviceId;
 
-        String[] info = DeviceInfoUtils.getDiskInfo();
+        String[] info = AppInfoUtil.getDiskInfo();
         // Every connection that is not Wi-Fi is reported as "4G".
-        String sourceType = DeviceInfoUtils.isWifi(context) ? "WIFI":"4G";
-        String[] locationInfo = BwtDataHelper.getLocationInfo();
+        String sourceType = AppInfoUtil.isWifi(context) ? "WIFI":"4G";
+        String[] locationInfo = BwtDataHelper.getLocation();
         String cityId = BwtDataHelper.getCityId() + "";
         String packageName = context.getPackageName();
         String appName = "";
-        String version = DeviceInfoUtils.getVersionName(context);
-        String versionCode = DeviceInfoUtils.getVersionCode(context) + "";
-        String jailbreaking = DeviceInfoUtils.isRooted() ? "1" : "0";
+        String version = AppInfoUtil.getVersionName(context);
+        String versionCode = AppInfoUtil.getVersionCode(context) + "";
+        String jailbreaking = AppInfoUtil.isJailbroken() ? "1" : "0";
         int w = context.getResources().getDisplayMetrics().widthPixels;
         int h = context.getResources().getDisplayMetrics().heightPixels;
         String resolution = w+"*"+h;
@@ -454,7 +463,7 @@ public class QrCodeUtils {
         // A missing disk value is reported as "-1".
         bwtLogInfo.setTotalDisk(info.length > 0 ? info[0] : "-1");
         bwtLogInfo.setUsedDisk(info.length > 1 ? info[1] : "-1");
-        bwtLogInfo.setLat(info.length > 0 ? locationInfo[0] : "-1");
+        bwtLogInfo.setLng(info.length > 0 ? locationInfo[0] : "-1");
         bwtLogInfo.setLat(info.length > 1 ? locationInfo[1] : "-1");
         return bwtLogInfo;
     }
@@ -466,7 +475,7 @@ public class QrCodeUtils {
         if (null != file) {
             if(file.exists()){
                 byte[] bytes = readFileBytes(file);
-                String base64String = Base64Util.encodeToString(bytes, 2);
+                String base64String = Base64Helper.encodeToString(bytes, 2);
                 return base64String;
             }
         }
@@ -517,10 +526,10 @@ public class QrCodeUtils {
      * A blank format yields an empty string instead of throwing.
      */
     public static String formatNow(String format){
-        return ObjectUtils.isNotBlank(format) ? new SimpleDateFormat(format).format(new Date()) : "";
+        return ValidateUtil.isNotBlank(format) ? new SimpleDateFormat(format).format(new Date()) : "";
     }
     public static String formatDate(Date date,String format){
-        return ObjectUtils.isNotBlank(format) ? new SimpleDateFormat(format).format(date) : "";
+        return ValidateUtil.isNotBlank(format) ? new SimpleDateFormat(format).format(date) : "";
     }
 
     /**
@@ -528,7 +537,7 @@ public class QrCodeUtils {
      * the raw device clock in milliseconds, with no clock offset applied.
      */
     public static final boolean isExpired(String timeString) {
-        if (ObjectUtils.isEmpty(timeString)) {
+        if (ValidateUtil.isEmpty(timeString)) {
             return true;
         }
         Long timestamp = parseTimestamp(timeString);
@@ -541,9 +550,9 @@ public class QrCodeUtils {
      * Blank content returns null.
      */
     public static final String encryptSensitive(String content) {
-        if (ObjectUtils.isNotBlank(content)) {
-            String aseKey = AesCipher.encrypt("/0ghSQX8uNA0nSunseWZKAEcU6uTR0RG0cZW3JOcpCu=", "YOUR_AES_KEY");
-            return AesCipher.encrypt(content, aseKey);
+        if (ValidateUtil.isNotBlank(content)) {
+            String aseKey = AesCipher.aesCrypt("/0ghSQX8uNA0nSunseWZKAEcU6uTR0RG0cZW3JOcpCu=", "YOUR_AES_KEY");
+            return AesCipher.aesCrypt(content, aseKey);
         }
         return null;
     }
@@ -557,14 +566,14 @@ public class QrCodeUtils {
      * A null body is digested as an empty string.
      */
     public static String digestAndSign(String body,String trustToken) {
-        String digest = FileReader2.digest((body == null ? "" : body));
-        return SignUtils.sign(digest, trustToken);
+        String digest = FileUtil2.digest((body == null ? "" : body));
+        return CipherUtil.encrypt(digest, trustToken);
     }
 
 
     public static String signData(String data, String privateKey, String signType) {
         // Any empty argument yields null rather than a signature.
-        if (!ObjectUtils.allNotEmpty(new String[]{signType, data, privateKey})) {
+        if (!ValidateUtil.allNotEmpty(new String[]{signType, data, privateKey})) {
             logDebug(String.format("for sign!!! params is empty!!!! signature is null!!!! \n {signType:%s , data:%s }",signType,data));
             return null;
         }
@@ -580,12 +589,12 @@ public class QrCodeUtils {
         // Only the exact string "RSA" selects RSA. Every other value, including lower case, signs
         // with SM2.
         if("RSA".equals(signType)) {
-            signature = SignUtils.rsaSign(dData, privateKey);
+            signature = CipherUtil.signRsa(dData, privateKey);
         } else {
-            signature = SignUtils.sm2Sign(dData, privateKey);
+            signature = CipherUtil.signSm2(dData, privateKey);
         }
         // An empty signature is logged but still returned to the caller.
-        if(ObjectUtils.isEmpty(signature)){
+        if(ValidateUtil.isEmpty(signature)){
             logDebug(String.format("for sign!!!  signature is null!!!! \n {signType:%s , data:%s }",signType,data));
         }
         return signature;
@@ -596,19 +605,19 @@ public class QrCodeUtils {
                                           String publicKey,
                                           String signType) {
         // An empty sign type falls back to the cached auth signature type.
-        if (ObjectUtils.isEmpty(signType)) {
+        if (ValidateUtil.isEmpty(signType)) {
             signType = TextCache.getAuthSignature();
         }
 
         // Any empty body, signature or key fails verification without calling the signer.
-        if(!ObjectUtils.allNotEmpty(new String[]{body, sign, publicKey})){
+        if(!ValidateUtil.allNotEmpty(new String[]{body, sign, publicKey})){
             return false;
         }
         // As with signing, only the exact "RSA" selects RSA, and anything else verifies as SM2.
         if ("RSA".equals(signType)) {
-            return SignUtils.rsaVerify(body, sign, publicKey);
+            return CipherUtil.verifyRsa(body, sign, publicKey);
         } else {
-            return SignUtils.sm2Verify(body, sign, publicKey);
+            return CipherUtil.verifySm2(body, sign, publicKey);
         }
     }
 
@@ -641,7 +650,7 @@ public class QrCodeUtils {
      * Null or empty input gives "". Otherwise exactly one trailing slash is ensured.
      */
     public static String ensureTrailingSlash(String src) {
-        if (ObjectUtils.isEmpty(src)) {
+        if (ValidateUtil.isEmpty(src)) {
             return "";
         }
         return (src.endsWith("/") ? src : (src + "/"));
@@ -653,7 +662,7 @@ public class QrCodeUtils {
     public static String joinPath(String srcUrl, String subPath) {
         // If either part is empty, only the base is normalised. So joinPath("base", "") gives
         // "base/", and an empty base gives "" even when a sub path is present.
-        if (!ObjectUtils.allNotEmpty(new String[]{srcUrl, subPath})) {
+        if (!ValidateUtil.allNotEmpty(new String[]{srcUrl, subPath})) {
             return ensureTrailingSlash(srcUrl);
         }
         if (!srcUrl.endsWith("/")) {
@@ -666,17 +675,17 @@ public class QrCodeUtils {
     }
 
     // SM2 时将 Base64 编码的两个值转为十六进制，其余原样返回
-    private static KeyPair<String, String> encryptPair(String algo,
+    private static Pair<String, String> encryptPair(String algo,
                                                        String key,
                                                        String value
     ){
         // Only the exact spellings "SM2" and "sm2" are converted, so "Sm2" passes through
         // unchanged. The same holds when either value is empty.
-        if ((ObjectUtils.isEqual("SM2", algo) || ObjectUtils.isEqual("sm2", algo)) && ObjectUtils.allNotEmpty(new String[]{key, value})) {
-            String e1 = HexUtil2.toHexString(Base64Util.decode(key ,2));
-            String e2 = HexUtil2.toHexString(Base64Util.decode(value,2));
-            return new KeyPair<>(e1,e2);
+        if ((ValidateUtil.isEqual("SM2", algo) || ValidateUtil.isEqual("sm2", algo)) && ValidateUtil.allNotEmpty(new String[]{key, value})) {
+            String e1 = DataEncoder.toHex(Base64Helper.decode(key ,2));
+            String e2 = DataEncoder.toHex(Base64Helper.decode(value,2));
+            return new Pair<>(e1,e2);
         }
-        return new KeyPair<>(key, value);
+        return new Pair<>(key, value);
     }
 }

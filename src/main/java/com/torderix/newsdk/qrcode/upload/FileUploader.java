@@ -3,19 +3,19 @@ package com.torderix.newsdk.qrcode.upload;
 import android.content.Context;
 
 import com.torderix.newsdk.qrcode.TravelSdkFacade;
-import com.torderix.newsdk.qrcode.api.BaseApi2;
-import com.torderix.newsdk.qrcode.api.util.NetworkUtils;
-import com.torderix.newsdk.qrcode.api.util.NonceGenerator;
-import com.torderix.newsdk.qrcode.api.util.RequestHeaders;
-import com.torderix.newsdk.qrcode.entity.BaseResponse;
-import com.torderix.newsdk.qrcode.network.NoNetworkError;
-import com.torderix.newsdk.qrcode.network.ResponseCallbacks;
-import com.torderix.newsdk.qrcode.request.ErrorResult;
-import com.torderix.newsdk.qrcode.request.MultipartRequest;
-import com.torderix.newsdk.qrcode.request.RequestManager;
+import com.torderix.dysdk.qrcode.request2.RequestHelper;
+import com.torderix.dysdk.qrcode.net.util.NetworkUtil;
+import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
+import com.torderix.dysdk.qrcode.request.sign.NonceGenerator;
+import com.torderix.dysdk.qrcode.entity.BaseResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.torderix.dysdk.qrcode.request.BwtVolleyError;
+import com.torderix.dysdk.qrcode.request.MultipartRequest;
+import com.torderix.dysdk.qrcode.request.RequestManager;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
-import com.torderix.newsdk.qrcode.support.FileReader2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.FileUtil2;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Upload Service
  */
 
-public class FileUploader extends BaseApi2 {
+public class FileUploader extends RequestHelper {
     private static Context getContext(){
         return TravelSdkFacade.getInstance().getContext();
     }
@@ -38,41 +38,41 @@ public class FileUploader extends BaseApi2 {
      * Checks run in order: network first, then the file. Either failure goes to errorCallback
      * (skipped if it is null) and returns before any request is built.
      */
-    public static void upload(File file, ResponseCallbacks.SuccessCallback<BaseResponse> successCallback, ResponseCallbacks.ErrorCallback errorCallback) {
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+    public static void upload(File file, Response.Listener<BaseResponse> successCallback, Response.ErrorListener errorCallback) {
+        if (!NetworkUtil.isAvailable(getContext())) {
             if (errorCallback != null) {
-                errorCallback.onError(new NoNetworkError());
+                errorCallback.onErrorResponse(new NoConnectionError());
             }
             return;
         }
-        if (ObjectUtils.isEmpty(file) || !file.exists()) {
+        if (ValidateUtil.isEmpty(file) || !file.exists()) {
             if (errorCallback != null) {
-                errorCallback.onError(new ErrorResult(ResultCode2.PARAMETER_ERROR.getCode(), "\u6587\u4ef6\u4e3a\u7a7a"));
+                errorCallback.onErrorResponse(new BwtVolleyError(ResultCode2.PARAMETER_ERROR.getCode(), "\u6587\u4ef6\u4e3a\u7a7a"));
             }
             return;
         }
 
         String url = UploadConfig.uploadUrl;
-        // The signature covers the Base64 text of the file, while the multipart body carries the
-        // raw bytes. Both are read from the same file on each call.
-        String content = FileReader2.readFileBase64(file);
+        // The signature and the FILE-MD5 header cover the file's MD5, while the multipart body
+        // carries the raw bytes. Both are read from the same file on each call.
+        String content = FileUtil2.getFileMD5(file);
 
         // A fresh nonce is generated per upload, so signed headers are never reused between calls.
-        Map<String, String> headers = BaseApi2.buildSignedParams(NonceGenerator.generate(), RequestHeaders.build(), content);
+        Map<String, String> headers = RequestHelper.uploadHeaders(SignatureUtil.randomDigits(), NonceGenerator.generateNonce(), content);
 
         Map<String, String> params = new HashMap<>();
         params.put("filename", file.getName());
 
-        Map<String, MultipartRequest.FilePart> fileParams = new HashMap<>();
+        Map<String, MultipartRequest.FileEntry> fileParams = new HashMap<>();
         // The part is always labelled application/zip, whatever the file's name or content.
-        MultipartRequest.FilePart filePart = new MultipartRequest.FilePart(file.getName(), readFileBytes(file), "application/zip");
+        MultipartRequest.FileEntry filePart = new MultipartRequest.FileEntry(file.getName(), readFileBytes(file), "application/zip");
         fileParams.put("file", filePart);
 
 
         MultipartRequest request = new MultipartRequest(url, BaseResponse.class,headers, params, fileParams, successCallback, errorCallback);
         // The request is queued with the application context, not the context returned by
         // getContext() itself.
-        RequestManager.getInstance().with(getContext().getApplicationContext()).add(request);
+        RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
     /**

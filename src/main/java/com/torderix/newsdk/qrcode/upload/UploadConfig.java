@@ -1,5 +1,8 @@
 package com.torderix.newsdk.qrcode.upload;
 
+import com.torderix.dysdk.qrcode.common.HostConfig;
+import com.torderix.newsdk.qrcode.support.QrCodeUtils;
+
 /**
  * Upload config
  */
@@ -10,7 +13,10 @@ public class UploadConfig {
      */
     public static String uploadUrl = getBaseUrl() + "applog/v1/upload";
 
+    /**
+     * The log-upload host is the setting ridecode/<release|debug>/logUploadServer.
+     */
     private static String getBaseUrl() {
-        return "http://upload.transit-sdk.example/";
+        return QrCodeUtils.ensureTrailingSlash(HostConfig.get(HostConfig.LOG_UPLOAD_SERVER, "http://upload.transit-sdk.example/"));
     }
 }

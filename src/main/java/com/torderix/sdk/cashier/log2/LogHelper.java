@@ -3,7 +3,6 @@ package com.torderix.sdk.cashier.log2;
 import android.text.TextUtils;
 
 import com.torderix.sdk.cashier.util.CommonUtils;
-import com.torderix.sdk.cashier.util.LogUtils;
 import com.torderix.sdk.cashier.util.StringUtils;
 import com.torderix.sdk.cashier.log.base.Logger2;
 
@@ -164,9 +163,9 @@ public class LogHelper {
             in.close();
             out.close();
         } catch (FileNotFoundException e) {
-            LogUtils.logDebug("-->日志文件压缩失败:"+e.getMessage());
+            com.torderix.sdk.cashier.util.Logger2.logDebug("-->日志文件压缩失败:"+e.getMessage());
         } catch (IOException e) {
-            LogUtils.logDebug("-->日志文件压缩失败:"+e.getMessage());
+            com.torderix.sdk.cashier.util.Logger2.logDebug("-->日志文件压缩失败:"+e.getMessage());
         }
     }
 

@@ -3,7 +3,7 @@ package com.torderix.sdk.cashier.pay;
 import android.webkit.WebView;
 
 import com.torderix.sdk.cashier.bridge.CashierContext;
-import com.torderix.sdk.cashier.bridge.callback.CashierCallback;
+import com.torderix.sdk.cashier.bridge.core.CashierCallback;
 import com.torderix.sdk.cashier.f.wechat.WechatPayHandler;
 import com.torderix.sdk.cashier.util.StringUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;

@@ -1,6 +1,6 @@
 package com.torderix.sdk.cashier.util;
 
-import com.torderix.sdk.cashier.util.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 @SuppressWarnings("ALL")
 public class JsonUtils {
 
-    private static final JsonSerializer serializer = new JsonSerializer();
+    private static final Gson serializer = new Gson();
 
     /**
      * Object to Json

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.torderix.sdk.cashier.core.analytics.AnalyticsManager;
+import com.torderix.sdk.cashier.report.common.AnalyticsManager;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -23,7 +23,7 @@ public class RsaUtils {
 
     private static PublicKey buildPublicKey(String algorithm, String encodedKey)
             throws NoSuchAlgorithmException, InvalidKeySpecException {
-        byte[] binaryKey = CodecUtils.decode(encodedKey, Base64.NO_WRAP);
+        byte[] binaryKey = Base64.decode(encodedKey, Base64.NO_WRAP);
         X509EncodedKeySpec encodedKeySpec = new X509EncodedKeySpec(binaryKey);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
         PublicKey key = keyFactory.generatePublic(encodedKeySpec);
@@ -59,7 +59,7 @@ public class RsaUtils {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             byte[] doFinal = cipher.doFinal(source);
-            return new String(CodecUtils.encode(doFinal, Base64.NO_WRAP), "UTF-8");
+            return new String(Base64.encode(doFinal, Base64.NO_WRAP), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -68,7 +68,7 @@ public class RsaUtils {
 
     public static String rsaDecryptString(String encryptData, String key) {
         try {
-            byte[] bytes = rsaDecryptBytes(CodecUtils.decode(encryptData.getBytes("utf-8"), Base64.NO_WRAP), key.getBytes("utf-8"));
+            byte[] bytes = rsaDecryptBytes(Base64.decode(encryptData.getBytes("utf-8"), Base64.NO_WRAP), key.getBytes("utf-8"));
             return new String(bytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,7 +77,7 @@ public class RsaUtils {
     }
 
     private static byte[] rsaDecryptBytes(byte[] encryptData, byte[] publicKey) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] decode = CodecUtils.decode(publicKey, Base64.NO_WRAP);
+        byte[] decode = Base64.decode(publicKey, Base64.NO_WRAP);
         X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(decode);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey pubKey = keyFactory.generatePublic(x509EncodedKeySpec);

@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.torderix.sdk.cashier.container.ChromeClient;
-import com.torderix.sdk.cashier.container.CashierContext;
+import com.torderix.sdk.cashier.bridge.CashierContext;
 
 public class FileChooserChromeClient implements ChromeClient {
 

@@ -2,7 +2,7 @@ package com.torderix.sdk.cashier.webclient;
 
 import android.text.TextUtils;
 
-import com.torderix.sdk.cashier.container.jsapi.CashierCallback;
+import com.torderix.sdk.cashier.bridge.core.CashierCallback;
 import com.torderix.sdk.cashier.jsbridge.view.BwtWebView;
 
 import java.util.HashMap;

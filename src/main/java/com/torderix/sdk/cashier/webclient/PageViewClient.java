@@ -5,10 +5,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.torderix.sdk.cashier.container.CashierContext;
+import com.torderix.sdk.cashier.bridge.CashierContext;
 import com.torderix.sdk.cashier.container.ChromeClient;
 import com.torderix.sdk.cashier.container.PageClient;
-import com.torderix.sdk.cashier.container.jsapi.CashierCallback;
+import com.torderix.sdk.cashier.bridge.core.CashierCallback;
 import com.torderix.sdk.cashier.jsbridge.view.widget.LoadingView;
 
 import java.util.Timer;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.torderix.sdk.cashier.container.CashierContext;
+import com.torderix.sdk.cashier.bridge.CashierContext;
 import com.torderix.sdk.cashier.container.PageController;
-import com.torderix.sdk.cashier.container.jsapi.ApiSupport;
+import com.torderix.sdk.cashier.bridge.core.ApiSupport;
 import com.torderix.sdk.cashier.container.navigation.Navigator;
-import com.torderix.sdk.cashier.core.analytics.AnalyticsManager;
+import com.torderix.sdk.cashier.report.common.AnalyticsManager;
 import com.torderix.sdk.cashier.jsbridge.api.AuthApi;
 import com.torderix.sdk.cashier.jsbridge.api.DeviceApi;
 import com.torderix.sdk.cashier.jsbridge.api.PageApi;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import com.torderix.base.BaseApplication
 import com.torderix.base.databinding.ItemToolbarBinding
 import com.torderix.base.mvvm.viewmodel.BaseViewModel
-import com.torderix.base.utils.ToastUtils
+import com.torderix.base.utils.ToastUtil as ToastUtils
 import com.torderix.base.widget.LoadingDialog
 
 import kotlinx.coroutines.cancel
@@ -30,12 +30,27 @@ import kotlinx.coroutines.cancel
  */
 abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
 
-    private var binding: T? = null
+    private var bindingRef: T? = null
     var viewModel: VM? = null
 
+    val binding: T
+        @JvmName("bindingValue")
+        get() = getBinding()
+
+    val mBinding: T
+        get() = getBinding()
+
+    val mRoot: T
+        get() = getBinding()
+
+    val mViewModel: VM?
+        get() = viewModel
+
     // 根布局，包含Toolbar和内容容器
+    // Its getter gets another JVM name, so that it does not clash with getRootBar().
+    @get:JvmName("rootBarLazy")
     private val rootBar: ItemToolbarBinding by lazy {
-        (ItemToolbarBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        (ItemToolbarBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ItemToolbarBinding).also {
             setContentView(it.root)
         }
@@ -81,6 +96,13 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatActi
      * 初始化View
      */
     open fun initViews() {
+
+    }
+
+    /**
+     * 初始化控件，在initViews之后调用
+     */
+    open fun initWidget() {
 
     }
 
@@ -207,7 +229,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatActi
      * @return T ViewBinding
      */
     fun getBinding(): T{
-        return binding ?: throw Exception("method provideBinding() had something error")
+        return bindingRef ?: throw Exception("method provideBinding() had something error")
     }
 
     /**
@@ -228,16 +250,16 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatActi
         if (useImmersiveStatusBar()) {
             applyStatusBarStyle()
         }
-        // The first access to rootBar inflates it through the static method "d" and already sets
+        // The first access to rootBar inflates it through the static method "inflate" and already sets
         // it as the content view. It must happen before addView, and after the status bar flags
         // are set.
         setContentView(rootBar.root)
         // getBinding() throws until this assignment has run.
-        binding = createBinding()
+        bindingRef = createBinding()
         rootBar
             .contentContainer
             .addView(
-                binding?.root,
+                bindingRef?.root,
                 FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
@@ -248,6 +270,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatActi
         initViewModel()
         initToolbar()
         initViews()
+        initWidget()
         observeViewModel()
         // Runs last, so the filter covers the finished view hierarchy.
         applyGraySkin()
@@ -272,7 +295,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatActi
         return super.onOptionsItemSelected(item)
     }
 
-    fun setClickListeners(vararg views: View, listener: View.OnClickListener) {
+    fun setClickListeners(views: Array<out View>, listener: View.OnClickListener) {
         for (view in views) {
             view.setOnClickListener(listener)
         }

@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.torderix.base.BaseApplication
 import com.torderix.base.mvvm.view.activity.BaseActivity
-import com.common.base.mvvm.viewmodel.BaseViewModel
-import com.common.base.utils.ToastUtil
-import com.common.base.widget.LoadingDialog
+import com.torderix.base.mvvm.viewmodel.BaseViewModel
+import com.torderix.base.utils.ToastUtil
+import com.torderix.base.widget.LoadingDialog
 
 abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : Fragment() {
     private var mBinding: T? = null
@@ -27,18 +27,24 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     private var needLoadData = true
 
-    // Fails when provideBinding() has not produced a binding yet
+    // Fails when createBinding() has not produced a binding yet
     val mRoot: T
         get() = mBinding ?: throw Exception("method provideBinding() had something error")
 
-    abstract fun provideBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    val binding: T
+        get() = mRoot
+
+    val viewModel: VM?
+        get() = mViewModel
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     open fun getViewModelClass(): Class<VM>? {
         return null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = provideBinding(inflater, container)
+        mBinding = createBinding(inflater, container)
         isInitView = true
         return mRoot.root
     }
@@ -50,6 +56,7 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initViewModel()
+        initView()
         initData()
         observeData()
         setGrayIfNeeded()
@@ -57,7 +64,7 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     //设置组件置灰
     fun setGrayIfNeeded() {
-        if (BaseActivity.needGraySkin() && isGrayscale()) {
+        if (BaseActivity.getGrayEnabled() && isGrayscale()) {
             val canvas = mRoot.root
             val paint = Paint()
             val cm = ColorMatrix()
@@ -104,6 +111,8 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : Fragment() {
         }
     }
 
+    open fun initView() {}
+
     open fun initData() {}
 
     /*
@@ -144,7 +153,7 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : Fragment() {
     abstract fun loadData()
 
     // 设置监听事件
-    fun setOnClickListeners(vararg views: View, listener: View.OnClickListener) {
+    fun setOnClickListeners(views: Array<out View>, listener: View.OnClickListener) {
         for (view in views) {
             view.setOnClickListener(listener)
         }

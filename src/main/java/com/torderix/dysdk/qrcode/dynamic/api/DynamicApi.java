@@ -10,9 +10,8 @@ import com.torderix.dysdk.qrcode.dynamic.model.Module;
 import com.torderix.dysdk.qrcode.dynamic.response.BaseResponse2;
 import com.torderix.dysdk.qrcode.dynamic.response.ModuleListResponse;
 import com.torderix.dysdk.qrcode.log.JsonUtil2;
-import com.torderix.dysdk.qrcode.network.Callbacks.Failure;
-import com.torderix.dysdk.qrcode.network.Callbacks.Success;
-import com.torderix.dysdk.qrcode.network.ProtogenesisRequest;
+import com.android.volley.Response;
+import com.android.volley.Request;
 import com.torderix.dysdk.qrcode.request.CheckedRequest;
 import com.torderix.dysdk.qrcode.request.RequestManager;
 
@@ -37,7 +36,7 @@ public class DynamicApi extends RequestHelper {
      * @param errorListener Network request error response
      */
     public static void checkUpdate(String clientInfo, String appVersion, Map<ModuleType, List<Module>> moduleList,
-                                   Success<ModuleListResponse> success, Failure errorListener) {
+                                   Response.Listener<ModuleListResponse> success, Response.ErrorListener errorListener) {
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("clientInfo", clientInfo);
         paramsMap.put("appVersion", appVersion);
@@ -52,7 +51,7 @@ public class DynamicApi extends RequestHelper {
      * @param success       Network request success response
      * @param errorListener Network request error response
      */
-    public static void uploadRecord(ReportRecord record, Success<BaseResponse2> success, Failure errorListener) {
+    public static void uploadRecord(ReportRecord record, Response.Listener<BaseResponse2> success, Response.ErrorListener errorListener) {
         ArrayList<ReportRecord> list = new ArrayList<>();
         list.add(record);
         uploadRecords(list, success, errorListener);
@@ -65,7 +64,7 @@ public class DynamicApi extends RequestHelper {
      * @param success       Network request success response
      * @param errorListener Network request error response
      */
-    public static void uploadRecords(ArrayList<ReportRecord> recordList, Success<BaseResponse2> success, Failure errorListener) {
+    public static void uploadRecords(ArrayList<ReportRecord> recordList, Response.Listener<BaseResponse2> success, Response.ErrorListener errorListener) {
         postRequest(ApiUrls.monitorUrl, BaseResponse2.class, null, JsonUtil2.toJson(recordList), success, errorListener);
     }
 
@@ -80,8 +79,8 @@ public class DynamicApi extends RequestHelper {
      * @param errorListener Network request error response
      */
     public static <R> void postRequest(String url, Class<R> clazz, Map<String, String> headersMap, String responseJson,
-                                       Success<R> success, Failure errorListener) {
-        ProtogenesisRequest request = CheckedRequest.newRequest(
+                                       Response.Listener<R> success, Response.ErrorListener errorListener) {
+        Request request = CheckedRequest.newRequest(
                 url, clazz, headersMap, responseJson, success, errorListener, false, null);
         RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }

@@ -18,13 +18,13 @@ import com.torderix.dysdk.qrcode.dynamic.version.Version;
 import com.torderix.dysdk.qrcode.entity.CityInfo;
 import com.torderix.dysdk.qrcode.entity.QrCodeResult;
 import com.torderix.dysdk.qrcode.entity.SessionAuthResult;
-import com.torderix.dysdk.qrcode.function.Consumer2;
-import com.torderix.dysdk.qrcode.function.Function3;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Function3;
 import com.torderix.dysdk.qrcode.log.AsyncRunner;
 import com.torderix.dysdk.qrcode.log.JsonUtil2;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.log.json.reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import com.torderix.dysdk.qrcode.webview.WebViewManager;
 import com.torderix.dysdk.qrcode.webclient.ConsoleListener;
 import com.torderix.dysdk.qrcode.webclient.PageListener;
@@ -464,7 +464,7 @@ public class QrCoreExecutor {
 
         if (isSuccess) {
             List<CityInfo> cityList =
-                    JsonUtil2.fromJson(param.get(ResponseFields.RESULT_KEY), new TypeToken2<List<CityInfo>>() {
+                    JsonUtil2.fromJson(param.get(ResponseFields.RESULT_KEY), new TypeToken<List<CityInfo>>() {
                     }.getType());
             callBack.onSuccess(cityList);
         } else {

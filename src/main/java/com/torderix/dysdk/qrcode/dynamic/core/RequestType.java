@@ -5,7 +5,7 @@ import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
 import com.torderix.dysdk.qrcode.request.sign.SignatureUtil;
 import com.torderix.dysdk.qrcode.entity.SessionAuthResult;
-import com.torderix.dysdk.qrcode.function.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
 
 import java.util.HashMap;

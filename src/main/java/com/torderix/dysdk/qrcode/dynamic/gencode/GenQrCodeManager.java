@@ -4,7 +4,7 @@ import com.torderix.dysdk.qrcode.dynamic.util.VersionUtils;
 import com.torderix.dysdk.qrcode.dynamic.api.ModuleType;
 import com.torderix.dysdk.qrcode.dynamic.model.LocalModule;
 import com.torderix.dysdk.qrcode.dynamic.modules.ModulesManager;
-import com.torderix.dysdk.qrcode.function.Function32;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Function32;
 import com.torderix.dysdk.qrcode.log.AppContextHolder;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;

@@ -13,7 +13,7 @@ import com.torderix.dysdk.qrcode.dynamic.version.Version;
 import com.torderix.dysdk.qrcode.entity.SessionAuthResult;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
-import com.torderix.dysdk.qrcode.function.Consumer2;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Consumer2;
 import com.torderix.dysdk.qrcode.log.AsyncRunner;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.SdkLogger;
@@ -56,7 +56,7 @@ public class LoaderManager {
     }
 
     private LoaderManager() {
-        QrCoreExecutor.getInstance().addListener(sessionAuthResult -> onSessionAuth(sessionAuthResult));
+        QrCoreExecutor.getInstance().addListener(this::handleStatus);
     }
 
     private void onSessionAuth(SessionAuthResult sessionAuthResult) {
@@ -82,7 +82,7 @@ public class LoaderManager {
         if (ValidateUtil.isInvalid(willUseVersion)) {//已经无版本可执行
             setStatus(DynamicCoreStatus.STATUS_LOAD_FAIL);
         } else {
-            VersionManager.getInstance().addModule(willUseVersion);
+            VersionManager.getInstance().setSelected(willUseVersion);
             AsyncRunner.run(() -> {
                 execute(willUseVersion);
             });
@@ -94,7 +94,7 @@ public class LoaderManager {
     }
 
     private static void execute(Version willUseVersion) {
-        QrCoreExecutor.getInstance().loadVersion(willUseVersion);
+        QrCoreExecutor.getInstance().load(willUseVersion);
     }
 
     private void notifyStatus() {
@@ -152,11 +152,11 @@ public class LoaderManager {
             return;
         }
         RequestType type = RequestType.CITYLIST;
-        if (QrCoreExecutor.getInstance().isRequestPending(type)) {
+        if (QrCoreExecutor.getInstance().isPending(type)) {
             cityCallBack.onFail(ErrorCode.REPEATREQUEST.getCode(), "");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put(ResponseFields.USER_ID_KEY, userId);
         type.setParams(params);
         type.setCityCallBack(cityCallBack);
@@ -175,12 +175,12 @@ public class LoaderManager {
             return;
         }
         RequestType type = RequestType.GETSESSIONAUTH;
-        if (QrCoreExecutor.getInstance().isRequestPending(type)) {
+        if (QrCoreExecutor.getInstance().isPending(type)) {
             QrCodeSdkUtil.logDebug("getSessionAuth " + ErrorCode.REPEATREQUEST + "");
             callBack.accept(null);
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put(ResponseFields.USER_ID_KEY, userId);
         type.setParams(params);
         type.setSessionAuthCallBack(callBack);
@@ -201,13 +201,13 @@ public class LoaderManager {
         }
 
         RequestType type = RequestType.SYNCRULE;
-        if (QrCoreExecutor.getInstance().isRequestPending(type)) {
+        if (QrCoreExecutor.getInstance().isPending(type)) {
             if (ValidateUtil.isValid(callBack))
                 callBack.onFail(ErrorCode.REPEATREQUEST.getCode(), "");
             QrCodeSdkUtil.logDebug("LoaderManager - synQrCodeRule  重复请求!");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put(ResponseFields.USER_ID_KEY, userId);
         params.put(ResponseFields.CARD_ID_KEY, cityId);
         type.setParams(params);
@@ -230,11 +230,11 @@ public class LoaderManager {
         AppDataStore.saveCityId(cityId);
         AppDataStore.saveServiceScope(channel);
         RequestType type = RequestType.QRCODE;
-        if (QrCoreExecutor.getInstance().isRequestPending(type)) {
+        if (QrCoreExecutor.getInstance().isPending(type)) {
             callBack.onFail(ErrorCode.REPEATREQUEST.getCode(), "");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put(ResponseFields.USER_ID_KEY, userId);
         params.put(ResponseFields.CARD_ID_KEY, cityId);
         params.put(ResponseFields.SERVICE_SCOPE_KEY, channel);
@@ -264,11 +264,11 @@ public class LoaderManager {
             return;
         }
         RequestType type = RequestType.BWTPING;
-        if (QrCoreExecutor.getInstance().isRequestPending(type)) {
+        if (QrCoreExecutor.getInstance().isPending(type)) {
             SdkLogger.log("");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         type.setParams(params);
 
         type.setSessionAuthCallBack(this::onSessionAuth);
@@ -283,11 +283,11 @@ public class LoaderManager {
             return;
         }
         RequestType type = RequestType.CLEARCACHE;
-        if (QrCoreExecutor.getInstance().isRequestPending(type)) {
+        if (QrCoreExecutor.getInstance().isPending(type)) {
             SdkLogger.log("");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         type.setParams(params);
         QrCoreExecutor.getInstance().sendRequest(type);
     }

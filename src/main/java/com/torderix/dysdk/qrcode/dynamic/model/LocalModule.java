@@ -10,6 +10,20 @@ public class LocalModule {
 
     private ModuleType moduleType; // 模块类型
 
+    public LocalModule() {
+    }
+
+    /**
+     * A copy of other's fields, for subclasses that describe the same module version.
+     */
+    protected LocalModule(LocalModule other) {
+        this.version = other.version;
+        this.hashCode = other.hashCode;
+        this.publishDate = other.publishDate;
+        this.path = other.path;
+        this.moduleType = other.moduleType;
+    }
+
     public String getVersion() {
         return version;
     }

@@ -1,6 +1,6 @@
 package com.torderix.dysdk.qrcode.dynamic.model;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Module {
     private String moduleId;
@@ -8,7 +8,7 @@ public class Module {
     private String desc;
     private String type;
     private String version;
-    @JsonKey(value = "zipHash")
+    @SerializedName(value = "zipHash")
     private String hash;
     private String zipUrl;
     private String publishTime;

@@ -16,7 +16,7 @@ import com.torderix.dysdk.qrcode.log.Pairs.Pair;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.dysdk.qrcode.log.ZipUtil;
-import com.torderix.dysdk.qrcode.network.ApiException2;
+import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.io.IOException;
@@ -144,7 +144,7 @@ public class ModulesManager {
         QrCodeSdkUtil.logDebug(checkUpdateResult.toString());
     }
 
-    private void handleCheckError(ApiException2 error) {
+    private void handleCheckError(VolleyError error) {
         QrCodeSdkUtil.logDebug(">>>>>>>>>>> doCheckUpdate error " + error.toString());
         QrCodeSdkUtil.logDebug("-----mLock.unlock()------threadId----> error   " + Thread.currentThread().getId());
 

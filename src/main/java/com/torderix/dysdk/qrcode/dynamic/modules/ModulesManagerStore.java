@@ -52,7 +52,7 @@ public class ModulesManagerStore {
         if (isAsset) {
             config = ValidateUtil.readAsset(ValidateUtil.join(assetDir, "/", "package.json"));
         } else {
-            config = QrCodeSdkUtil.readFile(ValidateUtil.join(moduleBasePath, "/", "package.json"));
+            config = QrCodeSdkUtil.readFileText(ValidateUtil.join(moduleBasePath, "/", "package.json"));
         }
         LocalModule pkg = JsonUtil2.fromJson(config, LocalModule.class);
         if (ValidateUtil.isNotNull(pkg)) {

@@ -6,7 +6,7 @@ import com.torderix.dysdk.qrcode.dynamic.response.BaseResponse2;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
-import com.torderix.dysdk.qrcode.net.ApiException2;
+import com.android.volley.VolleyError;
 
 /**
  * 功能：监控事件的上传
@@ -28,7 +28,7 @@ public class MonitorEmitter {
         });
     }
 
-    private static void onError(ApiException2 t) {
+    private static void onError(VolleyError t) {
     }
 
     private static void onResponse(BaseResponse2 response) {

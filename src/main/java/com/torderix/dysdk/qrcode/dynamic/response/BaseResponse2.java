@@ -1,9 +1,9 @@
 package com.torderix.dysdk.qrcode.dynamic.response;
 
-import com.torderix.dysdk.qrcode.log.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseResponse2 {
-    @JsonKey(value = "code")
+    @SerializedName(value = "code")
     private String code;
 
     public boolean isSuccess() {

@@ -80,7 +80,7 @@ public class CertInfoHelpr {
     private boolean isSupportServerscope(String serviceScope) {
 
         if (!isCertInfoExist.getAsBoolean()) return false;
-        return ScopeUtils.isScopeMatch(serviceScope, certInfo.getServiceScope());
+        return ScopeUtils.containsScope(serviceScope, certInfo.getServiceScope());
     }
 
     private static void log(String msg) {

@@ -55,7 +55,7 @@ public class UserSecretHelpr {
     };
 
     private static void log(String msg) {
-       QrCodeSdkUtil.i("UserSecretHelpr: " +  msg);
+       QrCodeSdkUtil.logDebug("UserSecretHelpr: " +  msg);
     }
 
     public UserSecret getUserSecret() {

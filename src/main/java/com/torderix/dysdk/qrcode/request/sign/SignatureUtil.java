@@ -6,8 +6,8 @@ import com.torderix.dysdk.qrcode.entity.AuthStrInfo;
 import com.torderix.dysdk.qrcode.error.StringSlots;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.SdkLogger;
-import com.torderix.dysdk.qrcode.function.Function7;
-import com.torderix.dysdk.qrcode.util.function.PairConsumer;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.Function7;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BiConsumer;
 
 import java.net.URLEncoder;
 import java.security.SecureRandom;
@@ -124,7 +124,7 @@ public class SignatureUtil {
             String privateKey,
             String random,
             Function7<String, String, String, String, String, String, String, String> signFunc,
-            PairConsumer<Map<String, String>, String> randomPutter) {
+            BiConsumer<Map<String, String>, String> randomPutter) {
         // 不在日志中输出私钥内容
         SdkLogger.log("-->sign privateKey: ******");
         // A null message is signed as an empty string, not as the text null that concatenation

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjy.encryption.Hash;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,12 +60,13 @@ public class CacheHelper {
 
     /**
      * The key depends on the current city and on the order of the ids. For city 100 and
-     * {"MSX_BN_00001"}, it is the MD5 of ad_v3_cache_prefix_100_["MSX_BN_00001"]. Reordering the
+     * {"MSX_BN_00001"}, it is the hex MD5 of ad_v3_cache_prefix_100_["MSX_BN_00001"]. Reordering the
      * ids gives a different key.
      */
     private static String generateAdCacheKey(String[] spaceIds) {
         String key = sGson.toJson(spaceIds);
-        return Hash.getMD5(AD_CACHE_KEY_PREFIX + CityManager.getCurrCityId() + "_" + key);
+        // getMD5 gives the digest bytes; the key is their hexadecimal text.
+        return new BigInteger(1, Hash.getMD5(AD_CACHE_KEY_PREFIX + CityManager.getCurrCityId() + "_" + key)).toString(16);
     }
 
     public static List<AdvertInfo> getAdListFromMap(String adspaceCode) {

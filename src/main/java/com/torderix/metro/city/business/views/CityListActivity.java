@@ -26,7 +26,8 @@ import com.torderix.metro.city.entity.SupportCityDesc;
 import com.torderix.metro.city.entity.SupportCityInfo;
 import com.torderix.metro.uikit.BwtTopBarView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +138,7 @@ public class CityListActivity extends BaseActivity implements CityListContract.V
         // Three cities per row.
         mLvCityList.setLayoutManager(new GridLayoutManager(this, 3));
         mLvCityList.setAdapter(mOpenAdapter);
-        mOpenAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mOpenAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SupportCityInfo cityInfo = (SupportCityInfo) adapter.getData().get(position);

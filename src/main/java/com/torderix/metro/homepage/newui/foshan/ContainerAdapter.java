@@ -32,7 +32,7 @@ import com.torderix.msx.uiwidget.components.treble.BwtTrebleIView;
 import com.torderix.msx.uiwidget.utils.MenuTransformer;
 import com.torderix.router.Router;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +185,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                         TextUtils.equals("BWTScanPage", cell.getItemUrl())) {
                     EventBus.getDefault().post(new PermissionEventV3("scan", cell));
                 } else {
-                    RouterUtil.navigateByModuleItemV3(mContext, cell);
+                    RouterUtil.navigateByModuleItemV3(getContext(), cell);
                 }
             }
         };
@@ -238,7 +238,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                                 if (TextUtils.equals("msx://router.example/scan/index", cell.getItemUrl()) || TextUtils.equals("BWTScanPage", cell.getItemUrl())) {
                                     EventBus.getDefault().post(new PermissionEventV3("scan", cell));
                                 } else {
-                                    RouterUtil.navigateByModuleItemV3(mContext, cell);
+                                    RouterUtil.navigateByModuleItemV3(getContext(), cell);
                                 }
                             }
                         }),
@@ -395,9 +395,9 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
 
         TorderixAdManager.getInstance().addLogs(2, temp.getAdvertisementId(), temp.getAdspaceCode(), temp.getAdMaterielId());
         if (jumpLink.contains("://")) {
-            Router.getInstance().buildWithUrl(jumpLink).navigation(mContext);
+            Router.getInstance().buildWithUrl(jumpLink).navigation(getContext());
         } else {
-            Router.getInstance().buildWithName(jumpLink).navigation(mContext);
+            Router.getInstance().buildWithName(jumpLink).navigation(getContext());
         }
     }
 

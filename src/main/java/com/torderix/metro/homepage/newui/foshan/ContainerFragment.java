@@ -32,12 +32,12 @@ import com.torderix.msx.uiwidget.components.OnListItemClickListener;
 import com.torderix.msx.uiwidget.components.toolbar.BwtToolBarForFoShan;
 import com.torderix.msx.uiwidget.components.toolbar.OnElementClickListener;
 import com.torderix.router.Router;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * 首页RecyclerView的父容器,内部包含ActionBar,RV，以及tab占位
  */
-public class ContainerFragment extends BaseFragment implements ContainerContract.View, OnMultiPurposeListener {
+public class ContainerFragment extends BaseFragment implements ContainerContract.View, OnMultiListener {
     private List<ModuleGroupV3> groups = new ArrayList<>();
     private RecyclerView mRecyclerView;
     private ContainerAdapter mAdapter;
@@ -152,7 +152,7 @@ public class ContainerFragment extends BaseFragment implements ContainerContract
         mAdapter = new ContainerAdapter(groups);
         mRecyclerView.setAdapter(mAdapter);
 
-        mRefreshLayout.setOnMultiPurposeListener(this);
+        mRefreshLayout.setOnMultiListener(this);
         //绑定toolbar的点击事件
         mToolBar.setClickListener(new OnElementClickListener() {
             @Override

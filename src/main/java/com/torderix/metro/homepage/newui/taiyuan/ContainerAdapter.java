@@ -20,7 +20,7 @@ import com.torderix.metro.tools.DensityUtil;
 import com.torderix.metro.tools.ScreenUtil;
 import com.torderix.router.Router;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
@@ -47,12 +47,12 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<HomeModuleTy, Ba
                 final AdSingleBanner banner = helper.getView(R.id.singe_banner);
                 // Banner height comes from the ad's own width and height, so the banner keeps the
                 // ad's proportions.
-                int actualHeight = TorderixAdManager.getInstance().getActualHeight(mContext, item.getAdWidth(), item.getAdHeight());// 得到banner的实际高度
+                int actualHeight = TorderixAdManager.getInstance().getActualHeight(getContext(), item.getAdWidth(), item.getAdHeight());// 得到banner的实际高度
 
                 // A width of -1 is MATCH_PARENT. The 16dp side and 12dp top and bottom margins are
                 // applied on each bind.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, actualHeight);
-                layoutParams.setMargins(DensityUtil.dp2px(mContext, 16), DensityUtil.dp2px(mContext, 12), DensityUtil.dp2px(mContext, 16), DensityUtil.dp2px(mContext, 12));
+                layoutParams.setMargins(DensityUtil.dp2px(getContext(), 16), DensityUtil.dp2px(getContext(), 12), DensityUtil.dp2px(getContext(), 16), DensityUtil.dp2px(getContext(), 12));
                 banner.setLayoutParams(layoutParams);
 
                 final List<AdvertInfo> adlist = CacheHelper.getAdListFromMap(item.getAdsId());
@@ -90,12 +90,12 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<HomeModuleTy, Ba
         // magnify and fade, without waiting for it to finish.
         rl_tweet.setOnClickListener(v -> showAnim(v, () -> {
             resetAndMagnifyAnim(v);
-            Router.getInstance().buildWithUrl(item.getItemUrl()).navigation(mContext);
+            Router.getInstance().buildWithUrl(item.getItemUrl()).navigation(getContext());
         }));
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) icon.getLayoutParams();
-        layoutParams.width = ScreenUtil.getWidth(mContext);
-        layoutParams.height = ScreenUtil.getWidth(mContext) * height / 750;
+        layoutParams.width = ScreenUtil.getWidth(getContext());
+        layoutParams.height = ScreenUtil.getWidth(getContext()) * height / 750;
         icon.setLayoutParams(layoutParams);
     }
 
@@ -179,9 +179,9 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<HomeModuleTy, Ba
             // Links containing "://" are routed as full URLs. Anything else is treated as a route
             // name.
             if (url.contains("://")) {
-                Router.getInstance().buildWithUrl(url).navigation(mContext);
+                Router.getInstance().buildWithUrl(url).navigation(getContext());
             } else {
-                Router.getInstance().buildWithName(url).navigation(mContext);
+                Router.getInstance().buildWithName(url).navigation(getContext());
             }
         }
 

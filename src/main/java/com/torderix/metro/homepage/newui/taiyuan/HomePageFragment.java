@@ -18,12 +18,12 @@ import com.torderix.metro.R;
 import com.torderix.metro.base.BaseFragment;
 import com.torderix.metro.basebiz.api.entity.ModuleGroupV3;
 import com.torderix.msx.uiwidget.components.toolbar.BwtToolBarWithMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 首页。
  */
-public class HomePageFragment extends BaseFragment implements HomePageContract.View, OnMultiPurposeListener {
+public class HomePageFragment extends BaseFragment implements HomePageContract.View, OnMultiListener {
 
     /**
      * Set by ButterKnife.bind and released in onDestroyView; each binding can be unbound only
@@ -81,7 +81,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
         mRecyclerView.setLayoutManager(mLayoutManager);
         mAdapter = new ContainerAdapter(groups);
         mRecyclerView.setAdapter(mAdapter);
-        mRefreshLayout.setOnMultiPurposeListener(this);
+        mRefreshLayout.setOnMultiListener(this);
         // The empty view is inflated without a parent. Its image and text are switched between the
         // no-network state (showNoNetStyle) and the no-data state (showHomeComponents).
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.hp_tj_view_nonetwork, null);

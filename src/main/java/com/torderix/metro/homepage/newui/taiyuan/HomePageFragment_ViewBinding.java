@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.torderix.metro.R;
 import com.torderix.msx.uiwidget.components.toolbar.BwtToolBarWithMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the three annotated views. findRequiredViewAsType throws if an id is missing from the

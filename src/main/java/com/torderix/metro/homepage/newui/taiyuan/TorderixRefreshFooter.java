@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.torderix.metro.R;
 import com.torderix.metro.tools.StringUtil;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * desc：<上拉加载头 适配太原版本>
@@ -83,6 +83,14 @@ public class TorderixRefreshFooter extends FrameLayout implements RefreshFooter 
 
     @Override
     public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    /**
+     * Opening the header or footer from code is left to the layout's own animation.
+     */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 

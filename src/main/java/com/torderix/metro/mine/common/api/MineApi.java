@@ -1,5 +1,6 @@
 package com.torderix.metro.mine.common.api;
 
+import com.torderix.metro.basebiz.api.entity.QiniuTokenResult;
 import com.torderix.metro.mine.common.Util.ConstantsUtils;
 import com.torderix.metro.network.BaseApi;
 import com.torderix.metro.sharedata.model.BaseResponse;

@@ -1,5 +1,6 @@
 package com.torderix.metro.mine.common.api;
 
+import com.torderix.metro.basebiz.api.entity.QiniuTokenResult;
 import com.torderix.metro.sharedata.model.BaseResponse;
 
 import io.reactivex.Observable;

@@ -27,7 +27,7 @@ import com.torderix.maplocation.TorderixLatLng;
 import com.torderix.maplocation.TorderixLocation;
 import com.torderix.maplocation.LocationCallBack;
 import com.torderix.maplocation.LocationUtil;
-import com.torderix.metro.reactnative.entity.JsCallbacks;
+import com.torderix.rnbase.entity.JsCallbacks;
 import com.torderix.metro.reactnative.map.R;
 import com.torderix.metro.reactnative.map.util.LatLngUtil;
 import com.torderix.metro.reactnative.map.util.TransitRouteLineUtil;

@@ -8,16 +8,17 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.torderix.metro.logger.Logger;
-import com.zxing.BarcodeFormat;
-import com.zxing.EncodeHintType;
-import com.zxing.MultiFormatWriter;
-import com.zxing.WriterException;
-import com.zxing.common.BitMatrix;
-import com.zxing.qrcode.QRCodeWriter;
-import com.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -45,7 +46,7 @@ public class QRCodeUtil {
             Bitmap codeBitmap;
 
             // 生成二维矩阵
-            BitMatrix matrix = new MultiFormatWriter().encode(content, widthPix, heightPix);
+            BitMatrix matrix = new MultiFormatWriter().encode(new String(content, "ISO-8859-1"), BarcodeFormat.QR_CODE, widthPix, heightPix, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "ISO-8859-1"));
 
             // 画矩阵到图片
             int width = widthPix;
@@ -101,7 +102,7 @@ public class QRCodeUtil {
             Bitmap codeBitmap;
 
             // 生成二维矩阵
-            BitMatrix matrix = new MultiFormatWriter().encode(content, widthPix, heightPix);
+            BitMatrix matrix = new MultiFormatWriter().encode(new String(content, "ISO-8859-1"), BarcodeFormat.QR_CODE, widthPix, heightPix, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "ISO-8859-1"));
             // The white border is cropped away, so width and height below come from the cropped
             // matrix, not from widthPix and heightPix.
             matrix =  deleteWhite(matrix);//删除白边

@@ -5,12 +5,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.common.core.base.event.internal.MainThreadExecutor;
-import app.common.core.base.event.internal.ObserverMap;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import e.b.e0;
-import e.b.h0;
-import e.b.i0;
+import com.torderix.msx.tyb.liveeventbus.internal.MainThreadExecutor;
+import com.torderix.msx.tyb.liveeventbus.internal.ObserverMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -84,7 +84,7 @@ public abstract class LiveEvent<T> {
      * outer loop then stops and restarts from the first observer with the newer value. A non-null
      * initiator means only that wrapper is notified.
      */
-    private void dispatchValue(@i0 ObserverWrapper initiator) {
+    private void dispatchValue(@Nullable ObserverWrapper initiator) {
         if (dispatchingValue) {
             dispatchInvalidated = true;
             return;
@@ -118,7 +118,7 @@ public abstract class LiveEvent<T> {
     public class SetValueTask implements Runnable {
         private Object value;
 
-        public SetValueTask(@h0 Object value) {
+        public SetValueTask(@NonNull Object value) {
             this.value = value;
         }
 
@@ -129,7 +129,7 @@ public abstract class LiveEvent<T> {
 
     }
 
-    @e0
+    @MainThread
     public void setValue(T value) {
         assertMainThread("setValue"); //判断当前线程是否是主线程
         // The version is raised before dispatch, so every wrapper below it sees the value as
@@ -139,8 +139,8 @@ public abstract class LiveEvent<T> {
         dispatchValue(null); //分发事件
     }
 
-    @e0
-    public void observeForever(@h0 Observer<T> observer) {
+    @MainThread
+    public void observeForever(@NonNull Observer<T> observer) {
         ObserverWrapper existing;
         ObserverWrapper wrapper = new AlwaysActiveObserver(observer);
         // Starting at the current version means the existing value is not replayed. Only later
@@ -159,8 +159,8 @@ public abstract class LiveEvent<T> {
         wrapper.activeStateChanged(true);
     }
 
-    @e0
-    public void observeForeverNoVersion(@h0 Observer<T> observer) {
+    @MainThread
+    public void observeForeverNoVersion(@NonNull Observer<T> observer) {
         ObserverWrapper existing;
         // mLastVersion stays -1 here, so if any value was ever set, activation delivers it at
         // once. After two setValue calls (version 1), this observer gets the current value, while
@@ -177,8 +177,8 @@ public abstract class LiveEvent<T> {
         wrapper.activeStateChanged(true);
     }
 
-    @e0
-    public void observe(@h0 LifecycleOwner owner, @h0 Observer<T> observer) {
+    @MainThread
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer) {
         //如果生命状态为DESTROYED将不处理
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
@@ -200,8 +200,8 @@ public abstract class LiveEvent<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    @e0
-    public void removeObserver2(@h0 Observer<T> observer) {
+    @MainThread
+    public void removeObserver2(@NonNull Observer<T> observer) {
         // Removing an unknown observer does nothing. Detaching comes before deactivation so the
         // lifecycle stops calling back.
         assertMainThread("removeObserver");
@@ -213,8 +213,8 @@ public abstract class LiveEvent<T> {
         removed.activeStateChanged(false);
     }
 
-    @e0
-    public void observeSticky(@h0 LifecycleOwner owner, @h0 Observer<T> observer) {
+    @MainThread
+    public void observeSticky(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
@@ -233,8 +233,8 @@ public abstract class LiveEvent<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    @e0
-    public void removeObservers(@h0 LifecycleOwner owner) {
+    @MainThread
+    public void removeObservers(@NonNull LifecycleOwner owner) {
         assertMainThread("removeObservers");
         // Only lifecycle-bound wrappers can match. Forever wrappers always answer false to
         // isAttachedTo.
@@ -245,7 +245,7 @@ public abstract class LiveEvent<T> {
         }
     }
 
-    @i0
+    @Nullable
     public T getValue2() {
         Object data = mData;
         if (data != NOT_SET) {
@@ -335,10 +335,10 @@ public abstract class LiveEvent<T> {
 
     public class LifecycleBoundObserver extends ObserverWrapper implements GenericLifecycleObserver {
 
-        @h0
+        @NonNull
         public final LifecycleOwner owner;
 
-        public LifecycleBoundObserver(@h0 LifecycleOwner owner, Observer<T> observer) {
+        public LifecycleBoundObserver(@NonNull LifecycleOwner owner, Observer<T> observer) {
             super(observer);
             this.owner = owner;
         }

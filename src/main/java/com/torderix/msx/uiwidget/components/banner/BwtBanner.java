@@ -14,6 +14,7 @@ import com.torderix.metro.tools.DensityUtil;
 import com.torderix.metro.tools.StringUtil;
 import com.torderix.msx.uiwidget.R;
 import com.torderix.msx.uiwidget.components.OnListItemClickListener;
+import com.torderix.msx.uiwidget.components.banner.BwtCommBanner.OnBannerScrollListener;
 import com.torderix.msx.uiwidget.entity.BannerEntity;
 import com.torderix.msx.uiwidget.utils.ColorTransformer;
 

@@ -81,19 +81,19 @@ public class BwtTrebleIView extends LinearLayout implements View.OnClickListener
         // bounds.
         Glide.with(mContext)
                 .load(groupData.getItemList().get(0).getItemIcon())
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4.0F))))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4.0F))))
                 .placeholder(R.drawable.uibiz_default_placeholder)
                 .into(mIvAdOne);
 
         Glide.with(mContext)
                 .load(groupData.getItemList().get(1).getItemIcon())
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4.0F))))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4.0F))))
                 .placeholder(R.drawable.uibiz_default_placeholder)
                 .into(mIvAdTwo);
 
         Glide.with(mContext)
                 .load(groupData.getItemList().get(2).getItemIcon())
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4.0F))))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4.0F))))
                 .placeholder(R.drawable.uibiz_default_placeholder)
                 .into(mIvAdThree);
     }

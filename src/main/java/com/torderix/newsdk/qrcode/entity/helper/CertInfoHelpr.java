@@ -1,13 +1,14 @@
 package com.torderix.newsdk.qrcode.entity.helper;
 
+import com.torderix.dysdk.qrcode.entity.helper.UserSecretHelpr;
 import com.torderix.newsdk.qrcode.entity.CertInfo;
-import com.torderix.newsdk.qrcode.function.CertExistChecker;
+import com.torderix.dysdk.qrcode.function.FunctionalTypes.BooleanSupplier;
 import com.torderix.newsdk.qrcode.storage.BwtDataHelper;
 import com.torderix.newsdk.qrcode.storage.ResultCode2;
-import com.torderix.newsdk.qrcode.support.ObjectUtils;
+import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
-import com.torderix.newsdk.qrcode.support.ServiceScopeUtils;
-import com.torderix.newsdk.qrcode.support.tuple.AuthFailurePayload;
+import com.torderix.dysdk.qrcode.log.ScopeUtils;
+import com.torderix.dysdk.qrcode.log.CheckResult;
 
 import java.util.Date;
 
@@ -27,7 +28,7 @@ public class CertInfoHelpr {
 
     private CertInfo certInfo;
 
-    private final CertExistChecker isCertInfoExist = this::certInfoExists;
+    private final BooleanSupplier isCertInfoExist = this::certInfoExists;
 
     public CertInfoHelpr(CertInfo certInfo) {
         this.certInfo = certInfo;
@@ -38,7 +39,7 @@ public class CertInfoHelpr {
     }
 
     private boolean certInfoExists() {
-        return !ObjectUtils.isNull(certInfo);
+        return !ValidateUtil.isNull(certInfo);
     }
 
 
@@ -83,7 +84,7 @@ public class CertInfoHelpr {
         if (!isCertInfoExist.getAsBoolean()) {
             return false;
         }
-        return ServiceScopeUtils.isSupported(serviceScope, certInfo.getServiceScope());
+        return ScopeUtils.containsScope(serviceScope, certInfo.getServiceScope());
     }
 
     public String getJsFromCert() {
@@ -97,7 +98,7 @@ public class CertInfoHelpr {
      * Without a certificate this is plain device time.
      */
     public long getRelativeTime() {
-        if (ObjectUtils.isNull(this.certInfo)) {
+        if (ValidateUtil.isNull(this.certInfo)) {
             return System.currentTimeMillis();
         }
         return System.currentTimeMillis() - this.certInfo.getClockSyncSegment();
@@ -129,7 +130,7 @@ public class CertInfoHelpr {
     /**
      * Checks whether the certificate can be used to generate a qr code for the given card and service scope.
      */
-    public synchronized AuthFailurePayload<Boolean, String, Boolean, Boolean> check(String cardId, String cardNo, String serviceScope, boolean minimalCheck, boolean countChecked) {
+    public synchronized CheckResult<Boolean, String, Boolean, Boolean> check(String cardId, String cardNo, String serviceScope, boolean minimalCheck, boolean countChecked) {
 
         if (!isCertInfoExist.getAsBoolean()) {
             log("CertInfo  is null! " + "证书为空!");
@@ -143,11 +144,11 @@ public class CertInfoHelpr {
 
         // Any rule type other than "01" returns a passing payload with the CLOCK_FAIL code and
         // never reaches the expiry or count tests.
-        if (!ObjectUtils.isEqual("01", certInfo.getRuleType())) {
+        if (!ValidateUtil.isEqual("01", certInfo.getRuleType())) {
             if (!minimalCheck) {
                 log(String.format("userId:%s, cardId:%s isAuthRefreshTimeValid false ruletype is online! since 2.5.5 pass", cardId, cardNo));
             }
-            return new AuthFailurePayload<>(true, ResultCode2.CLOCK_FAIL.getCode(), countChecked, true);
+            return new CheckResult<>(true, ResultCode2.CLOCK_FAIL.getCode(), countChecked, true);
         }
 
         if (!validAuthExpireTime()) {
@@ -161,18 +162,18 @@ public class CertInfoHelpr {
 
         // Count is tested last, so the expiry and clock results take precedence over it.
         if (!checkCount(cardId, cardNo)) {
-            return new AuthFailurePayload<>(false, "count is zero!", ismaxGenCountError(cardId, cardNo), true);
+            return new CheckResult<>(false, "count is zero!", ismaxGenCountError(cardId, cardNo), true);
         }
 
-        return new AuthFailurePayload<>(true, "success", false, !minimalCheck);
+        return new CheckResult<>(true, "success", false, !minimalCheck);
     }
 
     /**
      * The third element is true only within 5 s of the certificate's create timestamp.
      */
-    private AuthFailurePayload<Boolean, String, Boolean, Boolean> getResult(String msg, boolean isCertClear) {
+    private CheckResult<Boolean, String, Boolean, Boolean> getResult(String msg, boolean isCertClear) {
         boolean isNearest = isNearest();
-        return isNearest ? new AuthFailurePayload<>(false, msg, true, isCertClear) : new AuthFailurePayload<>(false, msg, false, isCertClear);
+        return isNearest ? new CheckResult<>(false, msg, true, isCertClear) : new CheckResult<>(false, msg, false, isCertClear);
     }
 
     public boolean ismaxGenCountError(String cardId, String cardNo) {
@@ -189,7 +190,7 @@ public class CertInfoHelpr {
     }
 
     public static boolean hasVoucherNoListPropsForCertInfo(final CertInfo certInfo) {
-        return ObjectUtils.isNotNull(certInfo) && ObjectUtils.isNotNull((Object) certInfo.getUserSecret()) && UserSecretHelpr.hasVoucherNoListProps(certInfo.getUserSecret());
+        return ValidateUtil.isNotNull(certInfo) && ValidateUtil.isNotNull((Object) certInfo.getUserSecret()) && UserSecretHelpr.hasVoucherNoListProps(certInfo.getUserSecret());
     }
 
     public boolean hasVoucherNoListProps() {
@@ -201,14 +202,14 @@ public class CertInfoHelpr {
             return false;
         }
         final String userSecret = certInfo.getUserSecret();
-        if (ObjectUtils.isNull(userSecret)) {
+        if (ValidateUtil.isNull(userSecret)) {
             return false;
         }
         // Malformed JSON yields false. The result is true only when the array's first element is a
         // non-empty string.
         try {
             JSONArray jsonArray = new JSONArray(userSecret);
-            return !ObjectUtils.isNull(jsonArray) && jsonArray.length() != 0 && ObjectUtils.isNotEmpty(jsonArray.getString(0));
+            return !ValidateUtil.isNull(jsonArray) && jsonArray.length() != 0 && ValidateUtil.isNotEmpty(jsonArray.getString(0));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

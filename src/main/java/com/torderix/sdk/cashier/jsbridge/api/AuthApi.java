@@ -3,14 +3,14 @@ package com.torderix.sdk.cashier.jsbridge.api;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.torderix.sdk.cashier.web.CashierContext;
-import com.torderix.sdk.cashier.web.annotation.JsApiMethod;
-import com.torderix.sdk.cashier.web.bridge.ApiSupport;
-import com.torderix.sdk.cashier.web.bridge.CashierCallback;
-import com.torderix.sdk.cashier.web.bridge.JsModule;
+import com.torderix.sdk.cashier.bridge.CashierContext;
+import com.torderix.sdk.cashier.bridge.annotation.JsApiMethod;
+import com.torderix.sdk.cashier.bridge.core.ApiSupport;
+import com.torderix.sdk.cashier.bridge.core.CashierCallback;
+import com.torderix.sdk.cashier.bridge.core.JsModule;
 import com.torderix.sdk.cashier.log.LogUtil;
 import com.torderix.sdk.cashier.webclient.WebWebPageController;
-import com.torderix.sdk.cashier.web.util.ApiClassResolver;
+import com.torderix.jsbridge.util.ModulesUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,10 +38,10 @@ public class AuthApi implements JsModule {
                     if (jsApiList != null) {
                         for (int i = 0; i < jsApiList.length(); i++) {
                             String moduleName = jsApiList.optString(i);
-                            String className = ApiClassResolver.getClassName(wv.getContext(), moduleName);
+                            String className = ModulesUtil.getProperties(wv.getContext(), moduleName);
                             if (!TextUtils.isEmpty(className)) {
                                 try {
-                                    ApiSupport.registerModule(moduleName, Class.forName(className));
+                                    ApiSupport.register(moduleName, Class.forName(className));
                                 } catch (ClassNotFoundException e) {
                                     e.printStackTrace();
                                     isSuccess = false;

@@ -14,10 +14,10 @@ import com.torderix.sdk.cashier.data.device.DeviceIdManager;
 import com.torderix.sdk.cashier.web.NetworkUtils;
 import com.torderix.sdk.cashier.system.ScreenBrightnessUtils;
 import com.torderix.sdk.cashier.util.SystemUtils;
-import com.torderix.sdk.cashier.web.CashierContext;
-import com.torderix.sdk.cashier.web.annotation.JsApiMethod;
-import com.torderix.sdk.cashier.web.bridge.CashierCallback;
-import com.torderix.sdk.cashier.web.bridge.JsModule;
+import com.torderix.sdk.cashier.bridge.CashierContext;
+import com.torderix.sdk.cashier.bridge.annotation.JsApiMethod;
+import com.torderix.sdk.cashier.bridge.core.CashierCallback;
+import com.torderix.sdk.cashier.bridge.core.JsModule;
 import com.torderix.sdk.cashier.log.LogUtil;
 
 import java.util.HashMap;

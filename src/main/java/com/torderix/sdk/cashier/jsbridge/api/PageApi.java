@@ -3,10 +3,10 @@ package com.torderix.sdk.cashier.jsbridge.api;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.torderix.sdk.cashier.web.CashierContext;
-import com.torderix.sdk.cashier.web.annotation.JsApiMethod;
-import com.torderix.sdk.cashier.web.bridge.CashierCallback;
-import com.torderix.sdk.cashier.web.bridge.JsModule;
+import com.torderix.sdk.cashier.bridge.CashierContext;
+import com.torderix.sdk.cashier.bridge.annotation.JsApiMethod;
+import com.torderix.sdk.cashier.bridge.core.CashierCallback;
+import com.torderix.sdk.cashier.bridge.core.JsModule;
 import com.torderix.sdk.cashier.log.LogUtil;
 
 import org.json.JSONObject;

@@ -15,11 +15,11 @@ import android.webkit.WebView;
 import com.torderix.sdk.cashier.jsbridge.entity.JsMessageHandler;
 import com.torderix.sdk.cashier.system.AppVersionUtils;
 import com.torderix.sdk.cashier.util.SystemUtils;
-import com.torderix.sdk.cashier.web.CashierContext;
-import com.torderix.sdk.cashier.web.UrlConfig;
-import com.torderix.sdk.cashier.web.annotation.JsApiMethod;
-import com.torderix.sdk.cashier.web.bridge.CashierCallback;
-import com.torderix.sdk.cashier.web.bridge.JsModule;
+import com.torderix.sdk.cashier.bridge.CashierContext;
+import com.torderix.jsbridge.JSBridgeManager;
+import com.torderix.sdk.cashier.bridge.annotation.JsApiMethod;
+import com.torderix.sdk.cashier.bridge.core.CashierCallback;
+import com.torderix.sdk.cashier.bridge.core.JsModule;
 import com.torderix.sdk.cashier.log.LogUtil;
 import com.torderix.sdk.cashier.web.util.AppUtils;
 
@@ -199,9 +199,9 @@ public class RuntimeApi implements JsModule {
         map.put("locationEnabled", AppUtils.isLocationEnabled(webView.getContext()));
         map.put("wifiEnabled", ((WifiManager) webView.getContext().getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE)).isWifiEnabled());
 
-        UrlConfig urlConfig = UrlConfig.getInstance();
+        JSBridgeManager urlConfig = JSBridgeManager.getInstance();
         map.put("channelType", urlConfig.getChannelType());
-        map.put("h5Debug", urlConfig.getH5Debug());
+        map.put("h5Debug", urlConfig.isH5Debug());
         callback.onSuccess(map);
     }
 

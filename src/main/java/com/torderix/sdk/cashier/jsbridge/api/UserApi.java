@@ -1,6 +1,6 @@
 package com.torderix.sdk.cashier.jsbridge.api;
 
-import com.torderix.sdk.cashier.web.bridge.JsModule;
+import com.torderix.sdk.cashier.bridge.core.JsModule;
 
 public class UserApi implements JsModule{
     private static final String MODULE_NAME = "user";

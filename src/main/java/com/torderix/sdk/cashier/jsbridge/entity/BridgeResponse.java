@@ -2,13 +2,13 @@ package com.torderix.sdk.cashier.jsbridge.entity;
 
 public class  BridgeResponse {
 
-    @com.torderix.sdk.cashier.h.l.v.c("code")
+    @com.google.gson.annotations.SerializedName("code")
     private String code;
 
-    @com.torderix.sdk.cashier.h.l.v.c("msg")
+    @com.google.gson.annotations.SerializedName("msg")
     private String msg;
 
-    @com.torderix.sdk.cashier.h.l.v.c("data")
+    @com.google.gson.annotations.SerializedName("data")
     Object data;
 
 

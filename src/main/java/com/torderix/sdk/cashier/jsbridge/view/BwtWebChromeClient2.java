@@ -7,8 +7,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.torderix.sdk.cashier.core.PageClient;
-import com.torderix.sdk.cashier.core.api.ApiSupport;
+import com.torderix.sdk.cashier.container.PageClient;
+import com.torderix.sdk.cashier.bridge.core.ApiSupport;
 
 public class BwtWebChromeClient2 extends WebChromeClient {
 
@@ -21,15 +21,15 @@ public class BwtWebChromeClient2 extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        session.getFileChooser().showFileChooser(webView, filePathCallback, fileChooserParams);
+        session.getChromeClient().onShowFileChooser(webView, filePathCallback, fileChooserParams);
         return true;
     }
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(session.getCashierContext().getPageEntity().getTitle())) {
-            session.getCashierContext().getNavBar().configure(title, "", false, "bottom");
+        if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(session.getHost().getPageEntity().getTitle())) {
+            session.getHost().getNavBar().configure(title, "", false, "bottom");
         }
 
     }
@@ -43,7 +43,7 @@ public class BwtWebChromeClient2 extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
 
-        String response = ApiSupport.handlePrompt(session.getCashierContext(), message, session.getApiHandler());
+        String response = ApiSupport.handlePrompt(session.getHost(), message, session.isErrorPage());
         result.confirm(response);
 
         return true;

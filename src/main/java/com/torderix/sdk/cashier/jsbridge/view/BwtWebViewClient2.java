@@ -9,8 +9,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.torderix.sdk.cashier.core.PageClient;
-import com.torderix.sdk.cashier.core.UrlConfig;
+import com.torderix.sdk.cashier.container.PageClient;
+import com.torderix.jsbridge.JSBridgeManager;
 import com.torderix.sdk.cashier.web.CacheDirResolver;
 import com.torderix.sdk.cashier.web.WebCacheConfig;
 import com.torderix.sdk.cashier.web.WebResourceUtils;
@@ -47,9 +47,9 @@ public class BwtWebViewClient2 extends WebViewClient {
         }
         String url = request.getUrl().toString();
         // serve these scripts from the bundled assets
-        if (url.equals(UrlConfig.getInstance().getRemJsUrl())) {
+        if (url.equals(JSBridgeManager.getInstance().getRemRule())) {
             return loadAssetResponse(webView, "rem.js", url);
-        } else if (url.equals(UrlConfig.getInstance().getVendorJsUrl())) {
+        } else if (url.equals(JSBridgeManager.getInstance().getVendorDllRule())) {
             return loadAssetResponse(webView, "vendor.dll.js", url);
         }
 

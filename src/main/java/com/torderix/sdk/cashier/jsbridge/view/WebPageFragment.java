@@ -14,9 +14,9 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 
 import com.torderix.sdk.cashier.R;
-import com.torderix.sdk.cashier.core.CashierContext;
-import com.torderix.sdk.cashier.core.NavBar;
-import com.torderix.sdk.cashier.core.webclient.DefaultNavBar;
+import com.torderix.sdk.cashier.bridge.CashierContext;
+import com.torderix.sdk.cashier.container.NavBar;
+import com.torderix.sdk.cashier.webclient.NavBarView;
 import com.torderix.sdk.cashier.webclient.WebWebPageController;
 import com.torderix.sdk.cashier.jsbridge.entity.WebPageEntity2;
 import com.torderix.sdk.cashier.jsbridge.view.widget.LoadingView;
@@ -57,7 +57,7 @@ public class WebPageFragment extends Fragment implements CashierContext,
         View rootView = inflater.inflate(R.layout.cashiersdk_jsbridge_fragment_web, null);
         webView = rootView.findViewById(R.id.bwt_web_view);
         progressBar = rootView.findViewById(R.id.jsbridge_progress_bar);
-        navBar = new DefaultNavBar(getHostActivity(), this);
+        navBar = new NavBarView(getHostActivity(), this);
         rootLayout = rootView.findViewById(R.id.jsbridge_root_layout);
         loadingView = rootView.findViewById(R.id.jsbridge_loadingview);
 
@@ -189,7 +189,7 @@ public class WebPageFragment extends Fragment implements CashierContext,
     @Override
     public void onNavBackPressed() {
         if (controller.getEventDispatcher().hasHandler("OnClickNbBack")) {
-            controller.getEventDispatcher().onClickNavBack();
+            controller.getEventDispatcher().onClickNbBack();
         } else {
             controller.goBack(false);
         }
@@ -199,20 +199,20 @@ public class WebPageFragment extends Fragment implements CashierContext,
     @Override
     public void onNavLeftClick(View view, int index) {
         if (index == 0) {
-            controller.getEventDispatcher().onClickNavBack();
+            controller.getEventDispatcher().onClickNbBack();
         } else {
-            controller.getEventDispatcher().onClickNavLeft();
+            controller.getEventDispatcher().onClickNbLeft();
         }
     }
 
     @Override
     public void onNavRightClick(View view, int index) {
-        controller.getEventDispatcher().onClickNavRight(index);
+        controller.getEventDispatcher().onClickNbRight(index);
     }
 
     @Override
     public void onNavTitleClick(View view) {
-        controller.getEventDispatcher().onClickNavTitle(0);
+        controller.getEventDispatcher().onClickNbTitle(0);
     }
 
 

@@ -3,7 +3,7 @@ package com.torderix.sdk.cashier.log.appender;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import com.torderix.sdk.cashier.util.LogUtils;
+import com.torderix.sdk.cashier.util.Logger2;
 import com.torderix.sdk.cashier.util.StringUtils;
 import com.torderix.sdk.cashier.log.base.AbstractLogger2;
 import com.torderix.sdk.cashier.log.base.LogFileSource;
@@ -139,7 +139,7 @@ public class FileLogger extends AbstractLogger2 implements LogFileSource {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                LogUtils.logDebug("--> file log");
+                Logger2.logDebug("--> file log");
                 rotateIfNeeded();
                 if ("i".equals(tag) || "l".equals(tag) || "e".equals(tag) || "w".equals(tag) || StringUtils.containsText(tag, "CONCURRENT")) {
                     if (TextUtils.isEmpty(msg)) return;

@@ -1,8 +1,8 @@
 package com.torderix.sdk.cashier.report.upload;
 
 import com.torderix.sdk.cashier.report.common.AnalyticsManager;
-import com.torderix.sdk.cashier.report.net.error.UploadException;
-import com.torderix.sdk.cashier.report.net.model.UploadResult;
+import com.android.volley.VolleyError;
+import com.torderix.dysdk.qrcode.entity.BaseResponse;
 import com.torderix.sdk.cashier.report.storage.PreferenceUtils;
 import com.torderix.sdk.cashier.util.JsonUtils;
 import com.torderix.sdk.cashier.util.Logger2;
@@ -74,7 +74,7 @@ public class LogUploadManager {
     /**
      * Only a successful upload deletes the file. A failed one stays for the next day's run.
      */
-    private static void handleUploadResult(File logFile, UploadResult uploadResult) {
+    private static void handleUploadResult(File logFile, BaseResponse uploadResult) {
         if (uploadResult.isSuccess()) {
             //日志上传成功 删除
             logFile.delete();
@@ -86,7 +86,7 @@ public class LogUploadManager {
 
     }
 
-    private static void handleUploadError(UploadException uploadException) {
+    private static void handleUploadError(VolleyError uploadException) {
 
         // The cause may be null; then an empty message is logged.
         Throwable cause = uploadException.getCause();

@@ -2,16 +2,16 @@ package com.torderix.sdk.cashier.report.upload;
 
 import android.content.Context;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.torderix.dysdk.qrcode.entity.BaseResponse;
+import com.torderix.dysdk.qrcode.request.MultipartRequest;
+import com.torderix.dysdk.qrcode.request.RequestManager;
 import com.torderix.sdk.cashier.report.common.AnalyticsManager;
 import com.torderix.sdk.cashier.report.common.AppInfo;
-import com.torderix.sdk.cashier.report.common.NetworkUtils;
 import com.torderix.sdk.cashier.report.common.RequestParams;
 import com.torderix.sdk.cashier.report.net.core.UploadBase;
-import com.torderix.sdk.cashier.report.net.error.NoNetworkException2;
-import com.torderix.sdk.cashier.report.net.error.UploadCallbacks;
-import com.torderix.sdk.cashier.report.net.model.UploadResult;
-import com.torderix.sdk.cashier.report.net.request.RequestQueue;
-import com.torderix.sdk.cashier.report.net.request.UploadRequest;
+import com.torderix.sdk.cashier.web.NetworkUtils;
 import com.torderix.sdk.cashier.util.Md5Utils;
 import com.torderix.sdk.cashier.util.StringUtils;
 
@@ -32,28 +32,28 @@ public class LogUploader extends UploadBase {
      * Without a network, only the error callback fires. With a network but a null or missing file,
      * nothing is queued and neither callback runs.
      */
-    public static void upload(File zipFile, final UploadCallbacks.SuccessCallback<UploadResult> successCallback, final UploadCallbacks.ErrorCallback errorCallback) {
+    public static void upload(File zipFile, final Response.Listener<BaseResponse> successCallback, final Response.ErrorListener errorCallback) {
 
         //判断网络状态
-        if (!NetworkUtils.isConnected(getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
             if (errorCallback != null) {
-                errorCallback.onError(new NoNetworkException2());
+                errorCallback.onErrorResponse(new NoConnectionError());
             }
         } else {
             if (!StringUtils.isNull(zipFile) && zipFile.exists()) {
                 String url = UploadUrls.url;// 域名请求地址
                 Map<String, String> uploadFileParam = new HashMap<>();
                 uploadFileParam.put("filename", zipFile.getName());
-                Map<String, UploadRequest.FileBody> uploadFile = new HashMap<String, UploadRequest.FileBody>();
-                //UploadRequest.FileBody 文件名, 文件内容, 文件类型
-                uploadFile.put("file", new UploadRequest.FileBody(zipFile.getName(), LogUploader.readBytes(zipFile), "application/zip"));
+                Map<String, MultipartRequest.FileEntry> uploadFile = new HashMap<String, MultipartRequest.FileEntry>();
+                //MultipartRequest.FileEntry 文件名, 文件内容, 文件类型
+                uploadFile.put("file", new MultipartRequest.FileEntry(zipFile.getName(), LogUploader.readBytes(zipFile), "application/zip"));
 
-                // The MD5 of the file goes into the request params built by buildParams.
+                // The MD5 of the file goes into the request headers built by buildParams.
                 String md5 = Md5Utils.md5File(zipFile);
                 Map<String, String> requestParams = buildParams(RequestParams.create(), AppInfo.getInstance(), md5);
 
-                UploadRequest uplodRequest = new UploadRequest<UploadResult>(url, UploadResult.class, requestParams, uploadFileParam, uploadFile, successCallback, errorCallback);
-                RequestQueue.getInstance().withContext(getContext().getApplicationContext()).add(uplodRequest);
+                MultipartRequest uplodRequest = new MultipartRequest<BaseResponse>(url, BaseResponse.class, requestParams, uploadFileParam, uploadFile, successCallback, errorCallback);
+                RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(uplodRequest);
             }
         }
     }

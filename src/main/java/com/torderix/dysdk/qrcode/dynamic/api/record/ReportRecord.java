@@ -2,7 +2,7 @@ package com.torderix.dysdk.qrcode.dynamic.api.record;
 
 import com.torderix.dysdk.qrcode.entity.TerminalInfo;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
-import com.torderix.dysdk.qrcode.log.json.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.torderix.dysdk.qrcode.log.JsonUtil2;
 
 public class ReportRecord {
@@ -10,25 +10,25 @@ public class ReportRecord {
     // 客户端信息
     private static TerminalInfo terminalInfo;
 
-    @JsonKey(value = "type")
+    @SerializedName(value = "type")
     private String type;
 
-    @JsonKey(value = "level")
+    @SerializedName(value = "level")
     private String level;
 
-    @JsonKey(value = "moduleId")
+    @SerializedName(value = "moduleId")
     private String moduleId;
 
-    @JsonKey(value = "userId")
+    @SerializedName(value = "userId")
     private String userId;
 
-    @JsonKey(value = "clientInfo")
+    @SerializedName(value = "clientInfo")
     private String clientInfo;
 
-    @JsonKey(value = "otherData")
+    @SerializedName(value = "otherData")
     private String otherData;
 
-    @JsonKey(value = "time")
+    @SerializedName(value = "time")
     private long time;
 
     public ReportRecord() {

@@ -21,7 +21,7 @@ import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.tools.DensityUtil;
 import com.torderix.metro.tools.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

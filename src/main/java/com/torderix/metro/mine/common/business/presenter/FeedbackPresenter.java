@@ -1,12 +1,13 @@
 package com.torderix.metro.mine.common.business.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.torderix.metro.base.mvp.consumer.BaseApiErrorConsumer;
 import com.torderix.metro.base.mvp.consumer.BaseApiResultConsumer;
 import com.torderix.metro.logger.Logger;
 import com.torderix.metro.mine.common.api.MineApi;
-import com.torderix.metro.mine.common.api.QiniuTokenResult;
+import com.torderix.metro.basebiz.api.entity.QiniuTokenResult;
 import com.torderix.metro.mine.common.business.FeedbackContract;
 import com.torderix.metro.network.exception.ApiException;
 import com.torderix.metro.sharedata.UserManager;
@@ -15,7 +16,10 @@ import com.torderix.metro.sharedata.model.BwtUserInfo;
 import com.torderix.metro.tools.CommonUtil;
 import com.torderix.photoalbum.TorderixAlbum;
 import com.torderix.photoalbum.bean.ImageBean;
+import com.torderix.modulemanager.BwtAutoModuleRegister;
+import com.torderix.modulemanager.BwtConfigPath;
 import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -26,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -228,9 +233,28 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
                 .putThreshhold(512 * 1024)  // 启用分片上传阀值：512K
                 .connectTimeout(10) // 链接超时：10秒
                 .responseTimeout(60) // 服务器响应超时：60秒
-                .zone(FixedZone.zone0)
+                .zone(getUploadZone())
+                .useHttps(TextUtils.isEmpty(getUploadDomain()))
                 .build();
         mUploadManager = new UploadManager(config);
+    }
+
+    /**
+     * Qiniu's zone 0, unless the app config names an upload host of its own
+     * (appInfo/release|debug/qiniuUpDomain, "host:port"), which is then used over plain HTTP.
+     */
+    private Zone getUploadZone() {
+        String domain = getUploadDomain();
+        return TextUtils.isEmpty(domain) ? FixedZone.zone0 : new FixedZone(new String[]{domain});
+    }
+
+    private String getUploadDomain() {
+        Map<String, String> config = BwtAutoModuleRegister.getInstance().getConfig();
+        if (config == null) {
+            return null;
+        }
+        return config.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug())
+                .appPath("qiniuUpDomain").toString());
     }
 
     /**

@@ -21,6 +21,7 @@ import com.torderix.metro.mine.common.business.presenter.MinePresenter;
 import com.torderix.metro.tools.NetUtil;
 import com.torderix.metro.tools.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
@@ -166,7 +167,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
         mMenuAdapter = new MineModuleMenuAdapter(mMenuList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(mMenuAdapter);
-        mMenuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mMenuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from adapter.getData() rather than mMenuList, because setNewData in

@@ -17,7 +17,7 @@ import com.torderix.metro.uikit.dialog.BwtFingerPrintDialog;
 import com.torderix.router.RouteConsts;
 import com.torderix.router.Router;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -44,29 +44,29 @@ public class MineSettingMenuAdapter extends BaseQuickAdapter<ModuleInfo, BaseVie
             holder.getView(R.id.view_setting_divider).setVisibility(index<getData().size() ? View.VISIBLE:View.INVISIBLE);
             // For this module code, the content text is the logged-in user's mobile masked by
             // hideMobileWithStar. Otherwise the text is left as bound.
-            if(item.getModule_code().equals("30000000610") && UserManager.getInstance(mContext).isLogin()){
-                holder.setText(R.id.iv_mine_setting_content, StringUtil.hideMobileWithStar(UserManager.getInstance(mContext).getUserInfo().getMobile()));
+            if(item.getModule_code().equals("30000000610") && UserManager.getInstance(getContext()).isLogin()){
+                holder.setText(R.id.iv_mine_setting_content, StringUtil.hideMobileWithStar(UserManager.getInstance(getContext()).getUserInfo().getMobile()));
             }
 
             // Switch row. It is INVISIBLE, keeping its space, when logged out, and disabled so
             // only the switch itself reacts. The checked state comes from the fingerprint flag
             // stored for the current mobile.
             if (TextUtils.equals(item.getModule_code(),"121201730")){
-                holder.getConvertView().setVisibility(UserManager.getInstance(mContext).isLogin()? View.VISIBLE:View.INVISIBLE);
-                holder.getConvertView().setEnabled(false);
+                holder.itemView.setVisibility(UserManager.getInstance(getContext()).isLogin()? View.VISIBLE:View.INVISIBLE);
+                holder.itemView.setEnabled(false);
                 holder.setVisible(R.id.sb_mine_setting,true);
                 holder.setVisible(R.id.iv_mine_setting_arrow,false);
                 holder.setVisible(R.id.iv_mine_setting_content,false);
                 SwitchButton sb = (SwitchButton)holder.getView(R.id.sb_mine_setting);
-                sb.setChecked(FingerPrintSpHelper.isFingerPrintEnable(mContext, UserManager.getInstance(mContext).getUserInfo().getMobile()));
+                sb.setChecked(FingerPrintSpHelper.isFingerPrintEnable(getContext(), UserManager.getInstance(getContext()).getUserInfo().getMobile()));
                 // A click only opens the dialog and does not write the checked state. The switch
                 // reflects the stored flag again on the next bind.
                 sb.setOnClickListener(v ->
                         showFingerPrint()
                 );
             }else{
-                holder.getConvertView().setVisibility(View.VISIBLE);
-                holder.getConvertView().setEnabled(true);
+                holder.itemView.setVisibility(View.VISIBLE);
+                holder.itemView.setEnabled(true);
                 holder.setVisible(R.id.sb_mine_setting,false);
                 holder.setVisible(R.id.iv_mine_setting_arrow,true);
                 holder.setVisible(R.id.iv_mine_setting_content,true);
@@ -83,7 +83,7 @@ public class MineSettingMenuAdapter extends BaseQuickAdapter<ModuleInfo, BaseVie
             // The last row gets a 10dp full-width divider and skips the template comparison, which
             // would read past the end.
             if(index==getData().size()-1){
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(mContext,10f));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(getContext(),10f));
                 layoutParams.leftMargin = 0;
                 layoutParams.rightMargin = 0;
                 holder.getView(R.id.view_setting_divider).setLayoutParams(layoutParams);
@@ -99,12 +99,12 @@ public class MineSettingMenuAdapter extends BaseQuickAdapter<ModuleInfo, BaseVie
             // Same template gives a 1dp divider inset 15dp on the left only, and a template change
             // gives a 5dp full-width gap.
             if(getData().get(index).getModule_template().equals(getData().get(index+1).getModule_template())){
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(mContext,1f));
-                layoutParams.leftMargin = DensityUtil.dp2px(mContext,15f);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(getContext(),1f));
+                layoutParams.leftMargin = DensityUtil.dp2px(getContext(),15f);
                 layoutParams.rightMargin = 0;
                 holder.getView(R.id.view_setting_divider).setLayoutParams(layoutParams);
             }else {
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(mContext,5f));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(getContext(),5f));
                 layoutParams.leftMargin = 0;
                 layoutParams.rightMargin = 0;
                 holder.getView(R.id.view_setting_divider).setLayoutParams(layoutParams);
@@ -120,12 +120,12 @@ public class MineSettingMenuAdapter extends BaseQuickAdapter<ModuleInfo, BaseVie
      * gives DISABLE, otherwise ENABLE.
      */
     private void showFingerPrint() {
-        if(!UserManager.getInstance(mContext).isLogin()){
-            Router.getInstance().buildWithUrl(RouteConsts.URL_LOGIN).navigation(mContext);
+        if(!UserManager.getInstance(getContext()).isLogin()){
+            Router.getInstance().buildWithUrl(RouteConsts.URL_LOGIN).navigation(getContext());
         }else {
-            String mobile = UserManager.getInstance(mContext).getUserInfo().getMobile();
-            mFingerPrintDialog = new DefaultFingerPrintDialog.Builder(mContext)
-                    .setType(FingerPrintSpHelper.isFingerPrintEnable(mContext, mobile) ? BwtFingerPrintDialog.DialogType.DISABLE : BwtFingerPrintDialog.DialogType.ENABLE)
+            String mobile = UserManager.getInstance(getContext()).getUserInfo().getMobile();
+            mFingerPrintDialog = new DefaultFingerPrintDialog.Builder(getContext())
+                    .setType(FingerPrintSpHelper.isFingerPrintEnable(getContext(), mobile) ? BwtFingerPrintDialog.DialogType.DISABLE : BwtFingerPrintDialog.DialogType.ENABLE)
                     .setMobile(mobile)
                     .create();
             mFingerPrintDialog.show();

@@ -19,6 +19,7 @@ import com.torderix.metro.mine.common.business.presenter.SettingPresenter;
 import com.torderix.metro.tools.DensityUtil;
 import com.torderix.metro.uikit.BwtTopBarView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +98,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
         mSettingAdapter = new MineSettingMenuAdapter(mModuleDatas);
         mRecyclerView.setAdapter(mSettingAdapter);
-        mSettingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mSettingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast assumes every row in the adapter is a ModuleInfo, as set by

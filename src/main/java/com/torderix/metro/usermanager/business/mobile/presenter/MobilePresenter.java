@@ -158,7 +158,7 @@ public class MobilePresenter extends MobileContract.Presenter {
         String mobile = SPUtil.getString(mActivity, LoginConstants.LOGIN_SP_FILE_NAME, LoginConstants.LOGIN_SP_CURR_MOBILE_KEY, "");
         
         if (!CommonUtil.checkPhoneNumber(mobile)){
-            mobile = KeyUtil.decryptByXor(mobile, "torderix");
+            mobile = KeyUtil.decryptByXor(mobile, "XOR_KEY_PLACEHOLDER");
         }
         getView().showLastLoginMobile(mobile);
     }
@@ -462,7 +462,7 @@ public class MobilePresenter extends MobileContract.Presenter {
             HttpReqManager.getInstance().setUserId(entity.getUser().getUserId());
             String mobile = entity.getMobilePhone();
             // Stored XOR-encoded. getLastLoginMobile reverses this when the page opens.
-            SPUtil.put(mActivity, LoginConstants.LOGIN_SP_FILE_NAME, LoginConstants.LOGIN_SP_CURR_MOBILE_KEY, KeyUtil.encryptByXor(mobile, "torderix"));
+            SPUtil.put(mActivity, LoginConstants.LOGIN_SP_FILE_NAME, LoginConstants.LOGIN_SP_CURR_MOBILE_KEY, KeyUtil.encryptByXor(mobile, "XOR_KEY_PLACEHOLDER"));
             // This presenter also receives LoginSuccEvent, and onLoginSuccEvent closes the page.
             EventBus.getDefault().post(new LoginSuccEvent());
             EventBus.getDefault().post(new CommBizEvent("BWTRefreshUnreadMsgCount", ""));

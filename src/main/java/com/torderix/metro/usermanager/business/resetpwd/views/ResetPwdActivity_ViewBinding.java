@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.torderix.metro.uikit.BwtTopBarView;
 import com.torderix.metro.usermanager.R;
-import com.rengwuxian.materialedittext.MaterialEditText;
+import com.torderix.metro.uikit.BwtMaterialEditText;
 
 /**
  * Binds ResetPwdActivity's views and listeners; unbind detaches the listeners and clears every
@@ -49,7 +49,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     // every view here must exist.
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar_header, "field 'mTopBar'", BwtTopBarView.class);
     view = Utils.findRequiredView(source, R.id.et_phone, "field 'mEtPhone' and method 'phoneTextChanged'");
-    target.mEtPhone = Utils.castView(view, R.id.et_phone, "field 'mEtPhone'", MaterialEditText.class);
+    target.mEtPhone = Utils.castView(view, R.id.et_phone, "field 'mEtPhone'", BwtMaterialEditText.class);
     phoneView = view;
     phoneTextWatcher = new TextWatcher() {
       @Override
@@ -71,7 +71,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     // The code field and both password fields share textChanged; only the phone field has its own
     // handler.
     view = Utils.findRequiredView(source, R.id.et_code, "field 'mEtCode' and method 'textChanged'");
-    target.mEtCode = Utils.castView(view, R.id.et_code, "field 'mEtCode'", MaterialEditText.class);
+    target.mEtCode = Utils.castView(view, R.id.et_code, "field 'mEtCode'", BwtMaterialEditText.class);
     codeView = view;
     codeTextWatcher = new TextWatcher() {
       @Override
@@ -100,7 +100,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ed_pwd_1, "field 'mEtPwd1' and method 'textChanged'");
-    target.mEtPwd1 = Utils.castView(view, R.id.ed_pwd_1, "field 'mEtPwd1'", MaterialEditText.class);
+    target.mEtPwd1 = Utils.castView(view, R.id.ed_pwd_1, "field 'mEtPwd1'", BwtMaterialEditText.class);
     pwd1View = view;
     pwd1TextWatcher = new TextWatcher() {
       @Override
@@ -118,7 +118,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(pwd1TextWatcher);
     view = Utils.findRequiredView(source, R.id.ed_pwd_2, "field 'mEtPwd2' and method 'textChanged'");
-    target.mEtPwd2 = Utils.castView(view, R.id.ed_pwd_2, "field 'mEtPwd2'", MaterialEditText.class);
+    target.mEtPwd2 = Utils.castView(view, R.id.ed_pwd_2, "field 'mEtPwd2'", BwtMaterialEditText.class);
     pwd2View = view;
     pwd2TextWatcher = new TextWatcher() {
       @Override

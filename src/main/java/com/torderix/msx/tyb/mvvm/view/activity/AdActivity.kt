@@ -5,10 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.Ads
 import com.umeng.analytics.MobclickAgent
-import core.modules.library.ext.ActivityLauncher
-import core.modules.library.mvvm.viewmodel.AdViewModel
-import core.modules.library.util.ImageLoader
-import core.modules.app.main.databinding.ActivityAdBinding
+import com.torderix.base.utils.ActivityLauncher
+import com.torderix.msx.tyb.mvvm.viewmodel.AdViewModel
+import com.torderix.base.utils.ImageLoader
+import com.torderix.msx.tyb.databinding.ActivityAdBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay

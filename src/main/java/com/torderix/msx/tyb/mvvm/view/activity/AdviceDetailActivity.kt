@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.Record
-import core.modules.library.ext.DensityUtils
-import core.modules.library.util.ImageLoader
-import core.modules.app.main.databinding.ActivityAdviceDetailBinding
-import core.modules.app.main.mvvm.viewmodel.AdviceDetailViewModel
+import com.torderix.base.utils.DensityUtils
+import com.torderix.base.utils.ImageLoader
+import com.torderix.msx.tyb.databinding.ActivityAdviceDetailBinding
+import com.torderix.msx.tyb.mvvm.viewmodel.AdviceDetailViewModel
 
 class AdviceDetailActivity : BaseActivity<ActivityAdviceDetailBinding, AdviceDetailViewModel>() {
 

@@ -19,13 +19,13 @@ import com.alibaba.idst.nui.NativeNui
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.VoviceResData
-import lib.common.base.util.IntentUtils
-import lib.common.base.util.ToastUtils
-import lib.common.app.core.databinding.ActivityAudioBinding
-import lib.common.app.core.mvvm.viewmodel.AudioViewModel
-import lib.common.app.core.util.AppUtils
-import lib.common.app.core.util.JsonHelper
-import lib.common.app.core.widget.TalkExitDialog
+import com.torderix.base.utils.ActivityLauncher as IntentUtils
+import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.msx.tyb.databinding.ActivityAudioBinding
+import com.torderix.msx.tyb.mvvm.viewmodel.AudioViewModel
+import com.torderix.msx.tyb.util.AppUtils
+import com.torderix.base.utils.JsonHelper
+import com.torderix.msx.tyb.dialog.TalkExitDialog
 import org.json.JSONObject
 
 /**

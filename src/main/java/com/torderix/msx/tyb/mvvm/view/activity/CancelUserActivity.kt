@@ -1,10 +1,10 @@
 package com.torderix.msx.tyb.mvvm.view.activity
 
 import android.os.Bundle
-import app.lib.base.ext.startActivity
-import app.lib.main.core.databinding.ActivityCancelUserBinding
-import app.lib.main.core.mvvm.viewmodel.CancelUserViewModel
-import app.lib.main.core.user.UserSession
+import com.torderix.base.ext.launchActivity as startActivity
+import com.torderix.msx.tyb.databinding.ActivityCancelUserBinding
+import com.torderix.msx.tyb.mvvm.viewmodel.CancelUserViewModel
+import com.torderix.msx.tyb.manager.UserManager as UserSession
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 

@@ -2,9 +2,9 @@ package com.torderix.msx.tyb.mvvm.view.activity
 
 import android.view.View
 
-import lib.core.app.main.databinding.StationInfoBinding
-import lib.core.app.main.user.UserManager
-import lib.core.base.util.ActivityLauncher
+import com.torderix.msx.tyb.databinding.StationInfoBinding
+import com.torderix.msx.tyb.manager.UserManager
+import com.torderix.base.utils.ActivityLauncher
 
 class ClickListener(private val binding: StationInfoBinding,private val activity: StationInfoActivity,
                     private val firstList: ArrayList<*>,private val secondList: ArrayList<*>) : View.OnClickListener {

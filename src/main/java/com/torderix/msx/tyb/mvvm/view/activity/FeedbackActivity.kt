@@ -9,14 +9,14 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torderix.msx.tyb.R
-import lib.mobile.app.main.databinding.ActivityFeedbackBinding
-import lib.mobile.app.main.dialog.SelectImageDialog
-import lib.mobile.app.main.mvvm.viewmodel.FeedbackViewModel
-import lib.mobile.app.main.utils.PermissionUtil
-import lib.mobile.common.adapter.ImageAdapter
-import lib.mobile.common.utils.ActivityUtils
-import lib.mobile.common.utils.LogUtils
-import lib.mobile.common.utils.ToastUtils
+import com.torderix.msx.tyb.databinding.ActivityFeedbackBinding
+import com.torderix.msx.tyb.dialog.SelectImageDialog
+import com.torderix.msx.tyb.mvvm.viewmodel.FeedbackViewModel
+import com.torderix.msx.tyb.util.PermissionUtil
+import com.torderix.base.adapter.ImageAdapter
+import com.torderix.base.utils.ActivityLauncher as ActivityUtils
+import com.torderix.base.utils.LogUtil as LogUtils
+import com.torderix.base.utils.ToastUtil as ToastUtils
 
 /**
  * 意见反馈页面
@@ -48,7 +48,7 @@ class FeedbackActivity : PhotoActivity<ActivityFeedbackBinding, FeedbackViewMode
         }
     }
 
-    override fun createBinding(): ActivityFeedbackBinding = ActivityFeedbackBinding.d(layoutInflater)
+    override fun createBinding(): ActivityFeedbackBinding = ActivityFeedbackBinding.inflate(layoutInflater)
 
     /**
      * 图片数量
@@ -156,7 +156,7 @@ class FeedbackActivity : PhotoActivity<ActivityFeedbackBinding, FeedbackViewMode
         // setCompoundDrawables uses the drawable's own bounds, so without these it would be drawn
         // at zero size.
         mDrawable.setBounds(0, 0, mDrawable.minimumWidth, mDrawable.minimumHeight);
-        rootBar.tvRight.apply {
+        getRootBar().rightBtnTitle.apply {
             setCompoundDrawables(null, null, mDrawable, null)
             setOnClickListener {
                 ActivityUtils.startActivity(this@FeedbackActivity, AdviceRecordActivity::class.java)

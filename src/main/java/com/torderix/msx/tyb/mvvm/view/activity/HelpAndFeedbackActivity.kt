@@ -6,11 +6,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.widget.HotLineBottomDialog
-import core.platform.app.main.config.AppConfig
-import core.platform.app.main.databinding.ActivityHelpFeedbackBinding
-import core.platform.app.main.dialog.ConfirmDialog
-import core.platform.base.ext.ActivityNavigator
-import core.platform.base.mvvm.viewmodel.BaseViewModel
+import com.torderix.msx.tyb.manager.AppConfigManager as AppConfig
+import com.torderix.msx.tyb.databinding.ActivityHelpFeedbackBinding
+import com.torderix.msx.tyb.dialog.ConfirmDialog
+import com.torderix.base.utils.ActivityLauncher as ActivityNavigator
+import com.torderix.base.mvvm.viewmodel.BaseViewModel
 
 @Route(path = "/module_all/helperfeedback")
 class HelpAndFeedbackActivity : BaseActivity<ActivityHelpFeedbackBinding, BaseViewModel>() {

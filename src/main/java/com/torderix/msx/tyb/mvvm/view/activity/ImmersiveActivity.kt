@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.torderix.base.mvvm.view.activity.BaseActivity
-import core.platform.base.mvvm.viewmodel.BaseViewModel
+import com.torderix.base.mvvm.viewmodel.BaseViewModel
 
 abstract class ImmersiveActivity<T : ViewBinding, V : BaseViewModel> : BaseActivity<T, V>() {
 

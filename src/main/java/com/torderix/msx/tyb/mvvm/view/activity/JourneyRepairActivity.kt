@@ -10,12 +10,12 @@ import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.Journey
 import com.torderix.msx.tyb.data.Station
-import core.mobile.app.main.databinding.ActivityJourneyRepairBinding
-import core.mobile.app.main.ui.viewmodel.JourneyRepairViewModel
-import core.mobile.app.main.widget.TipsDialog
-import core.mobile.base.util.Logger
-import core.mobile.base.util.ToastUtil
-import core.mobile.base.util.openActivity
+import com.torderix.msx.tyb.databinding.ActivityJourneyRepairBinding
+import com.torderix.msx.tyb.mvvm.viewmodel.JourneyRepairViewModel
+import com.torderix.msx.tyb.dialog.TipDialog as TipsDialog
+import com.torderix.base.utils.LogUtil as Logger
+import com.torderix.base.utils.ToastUtil
+import com.torderix.base.ext.launchActivity as openActivity
 
 class JourneyRepairActivity : BaseActivity<ActivityJourneyRepairBinding, JourneyRepairViewModel>() {
     companion object {

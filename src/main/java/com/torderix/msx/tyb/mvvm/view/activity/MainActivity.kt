@@ -19,23 +19,23 @@ import com.torderix.msx.tyb.service.AdDownloadService
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
-import g.h.b.f_2
-import lib.shared.base.adapter.FragmentAdapter
-import lib.shared.base.util.LogUtil
-import lib.shared.base.util.ToastUtil
-import lib.shared.biz.app.bus.LiveDataBus
-import lib.shared.biz.app.databinding.ActivityMainBinding
-import lib.shared.biz.app.dialog.ConfirmDialog
-import lib.shared.biz.app.dialog.TipDialog
-import lib.shared.biz.app.dialog.UpdateAppDialog
-import lib.shared.biz.app.ext.getCurrentTime
-import lib.shared.biz.app.mvvm.viewmodel.MainViewModel
-import lib.shared.biz.app.util.DialogManager
-import lib.shared.biz.app.util.NotificationUtil
-import lib.shared.biz.app.util.PermissionUtil
-import lib.shared.biz.app.util.SpManager
-import lib.shared.biz.app.util.UserManager
-import lib.shared.biz.app.util.download.ApkDownloadManager
+import com.google.gson.Gson
+import com.torderix.base.adapter.FragmentAdapter
+import com.torderix.base.utils.LogUtil
+import com.torderix.base.utils.ToastUtil
+import com.torderix.msx.tyb.bus.LiveDataBus
+import com.torderix.msx.tyb.databinding.ActivityMainBinding
+import com.torderix.msx.tyb.dialog.ConfirmDialog
+import com.torderix.msx.tyb.dialog.TipDialog
+import com.torderix.msx.tyb.dialog.UpdateAppDialog
+import com.torderix.msx.tyb.ext.getCurrentTime
+import com.torderix.msx.tyb.mvvm.viewmodel.MainViewModel
+import com.torderix.msx.tyb.manager.DialogQueueManager as DialogManager
+import com.torderix.msx.tyb.util.NotificationUtil
+import com.torderix.msx.tyb.util.PermissionUtil
+import com.torderix.msx.tyb.util.SpManager
+import com.torderix.msx.tyb.manager.UserManager
+import com.torderix.msx.tyb.util.download.ApkDownloadManager
 
 class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
 
@@ -317,7 +317,7 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
             navbarConfigData().observe(this@MainActivity, Observer { data ->
                 //保存导航栏配置
                 data?.run {
-                    val j = f_2().z(this)
+                    val j = Gson().toJson(this)
                     SpManager.getInstance().saveNavbarConfig(j)
                 }
             })
@@ -351,9 +351,9 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
      */
     fun setStatusBarDark(isMax: Boolean) {
         if (isMax) {
-            setMaxBrightness(this)
+            setMaxBrightness()
         } else {
-            setDefaultBrightness(this)
+            setDefaultBrightness()
         }
     }
 

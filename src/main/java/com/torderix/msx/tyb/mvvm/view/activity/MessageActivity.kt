@@ -11,16 +11,16 @@ import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.Message
 
-import core.mobile.app.main.adapter.MessageItemBinder
-import core.mobile.app.main.databinding.ActivityMessageBinding
-import core.mobile.app.main.dialog.ConfirmDialog
-import core.mobile.app.main.mvvm.viewmodel.MessageViewModel
-import core.mobile.app.main.util.NotificationHelper
-import core.mobile.base.adapter.BinderAdapter
-import core.mobile.base.util.ActivityUtil
-import core.mobile.base.util.ToastUtil
-import g.i.a.b.d.a.f_2
-import g.i.a.b.d.d.g_2
+import com.torderix.msx.tyb.adapter.MessageItemBinder
+import com.torderix.msx.tyb.databinding.ActivityMessageBinding
+import com.torderix.msx.tyb.dialog.ConfirmDialog
+import com.torderix.msx.tyb.mvvm.viewmodel.MessageViewModel
+import com.torderix.msx.tyb.util.NotificationUtil as NotificationHelper
+import com.torderix.base.adapter.BinderAdapter
+import com.torderix.base.utils.ActivityLauncher as ActivityUtil
+import com.torderix.base.utils.ToastUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 消息
@@ -52,7 +52,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, MessageViewModel>()
         viewModel?.messages?.observe(this, { messages ->
             mAdapter?.setList(messages)
 
-            binding.refreshLayout.t()
+            binding.refreshLayout.finishRefresh()
         })
         viewModel?.readAllResult?.observe(this, Observer {
             // A null result is ignored; type true means messages were marked read, false means
@@ -105,10 +105,10 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, MessageViewModel>()
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         mRecyclerView.layoutManager = mLayoutManager
 
-        binding.refreshLayout.u0(false)
-        binding.refreshLayout.H(object :
-            g_2 {
-            override fun j(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(object :
+            OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reloads the messages; the messages observer then refills the list.
                 viewModel?.loadData()
             }
@@ -126,7 +126,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, MessageViewModel>()
         )
         mRecyclerView.adapter = mAdapter
 
-        rightButtonTitle.apply {
+        getRightButtonTitle().apply {
             text = getString(R.string.read_all)
             textSize = 10f
             setTextColor(resources.getColor(R.color.color393939))

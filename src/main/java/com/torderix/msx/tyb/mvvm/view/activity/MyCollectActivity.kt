@@ -8,9 +8,9 @@ import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.mvvm.view.fragment.LineCollectFragment
 import com.torderix.msx.tyb.mvvm.view.fragment.StationCollectFragment
 
-import core.mobile.app.main.adapter.TabPagerAdapter
-import core.mobile.app.main.databinding.ActivityMyCollectBinding
-import core.mobile.base.mvvm.viewmodel.BaseViewModel
+import com.torderix.base.adapter.FragmentAdapter as TabPagerAdapter
+import com.torderix.msx.tyb.databinding.ActivityMyCollectBinding
+import com.torderix.base.mvvm.viewmodel.BaseViewModel
 
 import java.util.ArrayList
 

@@ -11,10 +11,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
-import sdk.core.base.util.ToastUtils
-import sdk.core.base.mvvm.viewmodel.NoReceiveCodeViewModel
-import sdk.core.app.main.databinding.ActivityNoReceiveCodeBinding
-import sdk.core.app.main.bus.EventBus
+import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.msx.tyb.mvvm.viewmodel.NoReceiveCodeViewModel
+import com.torderix.msx.tyb.databinding.ActivityNoReceiveCodeBinding
+import com.torderix.msx.tyb.bus.LiveDataBus as EventBus
 
 class NoReceiveCodeActivity : BaseActivity<ActivityNoReceiveCodeBinding, NoReceiveCodeViewModel>(){
 

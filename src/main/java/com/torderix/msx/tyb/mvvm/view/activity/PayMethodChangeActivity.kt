@@ -9,11 +9,11 @@ import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.PayAccount
 import com.torderix.msx.tyb.data.PayMethodData
-import sdk.core.base.util.ToastUtils
-import sdk.core.base.util.launchActivity
-import sdk.core.app.main.adapter.PayMethodAdapter
-import sdk.core.app.main.databinding.ActivityPayMethodChangeBinding
-import sdk.core.app.main.mvvm.viewmodel.PayMethodChangeViewModel
+import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.base.ext.launchActivity
+import com.torderix.msx.tyb.adapter.PayMethodAdapter
+import com.torderix.msx.tyb.databinding.ActivityPayMethodChangeBinding
+import com.torderix.msx.tyb.mvvm.viewmodel.PayMethodChangeViewModel
 import java.util.Collections
 
 /**
@@ -40,7 +40,7 @@ class PayMethodChangeActivity : BaseActivity<ActivityPayMethodChangeBinding, Pay
 
     override fun initToolbar() {
         super.initToolbar()
-        rootBar.rightTitle.let {
+        getRootBar().rightBtnTitle.let {
             it.text = getString(R.string.pay_method_manager)
             it.setTextColor(Color.parseColor("#4071FF"))
             it.setOnClickListener {

@@ -13,15 +13,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.base.utils.LogUtil
 import com.torderix.base.utils.ToastUtil
-import com.torderix.base.utils.launchActivity
+import com.torderix.base.ext.launchActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.UserInfo
 import com.torderix.msx.tyb.databinding.ActivityPayMethodManagerBinding
-import com.torderix.msx.tyb.manager.AccountManager
+import com.torderix.msx.tyb.manager.UserManager as AccountManager
 import com.torderix.msx.tyb.mvvm.viewmodel.PayMethodViewModel
 import com.torderix.msx.tyb.pay.AliPayHelper
 import com.torderix.msx.tyb.widget.AddPayMethodDialog
-import com.torderix.msx.tyb.widget.BaseBottomSheetDialog
+import com.torderix.msx.tyb.mvvm.view.fragment.BaseBottomSheetDialogFragment as BaseBottomSheetDialog
 import com.out.UPAuthStart
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessWebview
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -62,9 +62,9 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
     private fun checkCertifiedState() {
         val currentUser = AccountManager.getInstance().getPayInfo()
         if (currentUser != null && currentUser.isCertified()) {
-            getViewModel()?.requestAliPaySign()
+            viewModel?.requestAliPaySign()
         } else {
-            getViewModel()?.requestAliPayAuth()
+            viewModel?.requestAliPayAuth()
         }
     }
 
@@ -161,7 +161,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
 
     override fun observeViewModel() {
         super.observeViewModel()
-        getViewModel()?.run {
+        viewModel?.run {
             aliPayAuthInfo().observe(this@PayMethodManagerActivity, object : Observer<String> {
                 override fun onChanged(key: String) {
                     lifecycleScope.launch {
@@ -175,7 +175,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
                         // onNewIntent.
                         if (auth2 != null && auth2.first) {
                             val alipay2 = auth2.third
-                            getViewModel()?.submitAliPayAuthCode(alipay2)
+                            viewModel?.submitAliPayAuthCode(alipay2)
                         } else {
                             ToastUtil.show(
                                 "${auth2?.second}:${auth2?.third}",
@@ -187,7 +187,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
             })
             aliPayAuthResult().observe(this@PayMethodManagerActivity, object : Observer<Boolean> {
                 override fun onChanged(result: Boolean) {
-                    if (result) getViewModel()?.requestAliPaySign()
+                    if (result) viewModel?.requestAliPaySign()
                 }
             })
             aliPaySignUrl().observe(this@PayMethodManagerActivity, object : Observer<String> {
@@ -206,7 +206,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
             })
             cloudPaySignResult().observe(this@PayMethodManagerActivity, object : Observer<Boolean> {
                 override fun onChanged(result: Boolean) {
-                    if (result) getViewModel()?.loadUserInfo()
+                    if (result) viewModel?.loadUserInfo()
                 }
             })
             wechatPreEntrustId().observe(this@PayMethodManagerActivity, object : Observer<String> {
@@ -250,7 +250,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
         // An uncertified user is sent to real-name verification before any WeChat signing request.
         val currentUser = AccountManager.getInstance().getPayInfo()
         if (currentUser != null && currentUser.isCertified()) {
-            getViewModel()?.requestWechatSign()
+            viewModel?.requestWechatSign()
         } else {
             launchActivity(RealNameActivity::class.java)
         }
@@ -287,9 +287,9 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
             // The same "authcode" key carries both results; isAuthFlow picks whether it goes to
             // auth submission or no-password signing submission.
             if (isAuthFlow) {
-                if (authCode != null) getViewModel()?.submitCloudPayAuthCode(authCode)
+                if (authCode != null) viewModel?.submitCloudPayAuthCode(authCode)
             } else {
-                if (authCode != null) getViewModel()?.submitCloudPaySignCode(authCode)
+                if (authCode != null) viewModel?.submitCloudPaySignCode(authCode)
             }
         } else if (status == errorCode) {
             //失败处理
@@ -311,7 +311,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
             // A return without a query string is treated as a failed Alipay binding.
             if (data != null && data.query != null) {
                 LogUtil.info("支付宝返回参数：$data")
-                getViewModel()?.loadUserInfo()
+                viewModel?.loadUserInfo()
             } else {
                 ToastUtil.show(
                     "绑定支付宝免密支付失败，您可更换支付方式绑定或重新尝试",
@@ -320,7 +320,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
             }
         } else {
             // Any other intent asks the view model to check the sign result.
-            getViewModel()?.checkSignResult()
+            viewModel?.checkSignResult()
         }
     }
 
@@ -329,7 +329,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
         // Shows the cached accounts at once, then loadUserInfo fires the userInfo observer, which
         // refreshes again with fresh data.
         refreshPayMethodViews()
-        getViewModel()?.loadUserInfo()
+        viewModel?.loadUserInfo()
     }
 
     override fun getToolbarTitleRes(): Int = R.string.pay_method_manager

@@ -1,7 +1,7 @@
 package com.torderix.msx.tyb.mvvm.view.activity
 
 import android.view.View
-import com.core.app.main.databinding.ActivityPermssionsBinding
+import com.torderix.msx.tyb.databinding.ActivityPermssionsBinding
 
 class PermissionClickListener(
     private val binding: ActivityPermssionsBinding,

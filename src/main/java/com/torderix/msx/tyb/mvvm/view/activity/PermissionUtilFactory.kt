@@ -1,6 +1,6 @@
 package com.torderix.msx.tyb.mvvm.view.activity
 
-import com.core.app.main.util.PermissionUtil
+import com.torderix.msx.tyb.util.PermissionUtil
 
 object PermissionUtilFactory : () -> PermissionUtil {
 

@@ -4,9 +4,9 @@ import android.Manifest
 import android.view.View
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
-import com.core.app.main.databinding.ActivityPermssionsBinding
-import com.core.app.main.util.PermissionUtil
-import com.core.base.mvvm.viewmodel.BaseViewModel
+import com.torderix.msx.tyb.databinding.ActivityPermssionsBinding
+import com.torderix.msx.tyb.util.PermissionUtil
+import com.torderix.base.mvvm.viewmodel.BaseViewModel
 
 /**
  * 应用权限管理

@@ -16,16 +16,16 @@ import com.torderix.msx.tyb.data.CheckUserCancelData
 import com.torderix.msx.tyb.data.UserInfo
 import com.yalantis.ucrop.UCrop
 
-import shared.core.app.main.bus.LiveDataBus
-import shared.core.app.main.databinding.ActivityPersonalInfomationBinding
-import shared.core.app.main.mvvm.viewmodel.PersonalInformationViewModel
-import shared.core.app.main.util.PermissionUtil
-import shared.core.app.main.util.UserManager
-import shared.core.app.main.widget.SelectImageDialog
-import shared.core.common.image.ImageLoader
-import shared.core.common.util.LogUtil
-import shared.core.common.util.ToastUtil
-import shared.core.common.util.launchActivity
+import com.torderix.msx.tyb.bus.LiveDataBus
+import com.torderix.msx.tyb.databinding.ActivityPersonalInfomationBinding
+import com.torderix.msx.tyb.mvvm.viewmodel.PersonalInformationViewModel
+import com.torderix.msx.tyb.util.PermissionUtil
+import com.torderix.msx.tyb.manager.UserManager
+import com.torderix.msx.tyb.dialog.SelectImageDialog
+import com.torderix.base.utils.ImageLoader
+import com.torderix.base.utils.LogUtil
+import com.torderix.base.utils.ToastUtil
+import com.torderix.base.ext.launchActivity
 
 import java.io.File
 
@@ -170,17 +170,17 @@ class PersonalInformationActivity :
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == changeUserNameRequestCode) {
                 updateUserInfo()
-            } else if (requestCode == getTypeChoosePhoto()) {
+            } else if (requestCode == typeChoosePhoto) {
                 // 从相册返回的数据
                 val sourceUri: Uri = data?.data!!
                 // The picked gallery image goes to the cropper, and its result comes back under
                 // UCrop.REQUEST_CROP.
                 cropImage(sourceUri)
-            } else if (requestCode == getTypeTakePhoto()) {
+            } else if (requestCode == typeTakePhoto) {
                 //拍照返回
-                LogUtil.d("拍照返回 " + getImagePath().toString())
+                LogUtil.d("拍照返回 " + imagePath.toString())
                 // The camera writes to getImagePath(), so that file is what gets cropped.
-                cropImage(Uri.fromFile(getImagePath()))
+                cropImage(Uri.fromFile(imagePath))
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 // With no result intent, or no output URI, the crop is dropped without any
                 // message.
@@ -280,8 +280,7 @@ class PersonalInformationActivity :
 
     }
 
-    override val toolbarTitleRes: Int
-        get() = R.string.page_personal_information
+    override fun getToolbarTitleRes(): Int = R.string.page_personal_information
 
     private class ItemClickListener(
         val binding: ActivityPersonalInfomationBinding,

@@ -10,9 +10,9 @@ import androidx.core.content.FileProvider
 import androidx.viewbinding.ViewBinding
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
-import com.core.base.mvvm.viewmodel.BaseViewModel
-import com.core.base.util.LogUtil
-import com.core.base.util.ToastUtil
+import com.torderix.base.mvvm.viewmodel.BaseViewModel
+import com.torderix.base.utils.LogUtil
+import com.torderix.base.utils.ToastUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -43,6 +43,18 @@ abstract class PhotoActivity<T : ViewBinding,
     var mImageUri: Uri? = null
 
     var mRealImagePath: String? = ""
+
+    /**
+     * The file the last photo was taken into.
+     */
+    val imagePath: File?
+        get() = mImagePath
+
+    var realImagePath: String?
+        get() = mRealImagePath
+        set(value) {
+            mRealImagePath = value
+        }
 
     val typeChoosePhoto: Int
         get() = mTypeChoosePhoto

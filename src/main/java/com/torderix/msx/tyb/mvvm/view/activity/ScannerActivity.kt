@@ -13,12 +13,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
-import app.shared.base.utils.DensityUtils
-import app.shared.base.utils.ErrorReporter
-import app.shared.base.utils.ImageUtils
-import app.shared.base.mvvm.viewmodel.ScannerViewModel
-import app.shared.main.core.databinding.ActivityScannerBinding
-import app.shared.main.core.widget.camera.SenseCamera
+import com.torderix.base.utils.DensityUtils
+import com.torderix.base.utils.ErrorReporter
+import com.torderix.base.utils.ImageUtils
+import com.torderix.msx.tyb.mvvm.viewmodel.ScannerViewModel
+import com.torderix.msx.tyb.databinding.ActivityScannerBinding
+import com.torderix.msx.tyb.widget.camera.SenseCamera
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -134,7 +134,7 @@ class ScannerActivity : BaseActivity<ActivityScannerBinding, ScannerViewModel>()
         this.mScannerDisposable = Observable.create(ObservableOnSubscribe<Any> {
             //解析内容生产者
             this.mScannerEmitter = it
-        }).subscribeOn(Schedulers.a()).map {
+        }).subscribeOn(Schedulers.io()).map {
             //解析为图片 Source
             var luminanceSource: LuminanceSource? = null
             when (it) {
@@ -164,11 +164,11 @@ class ScannerActivity : BaseActivity<ActivityScannerBinding, ScannerViewModel>()
             //解析为二维码
             var result: Any? = ""
             try {
-                result = mReader.d(BinaryBitmap(HybridBinarizer(it)))
+                result = mReader.decode(BinaryBitmap(HybridBinarizer(it)))
             } catch (e: Exception) {
             }
             result
-        }.observeOn(Schedulers.a()).subscribe({
+        }.observeOn(Schedulers.io()).subscribe({
             // The reader is reset after every attempt so no state carries into the next decode.
             mReader.reset()
             when(it){
@@ -293,7 +293,7 @@ class ScannerActivity : BaseActivity<ActivityScannerBinding, ScannerViewModel>()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val listener = View.OnClickListener {
             when (it) {
-                mRootBar.rightBtnTitle -> {
+                getRootBar().rightBtnTitle -> {
                 }
                 mRoot.viewScannerLight -> {
                     val state = mRoot.viewScannerLight.isSelected
@@ -303,7 +303,7 @@ class ScannerActivity : BaseActivity<ActivityScannerBinding, ScannerViewModel>()
                 }
             }
         }
-        setClickListeners(arrayOf(mRootBar.rightBtnTitle, mRoot.viewScannerLight), listener)
+        setClickListeners(arrayOf(getRootBar().rightBtnTitle, mRoot.viewScannerLight), listener)
         // Built here so onResume can attach it to the preview view.
         mSenseCamera = SenseCamera.Builder(this).setCameraId(Camera.CameraInfo.CAMERA_FACING_BACK).build()
         mReader.setHints(mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE), DecodeHintType.CHARACTER_SET to "utf-8"))
@@ -322,7 +322,7 @@ class ScannerActivity : BaseActivity<ActivityScannerBinding, ScannerViewModel>()
         if (hasFocus && mScanAnim == null) this.startScanAnim()
     }
 
-    override fun toolbarTitleRes(): Int = R.string.scan
+    override fun getToolbarTitleRes(): Int = R.string.scan
 
     override fun showHomeAsUp(): Boolean = true
 }

@@ -7,11 +7,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.umeng.socialize.bean.SHARE_MEDIA
-import com.app.base.utils.ToastUtils
-import com.app.base.mvvm.viewmodel.ShareViewModel
-import com.app.main.ui.binding.ActivityShareBinding
-import com.app.main.ui.share.ShareManager
-import com.app.main.ui.dialog.ShareDialog
+import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.msx.tyb.mvvm.viewmodel.ShareViewModel
+import com.torderix.msx.tyb.databinding.ActivityShareBinding
+import com.torderix.msx.tyb.share.ShareManager
+import com.torderix.msx.tyb.dialog.ShareDialog
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.EncodeHintType
 import net.glxn.qrgen.android.QRCode
@@ -112,7 +112,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
         // first; empty bounds would draw nothing.
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 
-        rootBar.tvRight.apply {
+        getRootBar().rightBtnTitle.apply {
             setCompoundDrawables(null, null, drawable, null)
             setOnClickListener {
                 shareDialog.show()

@@ -10,11 +10,11 @@ import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.TravelPayment
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import shared.common.base.util.ToastUtils
-import shared.common.base.util.ViewUtils
-import shared.common.app.main.databinding.ActivityTravelPaymentBinding
-import shared.common.app.main.mvvm.viewmodel.TravelPaymentViewModel
-import shared.common.app.main.widget.CommonDialog
+import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.base.utils.ViewUtils
+import com.torderix.msx.tyb.databinding.ActivityTravelPaymentBinding
+import com.torderix.msx.tyb.mvvm.viewmodel.TravelPaymentViewModel
+import com.torderix.msx.tyb.dialog.TipDialog as CommonDialog
 
 class TravelPaymentActivity : BaseActivity<ActivityTravelPaymentBinding, TravelPaymentViewModel>() {
 
@@ -39,7 +39,7 @@ class TravelPaymentActivity : BaseActivity<ActivityTravelPaymentBinding, TravelP
 
     override fun observeViewModel() {
         super.observeViewModel()
-        getViewModel()?.let {
+        viewModel?.let {
             it.payResult.observe(this, Observer { pair ->
                 mIsPay = true
                 // The codes match the options: 002 launches the WeChat mini program at the given
@@ -49,7 +49,7 @@ class TravelPaymentActivity : BaseActivity<ActivityTravelPaymentBinding, TravelP
                     "002" -> {
                         val req = WXLaunchMiniProgram.Req()
                         req.path = pair.second
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                         req.userName = "YOUR_MINI_PROGRAM_ID"
                         val wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
                         // sendReq returns false when WeChat could not take the request, so the
@@ -99,11 +99,11 @@ class TravelPaymentActivity : BaseActivity<ActivityTravelPaymentBinding, TravelP
          */
         override fun onClick(v: View?) {
             if (v == binding.clAli) {
-                activity.getViewModel()?.selectMethod("003")
+                activity.viewModel?.selectMethod("003")
             } else if (v == binding.clCloud) {
-                activity.getViewModel()?.selectMethod("004")
+                activity.viewModel?.selectMethod("004")
             } else if (v == binding.clWx) {
-                activity.getViewModel()?.selectMethod("002")
+                activity.viewModel?.selectMethod("002")
             }
         }
 
@@ -116,7 +116,7 @@ class TravelPaymentActivity : BaseActivity<ActivityTravelPaymentBinding, TravelP
         // refresh again.
         if (mIsPay) {
             mIsPay = false
-            getViewModel()?.refresh()
+            viewModel?.refresh()
         }
     }
 

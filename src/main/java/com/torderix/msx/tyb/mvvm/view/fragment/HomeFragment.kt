@@ -15,12 +15,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import core.app.base.util.getStatusBarHeight
-import core.app.base.util.launchActivity
-import core.app.main.module.adapter.ArticleAdapter
-import core.app.main.module.databinding.FragmentHomeBinding
-import core.app.main.module.mvvm.viewmodel.HomeViewModel
-import core.app.main.module.util.PermissionUtil
+import com.torderix.base.ext.getStatusBarHeight
+import com.torderix.base.ext.launchActivity
+import com.torderix.msx.tyb.adapter.ArticleAdapter
+import com.torderix.msx.tyb.databinding.FragmentHomeBinding
+import com.torderix.msx.tyb.mvvm.viewmodel.HomeViewModel
+import com.torderix.msx.tyb.util.PermissionUtil
 import java.util.ArrayList
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {

@@ -6,12 +6,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torderix.base.mvvm.view.fragment.BaseFragment
-import com.torderix.common.adapter.TypeListAdapter
+import com.torderix.base.adapter.BinderAdapter as TypeListAdapter
 import com.torderix.msx.tyb.binder.LineCollectRecordBinder
 import com.torderix.msx.tyb.data.LineCollectRecord
 import com.torderix.msx.tyb.databinding.FragmentStationCollectBinding
 import com.torderix.msx.tyb.mvvm.viewmodel.LineCollectViewModel
-import g.i.a.b.d.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class LineCollectFragment : BaseFragment<FragmentStationCollectBinding, LineCollectViewModel>() {
     private var adapter: TypeListAdapter<LineCollectRecord>? = null
@@ -34,17 +36,17 @@ class LineCollectFragment : BaseFragment<FragmentStationCollectBinding, LineColl
             }
         }
 
-        binding.refreshLayout.u0(true)
-        binding.refreshLayout.H(object : g.i.a.b.d.d.g_2 {
-            override fun j(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Set before refresh is requested so the observer clears the old rows when that
                 // result arrives.
                 refreshing = true
                 viewModel?.refresh()
             }
         })
-        binding.refreshLayout.w0(object : g.i.a.b.d.d.e_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshing = false
                 viewModel?.loadMore()
             }
@@ -72,8 +74,8 @@ class LineCollectFragment : BaseFragment<FragmentStationCollectBinding, LineColl
                     // The adapter always receives the full accumulated list, not only the latest
                     // page.
                     adapter?.setItems(records)
-                    binding.refreshLayout.t()
-                    binding.refreshLayout.i()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             })
         }

@@ -36,9 +36,11 @@ import com.torderix.msx.tyb.widget.FixedSpeedScroller
 import com.torderix.msx.tyb.widget.PaymentDialog
 import com.torderix.msx.tyb.widget.RideTipWarnDialog
 import com.umeng.analytics.MobclickAgent
-import g.h.c.g_2
+import com.google.gson.Gson
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlinx.coroutines.launch
-import l.a.a.a.e_2
+import net.glxn.qrgen.android.QRCode
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
@@ -116,7 +118,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>() {
             arrayOf(binding.tvBtnQrCode, binding.tvMyJourney, binding.tvPayMethod, binding.tvScanRide, binding.ivQrCode)
         setOnClickListeners(clickViews, qrCodeFragmentClickListener)
 
-        binding.rlvCenterLayout.r(QrCodeFragmentScrollListener(binding))
+        binding.rlvCenterLayout.addOnScrollListener(QrCodeFragmentScrollListener(binding))
         showLayout(0)
         initRecyclerView()
     }
@@ -178,9 +180,9 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>() {
                     )
                     binding.tvBtnQrCode.visibility = View.GONE
                     binding.ivQrCode.setImageBitmap(
-                        e_2.l(url)
-                            .q(g.h.c.f0.c.f_2.L).r(g_2.MARGIN, 0)
-                            .s(binding.ivQrCode.width, binding.ivQrCode.height).k()
+                        QRCode.from(url)
+                            .withErrorCorrection(ErrorCorrectionLevel.L).withHint(EncodeHintType.MARGIN, 0)
+                            .withSize(binding.ivQrCode.width, binding.ivQrCode.height).bitmap()
                     )
                 } else {
                     binding.ivQrCode.setImageBitmap(null)
@@ -308,7 +310,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>() {
         )
 
         if (!config.isNullOrEmpty()) {
-            val homeNavbarConfig = g.h.b.f_2().n(config, HomeNavbarConfig::class.java)
+            val homeNavbarConfig = Gson().fromJson(config, HomeNavbarConfig::class.java)
             if (homeNavbarConfig.ridingPageList != null && homeNavbarConfig.ridingPageList.size > 0) {
                 navbarList = buildNavItems(homeNavbarConfig.ridingPageList)
                 mAdapter = NavAdapter(
@@ -506,7 +508,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>() {
             topBanners, binding.bannerQrCode
         )
 
-        binding.bannerQrCode.c(object : ViewPager.OnPageChangeListener {
+        binding.bannerQrCode.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 try {

@@ -14,7 +14,7 @@ class QrCodeFragmentScrollListener(private val binding: FragmentQrCodeBinding) :
         recyclerView.layoutManager?.let{
             if (it is GridLayoutManager) {
                 val gridLayoutManager = it
-                val firstCompletelyPosition = gridLayoutManager.w2()
+                val firstCompletelyPosition = gridLayoutManager.findFirstCompletelyVisibleItemPosition()
                 // The left dot is red only when scrolling left or not moving horizontally, and
                 // firstCompletelyPosition is 0. Any rightward scroll turns the right dot red.
                 if (dx <= 0 && firstCompletelyPosition == 0) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torderix.base.mvvm.view.fragment.BaseFragment
-import com.torderix.common.adapter.TypeListAdapter
+import com.torderix.base.adapter.BinderAdapter as TypeListAdapter
 import com.torderix.msx.tyb.binder.BusTransfersBinder
 import com.torderix.msx.tyb.data.BusTransfers
 import com.torderix.msx.tyb.databinding.FragmentStationBusBinding

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torderix.base.mvvm.view.fragment.BaseFragment
 import com.torderix.msx.tyb.data.StationCollectRecord
 import com.torderix.msx.tyb.mvvm.view.activity.StationInfoActivity
-import common.core.app.module.adapter.ItemClickListener
-import common.core.app.module.databinding.FragmentStationCollectBinding
-import common.core.app.module.mvvm.viewmodel.StationCollectViewModel
-import common.core.base.adapter.CommonAdapter
-import common.core.base.util.LogUtil
-import common.core.base.util.launchActivity
-import g.i.a.b.d.a.f_2
-import g.i.a.b.d.d.e_2
-import g.i.a.b.d.d.g_2
+import com.torderix.base.adapter.ItemClickListener
+import com.torderix.msx.tyb.databinding.FragmentStationCollectBinding
+import com.torderix.msx.tyb.mvvm.viewmodel.StationCollectViewModel
+import com.torderix.base.adapter.CommonAdapter
+import com.torderix.base.utils.LogUtil
+import com.torderix.base.ext.launchActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class StationCollectFragment: BaseFragment<FragmentStationCollectBinding, StationCollectViewModel>() {
     private val records = arrayListOf<StationCollectRecord>()
@@ -40,9 +40,9 @@ class StationCollectFragment: BaseFragment<FragmentStationCollectBinding, Statio
             })
         }
         binding.rlvContent.adapter = adapter
-        binding.refreshLayout.u0(true)
-        binding.refreshLayout.H(object : g_2{
-            override fun j(it: f_2) {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener{
+            override fun onRefresh(it: RefreshLayout) {
                 // Set before the request so the observer clears the old records when the refreshed
                 // result arrives.
                 refreshing = true
@@ -50,8 +50,8 @@ class StationCollectFragment: BaseFragment<FragmentStationCollectBinding, Statio
             }
 
         })
-        binding.refreshLayout.w0(object : e_2{
-            override fun a(it: f_2) {
+        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener{
+            override fun onLoadMore(it: RefreshLayout) {
                 // Cleared so the next page is added after the records already shown.
                 refreshing = false
                 viewModel?.loadMore()
@@ -78,8 +78,8 @@ class StationCollectFragment: BaseFragment<FragmentStationCollectBinding, Statio
             }
             records.addAll(it)
             adapter?.setData(records)
-            binding.refreshLayout.t()
-            binding.refreshLayout.i()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 

@@ -10,7 +10,7 @@ import com.torderix.sdk.cashier.bridge.core.CashierCallback;
 import com.torderix.sdk.cashier.log.LogUtil;
 import com.torderix.sdk.cashier.params.CashierParams;
 import com.torderix.sdk.cashier.jsbridge.entity.BridgeResponse;
-import com.torderix.sdk.cashier.pay.ThirdPayHandler;
+import com.torderix.sdk.cashier.pay.PayDispatcher;
 import com.torderix.sdk.cashier.util.CommonUtils;
 import com.torderix.sdk.cashier.util.JsonUtils;
 import com.torderix.sdk.cashier.util.Logger2;
@@ -132,7 +132,7 @@ public class CashierApi {
             return;
         }
         try {
-            ThirdPayHandler.startPayment(context, webVIew, params, callback);
+            PayDispatcher.startPayment(context, webVIew, params, callback);
         } catch (JSONException e) {
             callback.onFail("BWT_CASHIER_2000", "输入参数错误!");
         }

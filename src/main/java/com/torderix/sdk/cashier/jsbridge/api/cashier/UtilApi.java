@@ -7,7 +7,7 @@ import com.torderix.sdk.cashier.bridge.annotation.JsApiMethod;
 import com.torderix.sdk.cashier.bridge.core.CashierCallback;
 import com.torderix.sdk.cashier.bridge.core.JsModule;
 import com.torderix.sdk.cashier.log.LogUtil;
-import com.torderix.sdk.cashier.common.util.AppInfo;
+import com.torderix.sdk.cashier.report.common.AppInfo;
 import com.torderix.sdk.cashier.util.Logger2;
 import com.torderix.sdk.cashier.util.StringUtils;
 

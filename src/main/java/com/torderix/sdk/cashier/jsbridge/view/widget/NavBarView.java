@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torderix.sdk.cashier.R;
-import com.torderix.sdk.cashier.core.NavBar;
+import com.torderix.sdk.cashier.container.NavBar;
 import com.torderix.sdk.cashier.util.ImageCache;
 
 import java.lang.ref.WeakReference;

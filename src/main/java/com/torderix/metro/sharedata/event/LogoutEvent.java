@@ -1,0 +1,7 @@
+package com.torderix.metro.sharedata.event;
+
+/**
+ * EventBus event posted after the user has signed out.
+ */
+public class LogoutEvent {
+}

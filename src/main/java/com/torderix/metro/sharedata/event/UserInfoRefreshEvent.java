@@ -1,0 +1,7 @@
+package com.torderix.metro.sharedata.event;
+
+/**
+ * EventBus event posted after the stored user info has changed.
+ */
+public class UserInfoRefreshEvent {
+}

@@ -1,0 +1,25 @@
+package com.torderix.metro.tabindicator.business;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.torderix.metro.R;
+
+/**
+ * Placeholder page for a tab whose route or fragment class cannot be found, so that the tabs and
+ * the pages keep the same positions.
+ */
+public class DefaultFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.tab_fragment_default, container, false);
+    }
+}

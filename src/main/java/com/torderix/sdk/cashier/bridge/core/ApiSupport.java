@@ -1,0 +1,140 @@
+package com.torderix.sdk.cashier.bridge.core;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import com.torderix.sdk.cashier.bridge.CashierContext;
+import com.torderix.sdk.cashier.bridge.annotation.JsApiMethod;
+import com.torderix.sdk.cashier.log.LogUtil;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 收银台H5调用原生的分发中心。
+ * <p>
+ * 页面以 prompt 发出调用：JSBridge://模块名:端口号/方法名?{json参数}，例如
+ * JSBridge://pay:12/thirdPay?{"payType":"AliPay","data":"..."}。模块以 register 注册，模块类中带
+ * {@link JsApiMethod} 的 public static (CashierContext, WebView, JSONObject, CashierCallback) 方法即可被调用；
+ * 结果经 CashierCallback 以端口号交回页面。页面在 auth.config 成功之前只能调用 auth 模块。
+ */
+public class ApiSupport {
+    private static final String SCHEME = "JSBridge";
+    private static final String MODULE_AUTH = "auth";
+
+    private static final Map<String, Map<String, Method>> sModules = new ConcurrentHashMap<>();
+
+    /**
+     * 以名称注册模块，同名再注册时以新类为准
+     */
+    public static void register(String moduleName, Class<?> clazz) {
+        if (TextUtils.isEmpty(moduleName) || clazz == null) {
+            return;
+        }
+        Map<String, Method> methods = new ConcurrentHashMap<>();
+        for (Method method : clazz.getDeclaredMethods()) {
+            if (method.getAnnotation(JsApiMethod.class) == null) {
+                continue;
+            }
+            int modifiers = method.getModifiers();
+            Class<?>[] types = method.getParameterTypes();
+            if (!Modifier.isStatic(modifiers) || !Modifier.isPublic(modifiers) || types.length != 4
+                    || types[0] != CashierContext.class || types[1] != WebView.class
+                    || types[2] != JSONObject.class || types[3] != CashierCallback.class) {
+                continue;
+            }
+            methods.put(method.getName(), method);
+        }
+        sModules.put(moduleName, methods);
+    }
+
+    /**
+     * 是否能调用，api为"模块名.方法名"或只有方法名(任一模块有即可)
+     */
+    public static boolean isSupported(String api) {
+        if (TextUtils.isEmpty(api)) {
+            return false;
+        }
+        int dot = api.indexOf('.');
+        if (dot > 0) {
+            Map<String, Method> methods = sModules.get(api.substring(0, dot));
+            return methods != null && methods.containsKey(api.substring(dot + 1));
+        }
+        for (Map<String, Method> methods : sModules.values()) {
+            if (methods.containsKey(api)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 处理页面的一次调用
+     *
+     * @param context   发起调用的收银台容器
+     * @param message   prompt内容
+     * @param hasConfig 页面是否已经通过auth.config
+     * @return 交给prompt的返回值：已分发为空串，否则为错误说明
+     */
+    public static String handlePrompt(CashierContext context, String message, boolean hasConfig) {
+        if (context == null || TextUtils.isEmpty(message) || !message.startsWith(SCHEME + "://")) {
+            return "";
+        }
+        String methodName = "";
+        String param = "";
+        int queryIndex = message.indexOf('?');
+        if (queryIndex >= 0) {
+            param = message.substring(queryIndex + 1);
+        }
+        Uri uri = Uri.parse(queryIndex >= 0 ? message.substring(0, queryIndex) : message);
+        String moduleName = uri.getHost();
+        String port = String.valueOf(uri.getPort());
+        String path = uri.getPath();
+        if (!TextUtils.isEmpty(path)) {
+            methodName = path.replace("/", "");
+        }
+        WebView webView = context.getWebView();
+        CashierCallback callback = new CashierCallback(port, webView);
+        LogUtil.debug("handlePrompt %s.%s port %s", moduleName, methodName, port);
+
+        if (!hasConfig && !MODULE_AUTH.equals(moduleName)) {
+            return fail(callback, "未通过auth.config验证，不能调用" + moduleName + "." + methodName);
+        }
+        Map<String, Method> methods = moduleName == null ? null : sModules.get(moduleName);
+        if (methods == null) {
+            return fail(callback, "模块" + moduleName + "未注册");
+        }
+        Method method = methods.get(methodName);
+        if (method == null) {
+            return fail(callback, moduleName + "." + methodName + "不存在");
+        }
+        JSONObject params;
+        try {
+            params = TextUtils.isEmpty(param) ? new JSONObject() : new JSONObject(param);
+        } catch (JSONException e) {
+            return fail(callback, "参数不是JSON：" + param);
+        }
+        try {
+            method.invoke(null, context, webView, params, callback);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause() == null ? e : e.getCause();
+            LogUtil.logError(cause, "handlePrompt %s.%s", moduleName, methodName);
+            return fail(callback, cause.toString());
+        } catch (IllegalAccessException e) {
+            return fail(callback, e.toString());
+        }
+        return "";
+    }
+
+    private static String fail(CashierCallback callback, String msg) {
+        callback.onFail(msg);
+        return msg;
+    }
+}
