@@ -73,6 +73,13 @@ public final class BackendServer {
     /** Every area of the backend; add yours here. */
     private static final Area[] AREAS = {
             new CommonArea(),
+            new LaunchArea(),
+            new WebArea(),
+            new AccountArea(),
+            new HomeArea(),
+            new RideCodeArea(),
+            new DySdkArea(),
+            new YiSdkArea(),
     };
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
