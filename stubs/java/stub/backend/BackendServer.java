@@ -80,6 +80,8 @@ public final class BackendServer {
             new RideCodeArea(),
             new DySdkArea(),
             new YiSdkArea(),
+            new TybArea(),
+            new ExtrasArea(),
     };
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -100,6 +102,12 @@ public final class BackendServer {
         if (sServer != null) {
             return;
         }
+        // the endpoints first: a broken table must fail before the port is taken
+        State state = new State();
+        Routes routes = new Routes();
+        for (Area area : AREAS) {
+            area.register(routes);
+        }
         HttpServer server;
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
@@ -110,11 +118,6 @@ public final class BackendServer {
             throw new IllegalStateException("port " + PORT + " is held by another program", e);
         } catch (IOException e) {
             throw new IllegalStateException(e);
-        }
-        State state = new State();
-        Routes routes = new Routes();
-        for (Area area : AREAS) {
-            area.register(routes);
         }
         sState = state;
         sRoutes = routes;
@@ -256,7 +259,12 @@ public final class BackendServer {
         if (!min.isEmpty() && State.compareVersions(call.header("appVersion"), min) < 0) {
             return Reply.fail(ApiError.UPGRADE, "当前版本过低，请升级到最新版本后使用");
         }
-        return run(entry, call);
+        Reply reply = run(entry, call);
+        if (call.state().takeTamper(call.path)) {
+            // a forged answer: its signature is not that of the body sent
+            reply.header("signature", Crypto.signResponse("forged"));
+        }
+        return reply;
     }
 
     private static void send(HttpExchange exchange, Reply reply, Call call) throws IOException {

@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,6 +28,8 @@ public final class Call {
     private final byte[] mBody;
     private final State mState;
     private JsonObject mJson;
+    private Map<String, byte[]> mParts;
+    private final Map<String, String> mFileNames = new HashMap<>();
     String mAesKey;
 
     Call(String method, String path, Map<String, List<String>> headers, Map<String, String> query, byte[] body, State state) {
@@ -132,5 +136,62 @@ public final class Call {
         } catch (Exception e) {
             return 0;
         }
+    }
+
+    /** The parts of a multipart/form-data body by field name (none when the body is not one). */
+    public Map<String, byte[]> parts() {
+        if (mParts != null) {
+            return mParts;
+        }
+        mParts = new LinkedHashMap<>();
+        String type = header("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) {
+            return mParts;
+        }
+        String boundary = type.substring(b + "boundary=".length()).replace("\"", "").split(";")[0].trim();
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(mBody, delimiter, 0);
+        while (pos >= 0) {
+            int start = pos + delimiter.length + 2;
+            int next = indexOf(mBody, delimiter, start);
+            int headerEnd = indexOf(mBody, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (next < 0 || headerEnd < 0 || headerEnd > next) {
+                break;
+            }
+            String headers = new String(mBody, start, headerEnd - start, StandardCharsets.UTF_8);
+            int n = headers.indexOf("name=\"");
+            if (n >= 0) {
+                String name = headers.substring(n + 6, headers.indexOf('"', n + 6));
+                byte[] content = new byte[Math.max(0, next - 2 - (headerEnd + 4))];
+                System.arraycopy(mBody, headerEnd + 4, content, 0, content.length);
+                mParts.put(name, content);
+                int f = headers.indexOf("filename=\"");
+                if (f >= 0) {
+                    mFileNames.put(name, headers.substring(f + 10, headers.indexOf('"', f + 10)));
+                }
+            }
+            pos = next;
+        }
+        return mParts;
+    }
+
+    /** The file name that a multipart part carries, null when none. */
+    public String partFileName(String name) {
+        parts();
+        return mFileNames.get(name);
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 }

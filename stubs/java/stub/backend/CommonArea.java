@@ -5,8 +5,9 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in: the common layer's endpoints (token refresh on both gateways, the
- * hot-update check, receipt and download used for the route file) and the plain "__stub/..."
- * controls that tests use to read and set the server's state over HTTP.
+ * hot-update check, receipt and download used for the route file, the crash reports of
+ * appInfo/buglyServerUrl) and the plain "__stub/..." controls that tests use to read and set the
+ * server's state over HTTP.
  */
 final class CommonArea implements Area {
 
@@ -17,11 +18,13 @@ final class CommonArea implements Area {
                 .api("bas/appmgt/v1/hot-update/check", this::hotUpdateCheck)
                 .api("bas/appmgt/v1/hot-update/receipt", this::hotUpdateReceipt)
                 .below("files/", this::file)
+                .below("bugly/", this::crashReport)
                 .get("__stub/ping", call -> Reply.text(BackendServer.PING_TEXT))
                 .get("__stub/sms", this::lastSms)
                 .post("__stub/user", this::addUser)
                 .post("__stub/expire-token", this::expireToken)
                 .post("__stub/min-version", this::minVersion)
+                .post("__stub/tamper", this::tamper)
                 .post("__stub/publish", this::publish);
     }
 
@@ -77,6 +80,12 @@ final class CommonArea implements Area {
         return Reply.bytes("application/octet-stream", m.data);
     }
 
+    /** POST bugly/...: a crash-report upload of the Bugly library (appInfo/buglyServerUrl): logged, then dropped. */
+    private Reply crashReport(Call call) {
+        BackendServer.log("crash report upload: " + call.bodyBytes().length + " bytes");
+        return Reply.bytes("application/octet-stream", new byte[0]);
+    }
+
     // ------------------------------------------------------------------ test controls
 
     /** GET __stub/sms?mobile=M: {"mobile","code"} of the last SMS code sent (code null when none). */
@@ -111,6 +120,12 @@ final class CommonArea implements Area {
     private Reply minVersion(Call call) {
         call.state().setMinAppVersion(call.str("version"));
         return Reply.json(single("minVersion", call.state().minAppVersion()));
+    }
+
+    /** POST __stub/tamper {path}: the next API answer on path carries a signature not of its body. */
+    private Reply tamper(Call call) {
+        call.state().tamperNext(call.need("path"));
+        return Reply.json(single("tampered", call.str("path")));
     }
 
     /** POST __stub/publish?module=M&amp;version=V with the file as body: {md5, fileAddress}. */

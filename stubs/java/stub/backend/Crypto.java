@@ -113,6 +113,30 @@ public final class Crypto {
         }
     }
 
+    /** Signature of signedText with the server's private key in the given algorithm (e.g. SHA1withRSA), Base64. */
+    public static String sign(String algorithm, String signedText) {
+        try {
+            Signature s = Signature.getInstance(algorithm);
+            s.initSign(privateKey());
+            s.update(signedText.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(s.sign());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** True when signature (Base64) is the server key's signature of signedText in the given algorithm. */
+    public static boolean verify(String algorithm, String signedText, String signature) {
+        try {
+            Signature s = Signature.getInstance(algorithm);
+            s.initVerify(publicKey());
+            s.update(signedText.getBytes(StandardCharsets.UTF_8));
+            return s.verify(Base64.getMimeDecoder().decode(signature));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static String sha256Hex(String text) {
         return hex(digest("SHA-256", text.getBytes(StandardCharsets.UTF_8)));
     }

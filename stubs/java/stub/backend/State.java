@@ -212,10 +212,23 @@ public final class State {
 
     /** Makes and "sends" (logs) a 6 digit code for mobile and purpose type; returns it. */
     public String sendSms(String mobile, String type) {
-        String code = String.format("%06d", mRandom.nextInt(1000000));
+        return sendSms(mobile, type, 6);
+    }
+
+    /** Makes and "sends" (logs) a code of the given number of digits for mobile and type; returns it. */
+    public String sendSms(String mobile, String type, int digits) {
+        String code = String.format("%0" + digits + "d", mRandom.nextInt((int) Math.pow(10, digits)));
         mSms.put(mobile, new Sms(code, type, System.currentTimeMillis()));
         BackendServer.log("SMS to " + mobile + " (type " + type + "): 验证码 " + code);
         return code;
+    }
+
+    /** Makes the last code sent to mobile expired, as time would (for tests). */
+    public void expireSms(String mobile) {
+        Sms sms = mobile == null ? null : mSms.get(mobile);
+        if (sms != null) {
+            mSms.put(mobile, new Sms(sms.code, sms.type, 0));
+        }
     }
 
     /** Checks (and on success uses up) the last code sent to mobile for type (type null: any). */
@@ -254,6 +267,20 @@ public final class State {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- forged answers (tests)
+
+    private final java.util.Set<String> mTamperNext = ConcurrentHashMap.newKeySet();
+
+    /** The next API answer on path goes out with a signature that is not the body's (for tests). */
+    public void tamperNext(String path) {
+        mTamperNext.add(Routes.strip(path));
+    }
+
+    /** True (once) when the answer on path is to be forged. */
+    public boolean takeTamper(String path) {
+        return mTamperNext.remove(Routes.strip(path));
     }
 
     // ---------------------------------------------------------------- app versions

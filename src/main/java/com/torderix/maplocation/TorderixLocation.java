@@ -148,11 +148,12 @@ public class TorderixLocation {
     private void onLocationCallback(TorderixLatLng bwtonlatlng) {
         for (
 
-                Iterator<WeakReference<LocationCallBack>> iterator = mCallBacks.iterator();
+                // over a copy: a callback may unregister itself while it is called
+                Iterator<WeakReference<LocationCallBack>> iterator = new ArrayList<>(mCallBacks).iterator();
                 iterator.hasNext(); ) {
             WeakReference<LocationCallBack> item = iterator.next();
             if (item.get() == null) {
-                iterator.remove();
+                mCallBacks.remove(item);
             } else {
                 item.get().onReceiveLocation(bwtonlatlng);
             }

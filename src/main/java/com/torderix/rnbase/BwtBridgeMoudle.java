@@ -57,10 +57,7 @@ public class BwtBridgeMoudle {
         BwtBridgeManager.getInstance().setCodePushServerURL(codepushMap.get("codePushServerURL").toString());
 
         BwtReactInstanceManager.initWithContext(context);
-        // No instance is pre-warmed here: building one loads React Native's native libraries, and
-        // where they can't load the app's start would fail for a page that may never open. The
-        // first RN page builds its instance itself (executeBundleResource), and each page loaded
-        // from a bundle then pre-warms the next one.
+        BwtReactInstanceManager.initSharedReactInstanceManager();
         AppUtils.init(context);
     }
 }

@@ -25,6 +25,7 @@ import com.torderix.router.Router;
 import com.torderix.router.RouterFileManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.bugly.Bugly;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.Map;
 
@@ -115,9 +116,14 @@ public class BaseModule {
 
         // 在后台线程初始化bugly
         final String finalBuglyId = buglyId;
+        // a setting: where crash reports go (the backend stand-in) instead of the library's own host
+        final String buglyServerUrl = mConfigMap.get(new BwtConfigPath().appPath("appInfo").appPath("buglyServerUrl").toString());
         ThreadUtil.runOnCachedThread(new Runnable() {
             @Override
             public void run() {
+                if (!TextUtils.isEmpty(buglyServerUrl)) {
+                    CrashReport.setServerUrl(buglyServerUrl);
+                }
                 Bugly.init(mContext, finalBuglyId, BwtAutoModuleRegister.debug);
             }
         });

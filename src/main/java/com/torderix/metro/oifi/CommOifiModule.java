@@ -66,7 +66,8 @@ public class CommOifiModule {
         	}
         	
         	// While search is running on a successful init, new credentials are dropped. Otherwise
-        	// they are only stored here; this branch does not start the SDK.
+        	// they are only stored here (for the guide's pages and the H5 API's manager); this
+        	// branch does not start the SDK.
         	if (OifiManager.getInstance().isStarted() && OifiManager.getInstance().getInitStatus()) {
         		// already running, nothing to do
         	} else {
@@ -74,6 +75,8 @@ public class CommOifiModule {
         		String appSecret = event.content.split(";")[1];
                 OifiManager.setOifiAppid(appId);
             	OifiManager.setOifiAppsecret(appSecret);
+                NewOifiManger.getInstance().setOifiAppId(appId);
+                NewOifiManger.getInstance().setOifiAppSecret(appSecret);
         	}
         } else if ("BWTOifiNotifyRefreshCount".equals(event.key)) {
         	if (OifiManager.getInstance().haveContext()) {

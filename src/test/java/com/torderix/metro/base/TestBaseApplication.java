@@ -5,12 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
+import com.facebook.soloader.SoLoader;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
 /**
  * Robolectric starts this in place of the manifest's BaseApplication (its "Test" + name rule). An
  * installed app always carries its signing certificate, which the ride-code SDKs read at start;
  * Robolectric's package has none, so this gives it one before BaseApplication starts the app.
+ * React Native's native libraries (Android builds) can't load on the JVM: SoLoader's own test mode
+ * lets their loads pass and robolectric.properties instruments RN's classes (their native methods
+ * answer nothing), so the start builds the pre-warmed RN instance and its bridge as on a device;
+ * the bundles' JS runs nothing.
+ * A new process starts with the platform's uncaught-exception handler: each start here begins with
+ * one that prints, as the crash reporters that the app chains in front of it end the JVM when the
+ * handler below them is their own kind (the last test's app's).
  */
 public class TestBaseApplication extends BaseApplication {
 
@@ -19,6 +31,24 @@ public class TestBaseApplication extends BaseApplication {
         PackageInfo info = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
         info.signatures = new Signature[]{
                 new Signature("metro test signing certificate".getBytes(StandardCharsets.UTF_8))};
+        SoLoader.setInTestMode();
+        freshEventBus();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(System.out));
         super.onCreate();
+    }
+
+    /**
+     * A new process starts with an empty event bus. The tests of one JVM share its static default
+     * instance, so without this every earlier test's modules and pages stay subscribed and answer
+     * each event again (with their own, finished app).
+     */
+    private static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -3,9 +3,17 @@ package com.torderix.metro.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torderix.metro.network.HttpReqManager;
+import com.torderix.metro.sharedata.UserManager;
+import com.torderix.metro.usermanager.entity.bas.LoginEntity;
+import com.torderix.metro.usermanager.utils.UserHelper;
 import com.torderix.router.Router;
 
 import org.robolectric.Robolectric;
@@ -121,5 +129,23 @@ public final class AppTestSupport {
             throw new AssertionError("the route " + url + " started no page");
         }
         return launch(started);
+    }
+
+    /**
+     * Logs in a new account of the stand-in as the login page leaves it after the server's answer
+     * (user saved, token and login state set); the user id.
+     */
+    public static String logIn(String mobile) {
+        JsonObject o = JsonParser.parseString(stub("POST", "__stub/user", "{\"mobile\":\"" + mobile + "\"}")).getAsJsonObject();
+        String token = o.get("token").getAsString();
+        String userId = o.get("userId").getAsString();
+        LoginEntity e = new Gson().fromJson("{\"user_token\":\"" + token + "\",\"user\":{\"user_id\":\"" + userId
+                + "\",\"mobile_phone\":\"" + mobile + "\",\"auth_status\":1,\"obtain_code_status\":1}}", LoginEntity.class);
+        Context ctx = RuntimeEnvironment.getApplication();
+        UserHelper.saveUserInfo(ctx, e);
+        UserManager.getInstance(ctx).setTokenAndLoginStatus(token, true);
+        HttpReqManager.getInstance().setToken(token);
+        HttpReqManager.getInstance().setUserId(userId);
+        return userId;
     }
 }

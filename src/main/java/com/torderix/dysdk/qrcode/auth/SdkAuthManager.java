@@ -310,13 +310,14 @@ public class SdkAuthManager {
         // "http". False is returned only for a null context.
         SdkAuthManager.setupSdkConfig(context, appId, appKey, privateKey, token, publicKey, host);
         // Must follow setupSdkConfig, which stores the host that is read back here through
-        // StringSlots.getHost().
+        // StringSlots.getHost(). The sign key is the platform public key, which the auth headers
+        // encrypt their random with.
         RequestManager.init2(new RequestConfig.Builder(context).setAppId(appId)
                 .setVersion("0200")
                 .setSdkVersion("2.0.0")
                 .setBaseUrl(StringSlots.getHost())
                 .setDebug(AuthManager.isDebugMode())
-                .setSignKey(privateKey)
+                .setSignKey(publicKey)
                 .build());
 
         // Restores the credentials of the last user stored by saveSdkAuth, so requests carry them

@@ -55,7 +55,7 @@ public class CityQrCodeCreator extends QrCodeCreator {
         CityQrCodeData qrCodeEntity = new CityQrCodeData();
         String cityName = certInfo.getCityId();
         String cityCode = "0000";
-        if (ValidateUtil.isEmpty(cityName))
+        if (ValidateUtil.isNotEmpty(cityName))
             cityCode = cityName;
         // 证书信息
         qrCodeEntity.certInfo = certInfoStr;

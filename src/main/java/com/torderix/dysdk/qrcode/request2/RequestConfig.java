@@ -28,8 +28,9 @@ public class RequestConfig {
 
 
     /**
-     * Copies only what Builder holds. appKey, privateKey and encryptKey start null, and the first
-     * two are set later through setters; token comes from the Builder or setToken.
+     * Copies only what Builder holds. appKey and privateKey start null and are set later through
+     * setters; token comes from the Builder or setToken. The Builder's signKey (the platform public
+     * key) is also the encryptKey that the auth headers encrypt their random with.
      */
     public RequestConfig(Builder builder) {
         this.context = builder.context;
@@ -37,6 +38,7 @@ public class RequestConfig {
         this.version = builder.version;
         this.sdkVersion = builder.sdkVersion;
         this.signKey = builder.signKey;
+        this.encryptKey = builder.signKey;
         this.token = builder.token;
         this.debug = builder.debug;
 

@@ -8,6 +8,7 @@ import com.torderix.dysdk.qrcode.error.ErrorCode;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
 import com.torderix.dysdk.qrcode.log.FileUtil2;
+import com.torderix.dysdk.qrcode.log.HashUtils;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.dysdk.qrcode.request2.RequestHelper;
 import com.torderix.dysdk.qrcode.net.util.NetworkUtil;
@@ -64,8 +65,10 @@ public class FileUploader extends RequestHelper {
         }
 
         String url = UploadConfig.uploadUrl;
-        // The FILE-MD5 header and the upload signature take the file's MD5.
-        String body = FileUtil2.getFileMD5(file);
+        // The FILE-MD5 header and the upload signature take the MD5 of the bytes sent, read once:
+        // the log file grows (signing the headers logs to it) before the part is built.
+        byte[] content = readFileBytes(file);
+        String body = HashUtils.md5(content);
 
         String nonce = SignatureUtil.randomDigits();
         String timeStamp = NonceGenerator.generateNonce();
@@ -74,7 +77,7 @@ public class FileUploader extends RequestHelper {
         Map<String, String> params = new HashMap<>();
         params.put("filename", file.getName());
         Map<String, MultipartRequest.FileEntry> fileMap = new HashMap<>();
-        fileMap.put("file", new MultipartRequest.FileEntry(file.getName(), readFileBytes(file), "application/zip"));
+        fileMap.put("file", new MultipartRequest.FileEntry(file.getName(), content, "application/zip"));
 
         MultipartRequest<BaseResponse> request = new MultipartRequest<>(url, BaseResponse.class, headers, params , fileMap, responseListener, errorListener);
         RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);

@@ -282,7 +282,7 @@ public class DefaultFingerPrintDialog extends BwtFingerPrintDialog implements Vi
             String mobile = resultInfo.getUser().getMobile_phone();
             // The phone number is stored encoded by KeyUtil.encryptByXor, so readers must decode
             // it with the same key.
-            SPUtil.put(getContext(), UserHelper.LOGIN_SP_FILE_NAME, UserHelper.LOGIN_SP_CURR_MOBILE_KEY, KeyUtil.encryptByXor(mobile, "YOUR_XOR_KEY"));
+            SPUtil.put(getContext(), UserHelper.LOGIN_SP_FILE_NAME, UserHelper.LOGIN_SP_CURR_MOBILE_KEY, KeyUtil.encryptByXor(mobile, "XOR_KEY_PLACEHOLDER"));
             // Posted 2 s later on the main thread, roughly when the success auto-dismiss runs. The
             // order between the two is not fixed.
             Observable.timer(2, TimeUnit.SECONDS)

@@ -565,8 +565,7 @@ public class MainTabActivity extends BaseActivity implements MainTabContract.Mai
             return;
         }
 
-        // This checks the stored city id before event.cityId is saved.
-        if (MainTabManager.getCityId() <= 86) {
+        if (event.cityId <= 86) {
             Router.getInstance().buildWithName("BWTSelectCityPage").navigation(this);
             return;
         }

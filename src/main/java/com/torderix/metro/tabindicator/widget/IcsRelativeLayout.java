@@ -48,6 +48,18 @@ public class IcsRelativeLayout extends RelativeLayout {
         addView(mLinearLayout, rowParams);
     }
 
+    /**
+     * As tall as the tabs: measured within an upper bound, the bottom-aligned strip and row would
+     * stretch this wrap_content layout (and the tab bar) to the whole height offered.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void addChildView(View view, int width, boolean isBig) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.PrefsStore;
 import com.torderix.newsdk.qrcode.TravelSdkFacade;
 import com.torderix.dysdk.qrcode.entity.QrCodeAuthResult;
@@ -325,6 +326,9 @@ public class BwtDataHelper {
         int count = getQrCodeGenCount(userId, cityId);
         count++;
         saveWithLog(QR_CODE_GEN_COUNT + userId + cityId, "" + count);
+        // the certificate check (QrCodeUtils.checkQrAuth, through the joined QrCodeAuthHelper) reads
+        // the count from AppDataStore: it is kept there too
+        AppDataStore.increaseQrCodeGenCount(userId, cityId);
     }
 
     /**
@@ -332,6 +336,7 @@ public class BwtDataHelper {
      */
     public static synchronized void resetQrCodeGenCount(String userId, String cityId) {
         saveWithLog(QR_CODE_GEN_COUNT + userId + cityId, "0");
+        AppDataStore.resetQrCodeGenCount(userId, cityId);
     }
 
     /**

@@ -2,10 +2,10 @@ package com.torderix.dysdk.qrcode.net.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 
 /**
- * Whether the device is online.
+ * Whether the device is online: its active network is connected.
  */
 public class NetworkUtil {
 
@@ -15,11 +15,8 @@ public class NetworkUtil {
         }
         try {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (cm == null) {
-                return false;
-            }
-            NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-            return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            return info != null && info.isConnected();
         } catch (Exception e) {
             return false;
         }

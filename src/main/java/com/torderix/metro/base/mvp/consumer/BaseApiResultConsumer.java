@@ -1,16 +1,24 @@
 package com.torderix.metro.base.mvp.consumer;
 
+import com.torderix.metro.network.exception.ApiException;
+import com.torderix.metro.sharedata.model.BaseResponse;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava success consumer for API calls. The network layer has already turned failed answers
- * (non-200, error codes, bad signatures) into errors for the error consumer, so every value that
- * arrives here is a successful response; it is passed on to handleResult.
+ * RxJava success consumer for API calls. The network layer turns non-200 answers and bad
+ * signatures into errors; an answer whose errcode is not "0000" is thrown here as an ApiException
+ * with that code and message, which RxJava hands to the error consumer (BaseApiErrorConsumer:
+ * 0005, 0088 ...). Only successful responses reach handleResult.
  */
 public class BaseApiResultConsumer<T> implements Consumer<T> {
 
     @Override
     public void accept(T result) throws Exception {
+        if (result instanceof BaseResponse && !((BaseResponse) result).isSuccessfull()) {
+            BaseResponse response = (BaseResponse) result;
+            throw new ApiException(response.getErrcode(), response.getErrmsg());
+        }
         handleResult(result);
     }
 

@@ -75,7 +75,7 @@ public class BannerPresenter extends BannerContract.Presenter {
     public void onResume() {
         mPause = false;
         // Returns only when mTime is below 3. The fetch stores either the interval in seconds
-        // times 1000, or 3.
+        // times 1000, or 3000.
         if (mTime < 3) {
             return;
         }
@@ -345,9 +345,9 @@ public class BannerPresenter extends BannerContract.Presenter {
 
                             result.setUpdateInterval(list.get(0).getUpdateInterval());
 
-                            // An interval of 5 gives 5000 ms, and any interval below 3 stores 3.
+                            // An interval of 5 gives 5000 ms, and any interval below 3 gives 3000 ms.
                             // Only the first advert sets the period.
-                            mTime = (list.get(0).getCarouselInterval() >= 3 ? (list.get(0).getCarouselInterval() * 1000) : 3);//轮播时间
+                            mTime = (list.get(0).getCarouselInterval() >= 3 ? (list.get(0).getCarouselInterval() * 1000) : 3000);//轮播时间
                             // More than one advert uses the cycling view. Exactly one uses the
                             // single view and is kept in mSingleAdvertInfo.
                             if (list.size() > 1) {

@@ -28,6 +28,8 @@ import com.torderix.photoalbum.bean.ImageBean;
 import com.torderix.photoalbum.util.ImageUtils;
 import com.torderix.router.RouteConsts;
 import com.torderix.router.Router;
+import com.torderix.modulemanager.BwtAutoModuleRegister;
+import com.torderix.modulemanager.BwtConfigPath;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -196,7 +198,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
         String photoPath = userInfo.getImagePath();
         if (!TextUtils.isEmpty(photoPath)) {
             if (!photoPath.startsWith("http")) {
-                photoPath = "http://cdn.example/" + photoPath;
+                photoPath = getConfig("qiniuImgDomain", "http://cdn.example/") + photoPath;
             }
         } else {
             photoPath = "res://" + mContext.getPackageName() + "/" + R.mipmap.userinfo_ic_default_avatar;
@@ -385,9 +387,22 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
                 .putThreshhold(512 * 1024)
                 .connectTimeout(10)
                 .responseTimeout(60)
-                .zone(FixedZone.zone0)
+                .zone(TextUtils.isEmpty(getConfig("qiniuUpDomain", null)) ? FixedZone.zone0
+                        : new FixedZone(new String[]{getConfig("qiniuUpDomain", null)}))
+                .useHttps(TextUtils.isEmpty(getConfig("qiniuUpDomain", null)))
                 .build();
         mUploadManager = new UploadManager(config);
+    }
+
+    /**
+     * A host the app config may name under appInfo/release|debug (qiniuUpDomain: the upload host,
+     * then used over plain HTTP; qiniuImgDomain: the image host), else def.
+     */
+    private static String getConfig(String key, String def) {
+        Map<String, String> config = BwtAutoModuleRegister.getInstance().getConfig();
+        String value = config == null ? null : config.get(new BwtConfigPath().appPath("appInfo")
+                .appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath(key).toString());
+        return TextUtils.isEmpty(value) ? def : value;
     }
 
     private Observable<String> uploadImage(final byte[] bytes, final String uploadToken) {

@@ -121,14 +121,17 @@ public class BwtStationHelper implements LocationCallBack {
     }
 
     /**
-     * Cancels pending requests so no further result is delivered through them.
+     * Cancels pending requests so no further result is delivered through them; a cancelled one no
+     * longer counts as pending, so the next view's requests run.
      */
     public void stop() {
         if (mStationDisposable != null) {
             mStationDisposable.dispose();
+            mStationDisposable = null;
         }
         if (mCongestionDisposable != null) {
             mCongestionDisposable.dispose();
+            mCongestionDisposable = null;
         }
     }
 

@@ -284,8 +284,8 @@ public class WifiViewPresenter extends WifiViewContract.Presenter {
         int logo = packageName.equals("com.torderix.msx.fzb") ? R.mipmap.hp_ic_launcher_fuzhou : R.mipmap.hp_ic_share;
         Intent intent = new Intent(mContext, mContext.getClass());
         // Request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent and updates its extras.
-        // The intent reopens the class of mContext.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The intent reopens the class of mContext. Android 12+ requires a mutability flag.
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationUtil.createNotification(
                 mContext,
                 mContext.getResources().getString(R.string.hp_wifi_notification_title),

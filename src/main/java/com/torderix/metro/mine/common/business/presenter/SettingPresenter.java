@@ -150,7 +150,8 @@ public class SettingPresenter extends SettingContract.Presenter {
     private void logout() {
         TraceManager.getInstance().onEvent("setting_logout");
 
-        CommBizManager.getInstance().logout();
+        // the request only goes out once subscribed; its answer changes nothing here
+        CommBizManager.getInstance().logout().subscribe(result -> { }, throwable -> { });
         UserManager.getInstance(mContext).logout();
         HttpReqManager.getInstance().setToken("");
         HttpReqManager.getInstance().setUserId("");

@@ -1,0 +1,92 @@
+package com.torderix.metro.basebiz;
+
+import static com.torderix.metro.testing.AppTestSupport.idleFor;
+import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.startBackend;
+import static com.torderix.metro.testing.AppTestSupport.stub;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.torderix.metro.language.LanguageActivity;
+import com.torderix.metro.logger.Logger;
+import com.torderix.metro.sharedata.UserManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+/**
+ * The daily log upload: when the app goes to the background the day's log files (warnings and
+ * errors in a release build) go zipped to the log upload stand-in (signed, with their MD5), once a
+ * day.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommBizModuleTest {
+
+    private static int uploadedLogs() {
+        String logs = stub("GET", "__stub/logs", null);
+        return logs.split("\"name\"", -1).length - 1;
+    }
+
+    /** A new process: the manager has not uploaded in it yet (the day is kept in preferences). */
+    private static void newProcess() throws Exception {
+        for (String name : new String[]{"uploadLogTime", "mUploading"}) {
+            Field f = CommBizManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(CommBizManager.getInstance(), name.equals("mUploading") ? (Object) false : (Object) 0L);
+        }
+    }
+
+    /** Stops the page while no process of the app is in front, as when the user leaves the app. */
+    private static void leaveApp(ActivityController<?> page) {
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setProcesses(Collections.emptyList());
+        page.pause().stop();
+    }
+
+    @Test
+    public void logsAreUploadedWhenTheAppGoesToTheBackgroundOnceADay() throws Exception {
+        startBackend();
+        newProcess();
+        Context app = RuntimeEnvironment.getApplication();
+        int before = uploadedLogs();
+        // release builds keep warnings and errors in the day's log
+        String error = "页面加载失败 " + System.nanoTime();
+        Logger.e("e", CommBizModuleTest.class.getName(), "test", error);
+        File dir = new File(app.getFilesDir(), "applog");
+        idleUntil(() -> dir.list() != null && dir.list().length > 0, 5000);
+        ActivityController<LanguageActivity> page = Robolectric.buildActivity(LanguageActivity.class,
+                new Intent(app, LanguageActivity.class)).setup();
+        assertTrue(CommBizManager.getInstance().checkIsNeedUploadLog(app));
+        leaveApp(page);
+        idleUntil(() -> uploadedLogs() > before, 10000);
+        String logs = stub("GET", "__stub/logs", null);
+        assertTrue(logs, logs.contains(error));
+        // sent for the signed-in user, or the anonymous one
+        String user = UserManager.getInstance(app).getUserInfo().getUserId();
+        assertTrue(logs, logs.contains("\"userId\":\"" + (user == null || user.isEmpty() ? "000000" : user) + "\""));
+        idleFor(300);
+
+        // back again and out again the same day: nothing more is sent
+        page.start().resume();
+        assertFalse(CommBizManager.getInstance().checkIsNeedUploadLog(app));
+        int after = uploadedLogs();
+        leaveApp(page);
+        idleFor(500);
+        assertEquals(after, uploadedLogs());
+        page.destroy();
+    }
+}

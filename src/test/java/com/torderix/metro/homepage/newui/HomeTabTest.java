@@ -1,0 +1,117 @@
+package com.torderix.metro.homepage.newui;
+
+import static com.torderix.metro.homepage.HomeViews.advance;
+import static com.torderix.metro.homepage.HomeViews.closeAll;
+import static com.torderix.metro.homepage.HomeViews.open;
+import static com.torderix.metro.homepage.HomeViews.start;
+import static com.torderix.metro.homepage.HomeViews.tap;
+import static com.torderix.metro.homepage.HomeViews.texts;
+import static com.torderix.metro.homepage.HomeViews.waitFor;
+import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
+import static com.torderix.metro.testing.AppTestSupport.startBackend;
+import static com.torderix.metro.testing.AppTestSupport.stub;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torderix.metro.R;
+import com.torderix.metro.homepage.HomeViews;
+import com.torderix.metro.network.HttpReqManager;
+import com.torderix.metro.sharedata.CityManager;
+import com.torderix.metro.tabindicator.business.MainTabActivity;
+import com.torderix.metro.tools.ClipboardUtil;
+import com.torderix.metro.uikit.dialog.BwtAlertDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** The home tab of the main tab (msx://m.torderix.com/main/tab) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
+    /**
+     * Toolbar (city, weather, messages), the module groups of the stand-in's BWTHomePage config in
+     * its order, the notices, and the news with their tags.
+     */
+    @Test
+    public void homeTabShowsConfiguredModules() {
+        startBackend();
+        useCity(3202, "无锡");
+        MainTabActivity tab = open("msx://m.torderix.com/main/tab");
+        View home = tab.findViewById(R.id.rv_content);
+        waitFor(tab.findViewById(R.id.hp_toolbar), "无锡", "晴 25℃ 东风");
+        waitFor(home, "乘车码", "扫一扫", "消息中心", "切换城市", "出行记录", "运营公告：1号线今晚延长运营至23:30");
+        List<String> shown = texts(home);
+        assertTrue(shown.toString(), shown.indexOf("乘车码") < shown.indexOf("出行记录"));
+        assertFalse(shown.contains("停用服务"));
+
+        // news with tags, at the end of the page (scrolled to once the page has its tags): every
+        // post first, then a tag's posts
+        idleUntil(() -> !((ContainerAdapter) ((RecyclerView) home).getAdapter()).getTags().isEmpty(), 10000);
+        ((RecyclerView) home).scrollToPosition(4);
+        waitFor(home, "地铁资讯", "地铁动态", "便民服务", "五一假期客流创新高", "乘车码支持信用卡支付");
+        assertFalse(texts(home).contains("招聘"));
+        tap(home, "便民服务");
+        idleUntil(() -> !texts(home).contains("五一假期客流创新高"), 10000);
+        assertTrue(texts(home).contains("乘车码支持信用卡支付"));
+
+        // the messages icon asks a logged-out user to log in
+        nextStartedActivity();
+        tab.findViewById(R.id.uibiz_iv_right).performClick();
+        Intent login = nextStartedActivity();
+        assertTrue(String.valueOf(login), login.getComponent().getClassName().endsWith("MobileActivity"));
+    }
+
+    /** A share command copied to the clipboard ("...€CODE€...") opens its page once confirmed. */
+    @Test
+    public void clipboardCommandOpensItsPage() {
+        startBackend();
+        useCity(3202, "无锡");
+        stub("POST", "__stub/home/command", "{\"code\":\"HOME7\",\"url\":\"msx://m.torderix.com/mine/about\","
+                + "\"digest\":\"好友分享\",\"des\":\"关于地铁App\"}");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "打开App看看€HOME7€"));
+        MainTabActivity tab = open("msx://m.torderix.com/main/tab");
+        nextStartedActivity();
+        tab.onWindowFocusChanged(true);
+        advance(200);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BwtAlertDialog
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("关于地铁App"), 10000);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains("好友分享"));
+        // the command is used up: the clipboard no longer holds it
+        assertFalse(ClipboardUtil.getClipboardContent(tab).contains("€"));
+        ((ViewGroup) dialog.findViewById(R.id.dialog_button)).getChildAt(2).performClick();
+        Intent page = nextStartedActivity();
+        assertEquals("com.torderix.metro.mine.common.business.views.AboutUsActivity", page.getComponent().getClassName());
+    }
+
+    /** Sets the app's city as the city list does. */
+    static void useCity(int id, String name) {
+        CityManager.setCurrentCity(id, name);
+        HttpReqManager.getInstance().setCityId(String.valueOf(id));
+    }
+}

@@ -1,0 +1,100 @@
+package com.torderix.yisdk.ddh;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.shmetro.library.service.BlueToothService;
+import com.torderix.sdk.common.errors.ErrorCode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Bluetooth ride code: a host activity starts it through DaDuHuiActivityHelper, which binds
+ * the Bluetooth ride service (its stand-in; bound for real here) and hands it the code data the
+ * host fetched.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DaDuHuiActivityHelperTest {
+
+    private final List<Bitmap> codes = new ArrayList<>();
+    private final List<String> fails = new ArrayList<>();
+    private Activity host;
+    private DaDuHuiActivityHelper helper;
+
+    @Before
+    public void setUp() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        helper = new DaDuHuiActivityHelper(host, dataMap -> helper.getQrCodeContinue(serverData()),
+                codes::add, (code, msg) -> fails.add(code + " " + msg), null);
+    }
+
+    @After
+    public void tearDown() {
+        helper.onPause();
+        shadowOf(Looper.getMainLooper()).idle(); // the unbind, so the service's bound flag is clear for the next test
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    /** With Bluetooth on, the service asks for the code data and shows the code drawn from it. */
+    @Test
+    public void startBindsServiceAndShowsItsCode() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        helper.start(config("上海", "13910030001"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BlueToothService.isBind);
+        assertEquals(fails.toString(), 1, codes.size());
+        assertEquals(300, codes.get(0).getWidth());
+    }
+
+    /** A config without a mobile fails at once; with Bluetooth off the user is asked to turn it on. */
+    @Test
+    public void badConfigFailsAndBluetoothOffAsksToTurnItOn() {
+        helper.start(config("上海", ""));
+        assertEquals(ErrorCode.PARAMETER_ERROR.getCode() + " " + ErrorCode.PARAMETER_ERROR.getMessage(), fails.get(0));
+        assertFalse(BlueToothService.isBind);
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        helper.start(config("上海", "13910030002"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.getAction());
+        assertTrue(codes.isEmpty());
+    }
+
+    private static DDHQrCodeConfig config(String city, String mobile) {
+        DDHQrCodeConfig config = new DDHQrCodeConfig();
+        config.setCityName(city);
+        config.setUserMobile(mobile);
+        return config;
+    }
+
+    /** What the host gets from its server for the code. */
+    private static UQrCodeRes serverData() {
+        UQrCodeRes res = new UQrCodeRes();
+        res.mobile = "13910030001";
+        res.cardType = "01";
+        res.accountCertCode = "CERT0001";
+        res.accountToken = "TOKEN0001";
+        res.factor = "F1";
+        res.refreshInterval = "30";
+        return res;
+    }
+}
