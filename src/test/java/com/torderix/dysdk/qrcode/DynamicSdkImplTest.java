@@ -7,19 +7,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
+import com.torderix.metro.ridecodebysdk.RideCodeTabTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.torderix.dysdk.qrcode.auth.SdkAuthManager;
 import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
@@ -137,7 +130,7 @@ public class DynamicSdkImplTest {
         String made = shadowOf(coreView()).getLastLoadedUrl();
         answer(request, true, new JSONObject(made.substring(prefix.length(), made.length() - 2)).getString("result"), null);
         String[] shown = new String[1];
-        idleUntil(() -> (shown[0] = decode(page.findViewById(R.id.ride_iv_code))) != null, 10000);
+        idleUntil(() -> (shown[0] = RideCodeTabTest.decode(page.findViewById(R.id.ride_iv_code))) != null, 10000);
         assertTrue(JsonParser.parseString(stub("POST", "__stub/ridecode/scan", "{\"data\":\"" + shown[0] + "\"}"))
                 .getAsJsonObject().get("valid").getAsBoolean());
 
@@ -258,23 +251,6 @@ public class DynamicSdkImplTest {
         new Thread(() -> raw[0] = bridge().protogenesisRequest(bridge().getTravelUrl() + path, headers, body.toString())).start();
         idleUntil(() -> raw[0] != null, 10000);
         return new JSONObject(new JSONObject(raw[0]).getString("data"));
-    }
-
-    /** The text of the QR code the view shows, null when it shows none. */
-    private static String decode(ImageView view) {
-        Drawable d = view.getDrawable();
-        if (!(d instanceof BitmapDrawable) || ((BitmapDrawable) d).getBitmap() == null) {
-            return null;
-        }
-        Bitmap b = ((BitmapDrawable) d).getBitmap();
-        int[] pixels = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        try {
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     private static OnGetCityCallBack cities(Object[] got) {

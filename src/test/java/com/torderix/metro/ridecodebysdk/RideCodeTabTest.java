@@ -191,7 +191,7 @@ public class RideCodeTabTest {
     }
 
     /** The text of the QR code the view shows, null when it shows none. */
-    static String decode(ImageView view) {
+    public static String decode(ImageView view) {
         Drawable d = view.getDrawable();
         if (!(d instanceof BitmapDrawable) || ((BitmapDrawable) d).getBitmap() == null) {
             return null;

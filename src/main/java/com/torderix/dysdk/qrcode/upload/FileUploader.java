@@ -7,7 +7,6 @@ import com.torderix.dysdk.qrcode.entity.BaseResponse;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
-import com.torderix.dysdk.qrcode.log.FileUtil2;
 import com.torderix.dysdk.qrcode.log.HashUtils;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.dysdk.qrcode.request2.RequestHelper;

@@ -382,14 +382,14 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
         if (mUploadManager != null) return;
         // Built once and reused. Sizes are in bytes: a 256 * 1024 = 262144 byte chunk size and a
         // 512 * 1024 = 524288 byte put threshold. The timeouts are in seconds.
+        String upDomain = getConfig("qiniuUpDomain", null);
         Configuration config = new Configuration.Builder()
                 .chunkSize(256 * 1024)
                 .putThreshhold(512 * 1024)
                 .connectTimeout(10)
                 .responseTimeout(60)
-                .zone(TextUtils.isEmpty(getConfig("qiniuUpDomain", null)) ? FixedZone.zone0
-                        : new FixedZone(new String[]{getConfig("qiniuUpDomain", null)}))
-                .useHttps(TextUtils.isEmpty(getConfig("qiniuUpDomain", null)))
+                .zone(upDomain == null ? FixedZone.zone0 : new FixedZone(new String[]{upDomain}))
+                .useHttps(upDomain == null)
                 .build();
         mUploadManager = new UploadManager(config);
     }
