@@ -50,7 +50,7 @@ final class TybArea implements Area {
         }
     }
 
-    private interface Handler {
+    interface Handler {
         Object handle(Call call);
     }
 
@@ -128,7 +128,7 @@ final class TybArea implements Area {
     }
 
     /** Answers the handler's data in the app's envelope, or its TybError as {code, msg}. */
-    private static Area.Handler tyb(Handler handler) {
+    static Area.Handler tyb(Handler handler) {
         return call -> {
             Map<String, Object> env = new LinkedHashMap<>();
             try {
@@ -154,7 +154,7 @@ final class TybArea implements Area {
         return v;
     }
 
-    private static String need(Call call, String name) {
+    static String need(Call call, String name) {
         String v = call.str(name);
         if (v == null || v.trim().isEmpty()) {
             throw new TybError(BAD_PARAMS, "参数错误：" + name);
@@ -162,7 +162,7 @@ final class TybArea implements Area {
         return v.trim();
     }
 
-    private static State.User user(Call call) {
+    static State.User user(Call call) {
         State.User user = call.user();
         if (user == null) {
             throw new TybError(NOT_SIGNED_IN, "请先登录");
@@ -275,7 +275,7 @@ final class TybArea implements Area {
         return data;
     }
 
-    private static Map<String, Object> userInfo(State.User user) {
+    static Map<String, Object> userInfo(State.User user) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userCode", user.id);
         info.put("username", user.nickName);
