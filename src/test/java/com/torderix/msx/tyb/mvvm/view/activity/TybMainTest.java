@@ -6,14 +6,14 @@ import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.torderix.msx.tyb.TybTestSupport.shown;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonParser;
-import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
+import com.torderix.msx.tyb.TybTestSupport;
 import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.util.SpManager;
@@ -24,10 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 /**
  * The separate app com.torderix.msx.tyb against the stand-in's "tyb/" API: its main page at first
@@ -42,26 +39,6 @@ public class TybMainTest {
         Robolectric.buildContentProvider(MFileProvider.class).create();
     }
 
-    /** The dialog showing those texts (a page may show others above the queued ones). */
-    private static Dialog shown(String... texts) {
-        Dialog[] found = new Dialog[1];
-        try {
-            idleUntil(() -> {
-                for (Dialog d : ShadowDialog.getShownDialogs()) {
-                    String t = d.isShowing() ? HomeViews.texts(d.getWindow().getDecorView()).toString() : "";
-                    if (Arrays.stream(texts).allMatch(t::contains)) {
-                        found[0] = d;
-                        return true;
-                    }
-                }
-                return false;
-            }, 5000);
-        } catch (AssertionError e) {
-            throw new AssertionError("no dialog shows " + Arrays.toString(texts));
-        }
-        return found[0];
-    }
-
     @Test
     public void firstStartAsksForTheAgreement() {
         startBackend();
@@ -74,7 +51,7 @@ public class TybMainTest {
     @Test
     public void smsCodeSignsInAndAWrongCodeIsRefused() {
         startBackend();
-        String phone = "139" + (10_000_000 + System.nanoTime() % 89_999_999);
+        String phone = TybTestSupport.newPhone();
         LoginActivity page = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) page.findViewById(R.id.et_phone)).setText(phone);
         page.findViewById(R.id.tv_send_code).performClick();
