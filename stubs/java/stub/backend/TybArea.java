@@ -283,7 +283,7 @@ final class TybArea implements Area {
         info.put("avatar", user.avatar);
         Map<String, Object> pay = new LinkedHashMap<>();
         pay.put("certified", "1".equals(user.realNameStatus));
-        pay.put("methodList", new ArrayList<>());
+        pay.put("methodList", TybPayArea.methods(user));
         info.put("payInfo", pay);
         return info;
     }
@@ -310,6 +310,7 @@ final class TybArea implements Area {
         if (!"1".equals(user.extra.get("tyb_ride_opened"))) {
             throw new TybError(NOT_OPENED, "您还未开通乘车码");
         }
+        TybPayArea.checkArrears(user);
         String body = "TYB1|" + user.id + "|" + System.currentTimeMillis() / 1000;
         Map<String, Object> code = new LinkedHashMap<>();
         code.put("content", body + "|" + hmac(body));

@@ -127,6 +127,7 @@ class PayMethodChangeActivity : BaseActivity<ActivityPayMethodChangeBinding, Pay
         adapter = PayMethodAdapter(payMethodDatas)
         mRoot.rvPayMethodChange.adapter = adapter
         helper.attachToRecyclerView(mRoot.rvPayMethodChange)
+        adapter?.onStartDrag = helper::startDrag
     }
 
     override fun observeViewModel() {
