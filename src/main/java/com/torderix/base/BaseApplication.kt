@@ -16,14 +16,5 @@ open class BaseApplication : Application() {
 
     companion object {
         lateinit var context: Context
-
-        /**
-         * Keeps the application context unless the Application has set it already.
-         */
-        fun init(context: Context) {
-            if (!this::context.isInitialized) {
-                this.context = context
-            }
-        }
     }
 }

@@ -6,7 +6,7 @@ import com.torderix.base.BaseApplication
  * The app. failCount counts the failed tries to bind the push alias (PushMessageService retries a
  * few times).
  */
-class MApplication : BaseApplication() {
+open class MApplication : BaseApplication() {
 
     var failCount = 0
 

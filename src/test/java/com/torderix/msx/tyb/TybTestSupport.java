@@ -1,9 +1,15 @@
 package com.torderix.msx.tyb;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.launch;
+import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
+import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -12,17 +18,32 @@ import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.data.LoginData;
 import com.torderix.msx.tyb.manager.UserManager;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 /**
- * What the tyb app's tests share: a new rider signed in through the stand-in's own SMS sign-in (as
- * the login page leaves it), and the dialog that shows some texts.
+ * What the tyb app's tests share: the app's start, a new rider signed in through the stand-in's own
+ * SMS sign-in (as the login page leaves it), and the dialog that shows some texts.
  */
 public final class TybTestSupport {
 
     private TybTestSupport() {
+    }
+
+    /**
+     * Starts the app as Android does, with the backend stand-in: its MAIN/LAUNCHER activity, then the
+     * page that the launcher opens, which is returned.
+     */
+    public static <T extends Activity> T start() {
+        startBackend();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        launch(main.setClassName(app, app.getPackageManager().resolveActivity(main, 0).activityInfo.name));
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextStartedActivity()) != null, 5000);
+        return launch(next[0]);
     }
 
     /** A phone number that no earlier test has used. */
@@ -56,7 +77,13 @@ public final class TybTestSupport {
                 return false;
             }, 5000);
         } catch (AssertionError e) {
-            throw new AssertionError("no dialog shows " + Arrays.toString(texts));
+            StringBuilder showing = new StringBuilder();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing()) {
+                    showing.append(HomeViews.texts(d.getWindow().getDecorView()));
+                }
+            }
+            throw new AssertionError("no dialog shows " + Arrays.toString(texts) + "; showing: " + showing);
         }
         return found[0];
     }

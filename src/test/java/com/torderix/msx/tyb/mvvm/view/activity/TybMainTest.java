@@ -14,14 +14,11 @@ import android.widget.EditText;
 import com.google.gson.JsonParser;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.TybTestSupport;
-import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.util.SpManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,12 +29,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TybMainTest {
-
-    /** Android installs the manifest's providers before any page; Robolectric only on demand. */
-    @Before
-    public void installProviders() {
-        Robolectric.buildContentProvider(MFileProvider.class).create();
-    }
 
     @Test
     public void firstStartAsksForTheAgreement() {
