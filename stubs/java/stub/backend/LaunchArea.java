@@ -68,7 +68,7 @@ final class LaunchArea implements Area {
                 .api("bas/ad/v1/advertisement/getAds", this::getAds)
                 .api("ad/advertisement/adEventNotice", this::adEvents)
                 .api("bas/ad/v1/advertisement/adEventNotice", this::adEvents)
-                .below("ad/img/", this::adImage)
+                .below("ad/img/", LaunchArea::adImage)
                 .api("bas/appmgt/v1/version/check", this::versionCheck)
                 .below("download/", this::download)
                 .api("msx/app/common/getDynamicParams", this::dynamicParams)
@@ -148,8 +148,8 @@ final class LaunchArea implements Area {
         return Reply.ok();
     }
 
-    /** GET ad/img/NAME.png: a 300x450 picture in a colour made from NAME. */
-    private Reply adImage(Call call) throws IOException {
+    /** GET ad/img/NAME.png (and the tyb app's tyb/ad/img/NAME.png): a 300x450 picture in a colour made from NAME. */
+    static Reply adImage(Call call) throws IOException {
         String name = call.path.substring(call.path.lastIndexOf('/') + 1);
         BufferedImage image = new BufferedImage(300, 450, BufferedImage.TYPE_INT_RGB);
         int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);

@@ -26,6 +26,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <ul>
  * <li>POST __stub/tyb/version {versionNum, versionCode, upgradeType, described, upgradeUrl}: the newest app.</li>
  * <li>POST __stub/tyb/notice {title, content, link}: a new pop-up notice; {id}.</li>
+ * <li>POST __stub/tyb/ad {title, linkType, linkUrl, openSecond}: the splash ad (show position 1), its
+ * image served under tyb/ad/img/; {} withdraws it.</li>
  * </ul>
  */
 final class TybArea implements Area {
@@ -55,6 +57,7 @@ final class TybArea implements Area {
     }
 
     private volatile JsonObject mVersion;
+    private volatile JsonObject mAd;
     private final List<JsonObject> mNotices = new CopyOnWriteArrayList<>();
     private final List<JsonObject> mArticles = new ArrayList<>();
     private final List<JsonObject> mBanners = new ArrayList<>();
@@ -98,7 +101,9 @@ final class TybArea implements Area {
         routes.post("tyb/app/version", tyb(call -> newerVersion(call)))
                 .post("tyb/app/home", tyb(this::home))
                 .post("tyb/app/notice/read", tyb(this::readNotice))
-                .post("tyb/app/ads", tyb(call -> new ArrayList<>()))
+                .post("tyb/app/ads", tyb(this::ads))
+                .below("tyb/ad/img/", LaunchArea::adImage)
+                .below("tyb/download/", this::download)
                 .post("tyb/app/navbar", tyb(call -> new JsonObject()))
                 .post("tyb/app/hotline", tyb(this::hotline))
                 .post("tyb/app/articles", tyb(this::articles))
@@ -115,6 +120,19 @@ final class TybArea implements Area {
                     mVersion = version(b.get("versionNum").getAsInt(), call.need("versionCode"),
                             b.has("upgradeType") ? b.get("upgradeType").getAsInt() : 2, call.str("described"), call.str("upgradeUrl"));
                     return Reply.json(mVersion);
+                })
+                .post("__stub/tyb/ad", call -> {
+                    JsonObject ad = call.json();
+                    if (!ad.has("title")) {
+                        mAd = null;
+                        return Reply.json(ad);
+                    }
+                    int id = mAd == null ? 1 : mAd.get("id").getAsInt() + 1;
+                    ad.addProperty("id", id);
+                    ad.addProperty("showPosition", 1);
+                    ad.addProperty("img4", BackendServer.ROOT_URL + "tyb/ad/img/" + id + ".png");
+                    mAd = ad;
+                    return Reply.json(ad);
                 })
                 .post("__stub/tyb/notice", call -> {
                     JsonObject n = new JsonObject();
@@ -208,6 +226,20 @@ final class TybArea implements Area {
         long id = Long.parseLong(need(call, "id"));
         mReadNotices.computeIfAbsent(reader(call), k -> ConcurrentHashMap.newKeySet()).add(id);
         return null;
+    }
+
+    /** GET tyb/download/NAME: the package that the newest version's upgradeUrl names. */
+    private Reply download(Call call) {
+        if (!(BackendServer.ROOT_URL + call.path).equals(mVersion.get("upgradeUrl").getAsString())) {
+            return Reply.status(404, "no package " + call.path);
+        }
+        return Reply.bytes("application/vnd.android.package-archive", ("tyb " + call.path).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** {showPosition}: the ads shown there. */
+    private List<JsonObject> ads(Call call) {
+        JsonObject ad = mAd;
+        return ad != null && need(call, "showPosition").equals(ad.get("showPosition").getAsString()) ? List.of(ad) : List.of();
     }
 
     private Map<String, String> hotline(Call call) {

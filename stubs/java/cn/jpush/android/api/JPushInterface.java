@@ -2,13 +2,16 @@
  * Stand-in for the JPush SDK (cn.jpush.android), which is not served (io.github.jpush:jiguang-sdk
  * is JPush's server-side SDK): no push connection is made. init marks the stand-in started;
  * setAlias keeps the alias and answers, as JPush does, to the app's JPushMessageService (the
- * service declared with the action below) with errorCode 0, or 6002 (timeout) before init.
+ * service declared with the action below) with errorCode 0, or 6002 (timeout) before init or
+ * without a network connection.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import java.util.List;
@@ -48,7 +51,8 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
-        int errorCode = sInited ? 0 : 6002;
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        int errorCode = sInited && network != null && network.isConnected() ? 0 : 6002;
         if (errorCode == 0) {
             sAlias = alias;
         }
