@@ -201,6 +201,7 @@ public final class BackendServer {
                 return;
             }
             Call call = new Call(method, path, exchange.getRequestHeaders(), query, body, state);
+            state.noteCall(call);
             Reply reply;
             if (entry.api) {
                 reply = runApi(entry, call);

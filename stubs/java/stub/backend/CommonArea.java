@@ -25,7 +25,8 @@ final class CommonArea implements Area {
                 .post("__stub/expire-token", this::expireToken)
                 .post("__stub/min-version", this::minVersion)
                 .post("__stub/tamper", this::tamper)
-                .post("__stub/publish", this::publish);
+                .post("__stub/publish", this::publish)
+                .get("__stub/header", this::lastHeader);
     }
 
     /** Main API: replaces the caller's token by a new one; result {"token"}. */
@@ -140,6 +141,13 @@ final class CommonArea implements Area {
         r.put("md5", m.md5);
         r.put("fileAddress", BackendServer.ROOT_URL + "files/" + m.md5);
         return Reply.json(r);
+    }
+
+    /** GET __stub/header?path=P&amp;name=N: header N of the last request on path P ("" when none). */
+    private Reply lastHeader(Call call) {
+        Call last = call.state().lastCall(call.query("path"));
+        String value = last == null ? null : last.header(call.query("name"));
+        return Reply.text(value == null ? "" : value);
     }
 
     private static Map<String, Object> single(String key, Object value) {

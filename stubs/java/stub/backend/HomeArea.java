@@ -730,7 +730,8 @@ final class HomeArea implements Area {
              {"sort": 2, "module_name": "清除缓存", "module_code": "30000000013", "module_template": "2", "is_trigger": true},
              {"sort": 3, "module_name": "检查更新", "module_code": "30000000699", "module_template": "2", "is_trigger": true},
              {"sort": 4, "module_name": "用户协议", "module_code": "30000000688", "module_template": "3", "is_trigger": true},
-             {"sort": 5, "module_name": "关于我们", "module_code": "30000000630", "module_url": "msx://m.torderix.com/mine/about", "module_template": "3", "is_trigger": true}
+             {"sort": 5, "module_name": "关于我们", "module_code": "30000000630", "module_url": "msx://m.torderix.com/mine/about", "module_template": "3", "is_trigger": true},
+             {"sort": 6, "module_name": "多语言", "module_code": "30000000640", "module_url": "msx://m.torderix.com/language/index", "module_template": "3", "is_trigger": true}
             ]""";
 
     private static final String NOTICES = """

@@ -11,8 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the backend stand-in: the state that the areas share, kept in memory for the life of the
  * server: accounts, login tokens, SMS codes, the supported cities, the oldest app version still
- * served, and the published hot-update files (the route file). Areas keep what only they use in
- * their own fields.
+ * served, the published hot-update files (the route file) and the last request on each path.
+ * Areas keep what only they use in their own fields.
  */
 public final class State {
 
@@ -112,6 +112,7 @@ public final class State {
     private final Map<String, Sms> mSms = new ConcurrentHashMap<>();
     private final List<City> mCities = new ArrayList<>();
     private final Map<String, HotModule> mHotModules = new ConcurrentHashMap<>();
+    private final Map<String, Call> mLastCalls = new ConcurrentHashMap<>();
     private volatile String mMinAppVersion = "";
     private long mNextUserId = 100001;
 
@@ -337,5 +338,17 @@ public final class State {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- requests
+
+    /** Keeps call as the last request on its path. */
+    void noteCall(Call call) {
+        mLastCalls.put(call.path, call);
+    }
+
+    /** The last request on path, or null. */
+    public Call lastCall(String path) {
+        return path == null ? null : mLastCalls.get(path);
     }
 }

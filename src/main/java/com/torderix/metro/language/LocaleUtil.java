@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 
+import com.torderix.metro.network.HttpReqManager;
+
 import java.util.Locale;
 
 /**
@@ -39,8 +41,9 @@ public class LocaleUtil {
     }
 
     /**
-     * Saves locale as the user's choice and recreates the activity so that it shows in that
-     * language; every page opened afterwards uses it too (see initLocale).
+     * Saves locale as the user's choice, hands it to the requests' language header and recreates
+     * the activity so that it shows in that language; every page opened afterwards uses it too
+     * (see initLocale).
      */
     public static void applyUserLocale(Activity activity, String locale) {
         if (TextUtils.isEmpty(locale) || TextUtils.equals(locale, getSavedLocale(activity))) {
@@ -48,6 +51,7 @@ public class LocaleUtil {
         }
         activity.getSharedPreferences(SP_FILE_NAME, Context.MODE_PRIVATE).edit()
                 .putString(KEY_USER_LOCALE, locale).commit();
+        HttpReqManager.getInstance().setLanguage(locale);
         activity.recreate();
     }
 

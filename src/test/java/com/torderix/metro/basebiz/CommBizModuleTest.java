@@ -13,10 +13,12 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.JsonParser;
 import com.torderix.metro.language.LanguageActivity;
 import com.torderix.metro.logger.Logger;
 import com.torderix.metro.sharedata.UserManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +28,37 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
- * The daily log upload: when the app goes to the background the day's log files (warnings and
- * errors in a release build) go zipped to the log upload stand-in (signed, with their MD5), once a
- * day.
+ * The module's start asks the stand-in for the route file it publishes; the daily log upload: when
+ * the app goes to the background the day's log files (warnings and errors in a release build) go
+ * zipped to the log upload stand-in (signed, with their MD5), once a day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommBizModuleTest {
+
+    private static String sRouteMd5;
+
+    /** Before the app starts: the stand-in publishes a route file for the app's package. */
+    @BeforeClass
+    public static void publishRouteFile() throws Exception {
+        startBackend();
+        String file = new String(Files.readAllBytes(Paths.get("src/main/assets/bwtrouter.json")), StandardCharsets.UTF_8);
+        sRouteMd5 = JsonParser.parseString(stub("POST", "__stub/publish?module=BWTRouter-com.torderix.metro&version=2", file))
+                .getAsJsonObject().get("md5").getAsString();
+    }
+
+    /** The start's route query reaches the stand-in: the app keeps the published file's MD5 as its route version. */
+    @Test
+    public void routeFilePublishedBeforeTheStartIsTakenAtStart() {
+        Context app = RuntimeEnvironment.getApplication();
+        idleUntil(() -> sRouteMd5.equals(app.getSharedPreferences(CommBizManager.SP_FILE_NAME, Context.MODE_PRIVATE)
+                .getString(CommBizManager.SP_ROUTE_KEY, "")), 5000);
+    }
 
     private static int uploadedLogs() {
         String logs = stub("GET", "__stub/logs", null);

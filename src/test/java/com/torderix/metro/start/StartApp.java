@@ -27,13 +27,12 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import stub.backend.BackendServer;
-
 /**
  * The start command (see README): starts the app in Robolectric as Android does, the manifest's
  * application and then its MAIN/LAUNCHER activity (with -Dstart.uri=msx://... as the intent's data),
  * and follows the activities that start, printing each screen's visible texts and writing a PNG
  * of it under target/screens/. Not a test: surefire runs it only when asked with -Dtest=StartApp.
+ * The application (TestBaseApplication) starts the backend stand-in in-process before the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,8 +56,6 @@ public class StartApp {
         if (!uri.isEmpty()) {
             intent.setData(Uri.parse(uri));
         }
-        // the app's backend stand-in, in-process (bwtconfig.json points the app's domains at it)
-        BackendServer.start();
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         File dir = new File("target/screens");
         dir.mkdirs();

@@ -39,7 +39,11 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the backend stand-in on 127.0.0.1:18480 (once per JVM). */
+    /**
+     * Starts the backend stand-in on 127.0.0.1:18480 (once per JVM). The metro app's start has
+     * started it already (TestBaseApplication); a test calls this where it needs the stand-in
+     * before an app starts.
+     */
     public static void startBackend() {
         BackendServer.start();
     }

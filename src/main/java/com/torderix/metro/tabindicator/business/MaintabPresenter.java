@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.PermissionChecker;
 
+import com.torderix.maplocation.LocationCallBack;
 import com.torderix.maplocation.TorderixLatLng;
 import com.torderix.maplocation.TorderixLocation;
 import com.torderix.metro.R;
@@ -66,6 +67,8 @@ public class MaintabPresenter extends MainTabContract.Presenter {
 
     private Activity mContext;
     private long mBackPressTime;
+    // TorderixLocation holds its callbacks weakly: the city check's own stays referenced here
+    private LocationCallBack mCityCallBack;
 
     /**
      * 无锡的下载链接
@@ -445,7 +448,7 @@ public class MaintabPresenter extends MainTabContract.Presenter {
             return;
         }
         //定位回调，判断是否需要切换城市
-        TorderixLocation.getInstance(mContext).registerLocationCallBack((TorderixLatLng info) -> {
+        TorderixLocation.getInstance(mContext).registerLocationCallBack(mCityCallBack = (TorderixLatLng info) -> {
             if(info!=null)
             receLocationCity(info.city);
         });

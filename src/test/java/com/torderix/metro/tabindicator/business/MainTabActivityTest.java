@@ -1,5 +1,7 @@
 package com.torderix.metro.tabindicator.business;
 
+import static com.torderix.metro.city.CityListTest.locateIn;
+import static com.torderix.metro.testing.AppTestSupport.idleFor;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
@@ -7,10 +9,12 @@ import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,12 +25,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torderix.metro.R;
 import com.torderix.metro.basebiz.dialog.BwtUpdateDialog;
+import com.torderix.metro.city.CityListTest;
 import com.torderix.metro.city.utils.DataUtil;
 import com.torderix.metro.network.HttpReqManager;
 import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.sp.SharePreference;
 import com.torderix.metro.tabindicator.MainTabManager;
 import com.torderix.metro.tabindicator.widget.PageIndicator;
+import com.torderix.metro.tools.TimeUtil;
 import com.torderix.router.Router;
 
 import org.junit.After;
@@ -36,18 +42,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The main tab shell opened by its route: tabs from the local config or the server's tab bar,
- * switching, double back, the update dialog and the city-switch prompt.
+ * switching, double back, the update dialog and the city-switch prompt from the location fix.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CityListTest.FixedGeocoder.class)
 public class MainTabActivityTest {
 
     private final List<ActivityController<?>> mStarted = new ArrayList<>();
@@ -188,27 +198,45 @@ public class MainTabActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void locatedInAnotherOpenCityOffersToSwitchOnceADay() {
-        MainTabActivity tab = openMainTab();
-        DataUtil.saveCityList(tab, DataUtil.readDefaultCityListFromAssets(tab));
-        SharePreference.getInstance().setLastShowSwitchCityDialogTime("");
-        // what the location callback hands the presenter
-        MaintabPresenter presenter = new MaintabPresenter(tab);
-        presenter.attachView(tab);
-        try {
-            presenter.receLocationCity("无锡市");
-            Dialog prompt = ShadowDialog.getLatestDialog();
-            assertNotNull(findText(prompt.getWindow().getDecorView(), "您所选城市为“福州”,\n是否切换到您当前所在城市“无锡”？"));
-            findText(prompt.getWindow().getDecorView(), "切换").performClick();
-            assertEquals(3202, CityManager.getCurrCityId());
-            assertEquals(3202, MainTabManager.getCityId());
-
-            ShadowDialog.reset();
-            presenter.receLocationCity("南京市");
-            assertEquals(null, ShadowDialog.getLatestDialog());
-        } finally {
-            presenter.detachView();
+    /** A full collection: what only weak references hold is gone. */
+    private static void collectGarbage() throws InterruptedException {
+        WeakReference<Object> probe = new WeakReference<>(new Object());
+        for (int i = 0; probe.get() != null && i < 100; i++) {
+            System.gc();
+            Thread.sleep(10);
         }
+        assertNull(probe.get());
+    }
+
+    /**
+     * The city check of the main tab's start: a garbage collection before the fix arrives, then the
+     * fix in another open city prompts to switch, and the day is used up.
+     */
+    @Test
+    public void locatedInAnotherOpenCityOffersToSwitchOnceADay() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        DataUtil.saveCityList(app, DataUtil.readDefaultCityListFromAssets(app));
+        locateIn("无锡市", 31.49, 120.31);
+        Router.getInstance().buildWithUrl("msx://m.torderix.com/main/tab").navigation();
+        ActivityController<MainTabActivity> c = Robolectric.buildActivity(MainTabActivity.class, nextStartedActivity());
+        mStarted.add(c);
+        c.create();
+        collectGarbage();
+        c.start().postCreate(null).resume().visible();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "切换") != null, 5000);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(prompt.getWindow().getDecorView(), "您所选城市为“福州”,\n是否切换到您当前所在城市“无锡”？"));
+        assertEquals(TimeUtil.getCurrDate("yyyy-MM-dd"), SharePreference.getInstance().getLastShowSwitchCityDialogTime());
+        findText(prompt.getWindow().getDecorView(), "切换").performClick();
+        assertEquals(3202, CityManager.getCurrCityId());
+        assertEquals(3202, MainTabManager.getCityId());
+
+        // located in another city later the same day: no prompt
+        ShadowDialog.reset();
+        locateIn("南京市", 32.04, 118.78);
+        openMainTab();
+        idleFor(500);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
