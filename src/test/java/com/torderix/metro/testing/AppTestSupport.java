@@ -40,9 +40,9 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts the backend stand-in on 127.0.0.1:18480 (once per JVM). The metro app's start has
-     * started it already (TestBaseApplication); a test calls this where it needs the stand-in
-     * before an app starts.
+     * Starts the backend stand-in on 127.0.0.1:18480 (once per JVM). The metro app's start
+     * (TestBaseApplication) has started it already; a test calls this to set the stand-in up
+     * before that start (@BeforeClass), and the tyb app's tests, whose start does not.
      */
     public static void startBackend() {
         BackendServer.start();
