@@ -3,8 +3,10 @@ package com.torderix.router;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.torderix.metro.basebiz.CommBizManager;
 import com.torderix.metro.logger.Logger;
 import com.torderix.metro.sharedata.model.HotUpdateEntity;
+import com.torderix.metro.tools.SPUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,7 +21,8 @@ import java.security.NoSuchAlgorithmException;
 
 /**
  * 路由文件管理：默认路由文件在 assets/bwtrouter.json，热更新下载的路由文件校验通过后
- * 保存为 files/router/bwtrouter.json 并记录其版本，之后 Router.init 读取它。
+ * 保存为 files/router/bwtrouter.json 并记录其版本；Router.init 先读 CommBizManager.downloadRouteFile
+ * 下载的路由文件，再读它。
  */
 public class RouterFileManager {
     private static final String TAG = "Router";
@@ -133,16 +136,20 @@ public class RouterFileManager {
     }
 
     /**
-     * 当前路由文件内容：有效的下载文件，否则默认路由文件
+     * 当前路由文件内容：CommBizManager.downloadRouteFile 下载并记录(md5)的文件，否则热更新保存的文件，
+     * 均须有效；否则默认路由文件
      */
     String readRouterFile(Context context) {
         if (mContext == null) {
             init(context);
         }
-        File current = currentFile();
-        if (current.isFile()) {
+        String md5 = SPUtil.getString(mContext, CommBizManager.SP_FILE_NAME, CommBizManager.SP_ROUTE_KEY, "");
+        for (File file : new File[]{CommBizManager.getRouteFile(mContext, md5), currentFile()}) {
+            if (!file.isFile()) {
+                continue;
+            }
             try {
-                String text = new String(readAll(new FileInputStream(current)), StandardCharsets.UTF_8);
+                String text = new String(readAll(new FileInputStream(file)), StandardCharsets.UTF_8);
                 if (Router.parse(text) != null) {
                     return text;
                 }

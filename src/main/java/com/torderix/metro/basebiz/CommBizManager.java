@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.torderix.metro.base.mvp.consumer.BaseApiResultConsumer;
@@ -397,19 +396,18 @@ public class CommBizManager {
                                 return;
                             }
                             String md5 = response.getResult().getHashMd5();
-                            final String version = CommonUtil.getVersionCode(context) + "";
                             String routeVersin = SPUtil.getString(context, SP_FILE_NAME, SP_ROUTE_KEY, "");
 
                             if (routeVersin.equals(md5)) {
                                 return;
                             }
 
-                            File routeFile = new File(Environment.getExternalStorageDirectory().getPath() + "/torderix/" + version + "/" + md5);
+                            File routeFile = getRouteFile(context, md5);
                             if (!routeFile.exists()) {
                                 routeFile.getParentFile().mkdirs();
                                 SPUtil.put(context, SP_FILE_NAME, SP_ROUTE_KEY, md5);
                                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(response.getResult().getPath()));
-                                request.setDestinationInExternalPublicDir("/torderix/" + version + "/" + md5 + "/", mRouteFileName);
+                                request.setDestinationUri(Uri.fromFile(routeFile));
                                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
                                 request.setVisibleInDownloadsUi(false);
                                 DownloadManager dManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -426,6 +424,13 @@ public class CommBizManager {
                         Logger.d("refreshUserToken", getClass().getName(), "downloadRouteFile", "-->Throwable: " + throwable.getMessage());
                     }
                 });
+    }
+
+    /**
+     * 路由文件的下载位置：应用外部文件目录下的 torderix/版本号/md5/routerFlie
+     */
+    public static File getRouteFile(Context context, String md5) {
+        return new File(context.getExternalFilesDir(null), "torderix/" + CommonUtil.getVersionCode(context) + "/" + md5 + "/" + mRouteFileName);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.torderix.metro.basebiz;
 
 import static com.torderix.metro.testing.AppTestSupport.idleFor;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.openRoute;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertEquals;
@@ -10,9 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torderix.metro.language.LanguageActivity;
 import com.torderix.metro.logger.Logger;
@@ -25,39 +29,62 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
- * The module's start asks the stand-in for the route file it publishes; the daily log upload: when
- * the app goes to the background the day's log files (warnings and errors in a release build) go
- * zipped to the log upload stand-in (signed, with their MD5), once a day.
+ * The module's start downloads the route file that the stand-in publishes, and the Router takes it;
+ * the daily log upload: when the app goes to the background the day's log files (warnings and errors
+ * in a release build) go zipped to the log upload stand-in (signed, with their MD5), once a day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommBizModuleTest {
 
+    /** A route that the shipped assets/bwtrouter.json lacks: only the published route file holds it. */
+    private static final String PUBLISHED_ROUTE = "msx://m.torderix.com/published/language";
     private static String sRouteMd5;
 
-    /** Before the app starts: the stand-in publishes a route file for the app's package. */
+    /** Before the app starts: the stand-in publishes a route file for the app's package, the shipped one and a new route. */
     @BeforeClass
     public static void publishRouteFile() throws Exception {
         startBackend();
-        String file = new String(Files.readAllBytes(Paths.get("src/main/assets/bwtrouter.json")), StandardCharsets.UTF_8);
-        sRouteMd5 = JsonParser.parseString(stub("POST", "__stub/publish?module=BWTRouter-com.torderix.metro&version=2", file))
+        JsonObject file = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/main/assets/bwtrouter.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray group = JsonParser.parseString("[{\"url\":\"" + PUBLISHED_ROUTE + "\",\"activityClass\":\""
+                + LanguageActivity.class.getName() + "\"}]").getAsJsonArray();
+        file.getAsJsonObject("routes").add("published", group);
+        sRouteMd5 = JsonParser.parseString(stub("POST", "__stub/publish?module=BWTRouter-com.torderix.metro&version=2", file.toString()))
                 .getAsJsonObject().get("md5").getAsString();
     }
 
-    /** The start's route query reaches the stand-in: the app keeps the published file's MD5 as its route version. */
+    /**
+     * The start's route query reaches the stand-in: the app keeps the published file's MD5 as its route
+     * version and asks Android's DownloadManager for the file. The test does the download service's part
+     * (Robolectric's downloads nothing): the file fetched to the request's destination, then the
+     * completion broadcast; the file's new route opens its page.
+     */
     @Test
-    public void routeFilePublishedBeforeTheStartIsTakenAtStart() {
+    public void routeFilePublishedBeforeTheStartIsTakenAtStart() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         idleUntil(() -> sRouteMd5.equals(app.getSharedPreferences(CommBizManager.SP_FILE_NAME, Context.MODE_PRIVATE)
                 .getString(CommBizManager.SP_ROUTE_KEY, "")), 5000);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        idleUntil(() -> downloads.getRequestCount() > 0, 5000);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            Files.copy(in, Paths.get(request.getDestination().getPath()));
+        }
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        idleFor(100);
+        assertTrue(openRoute(PUBLISHED_ROUTE) instanceof LanguageActivity);
     }
 
     private static int uploadedLogs() {
