@@ -39,7 +39,11 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the backend stand-in on 127.0.0.1:18480 (once per JVM). */
+    /**
+     * Starts the backend stand-in on 127.0.0.1:18480 (once per JVM). The metro app's start
+     * (TestBaseApplication) has started it already; a test calls this to set the stand-in up
+     * before that start (@BeforeClass), and the tyb app's tests, whose start does not.
+     */
     public static void startBackend() {
         BackendServer.start();
     }
