@@ -26,7 +26,6 @@ import com.google.gson.JsonObject;
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.TybTestSupport;
-import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.mvvm.view.fragment.QrCodeFragment;
 import com.torderix.msx.tyb.util.SpManager;
@@ -57,7 +56,6 @@ public class JourneyTest {
 
     @Before
     public void signIn() {
-        Robolectric.buildContentProvider(MFileProvider.class).create();
         startBackend();
         SpManager.Companion.getInstance().setAgreementAccepted();
         TybTestSupport.signIn();

@@ -29,7 +29,6 @@ import com.out.UPAuthStart;
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.TybTestSupport;
-import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.data.UserInfo;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.mvvm.view.fragment.MineFragment;
@@ -70,7 +69,6 @@ public class PayMethodTest {
 
     @Before
     public void signIn() {
-        Robolectric.buildContentProvider(MFileProvider.class).create();
         startBackend();
         SpManager.Companion.getInstance().setAgreementAccepted();
         TybTestSupport.signIn();
