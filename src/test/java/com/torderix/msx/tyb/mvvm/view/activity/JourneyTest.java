@@ -2,14 +2,8 @@ package com.torderix.msx.tyb.mvvm.view.activity;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.launch;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
-import static com.torderix.msx.tyb.mvvm.view.activity.PayMethodTest.answer;
-import static com.torderix.msx.tyb.mvvm.view.activity.PayMethodTest.api;
-import static com.torderix.msx.tyb.mvvm.view.activity.PayMethodTest.fetch;
-import static com.torderix.msx.tyb.mvvm.view.activity.PayMethodTest.payState;
-import static com.torderix.msx.tyb.mvvm.view.activity.PayMethodTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,13 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
-import com.torderix.msx.tyb.TybTestSupport;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.mvvm.view.fragment.QrCodeFragment;
-import com.torderix.msx.tyb.util.SpManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,23 +42,11 @@ import java.util.regex.Pattern;
  * is reported paid; a journey missing a station is repaired.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JourneyTest {
-
-    @Before
-    public void signIn() {
-        startBackend();
-        SpManager.Companion.getInstance().setAgreementAccepted();
-        TybTestSupport.signIn();
-    }
-
-    @After
-    public void signOut() {
-        UserManager.getInstance().logout();
-    }
+public class JourneyTest extends SignedInRider {
 
     @Test
     public void anUnpaidJourneyOnTheRideCodeTabIsPaidFromTheTravelRecords() {
-        PayMethodTest.certify();
+        certify();
         api("tyb/ride/open", "{}");
         api("tyb/pay/cloud/sign", "{\"authCode\":\"UP-SIGN-3\"}");
         trip("\"inStation\":\"西桥\",\"outStation\":\"大南门\"");
@@ -91,7 +69,7 @@ public class JourneyTest {
         assertTrue(fetch(cashier.getDataString(), Map.of()).contains("未完成"));
         assertEquals(1124, answer("tyb/ride/qrcode", "{}").get("code").getAsInt());
 
-        stub("POST", "__stub/tyb/pay/paid", "{\"orderNo\":\"" + cashier.getData().getQueryParameter("orderNo") + "\"}");
+        paid(cashier.getData().getQueryParameter("orderNo"));
         controller.pause().resume();
         shown("提示").findViewById(R.id.tv_confirm).performClick();
         assertTrue(page.isFinishing());

@@ -1,0 +1,126 @@
+package com.torderix.msx.tyb.mvvm.view.activity;
+
+import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
+import static com.torderix.metro.testing.AppTestSupport.startBackend;
+import static com.torderix.metro.testing.AppTestSupport.stub;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.out.UPAuthStart;
+import com.torderix.msx.tyb.TybTestSupport;
+import com.torderix.msx.tyb.data.UserInfo;
+import com.torderix.msx.tyb.manager.UserManager;
+import com.torderix.msx.tyb.util.SpManager;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import stub.backend.BackendServer;
+
+/**
+ * What the pay tests share: a rider signed in through the stand-in (the agreement accepted), the
+ * stand-in's pay state of the rider, the rider's own calls of the tyb API, and the pages the app
+ * starts.
+ */
+abstract class SignedInRider {
+
+    @Before
+    public void signIn() {
+        startBackend();
+        SpManager.Companion.getInstance().setAgreementAccepted();
+        TybTestSupport.signIn();
+    }
+
+    @After
+    public void signOut() {
+        UPAuthStart.setAuthCodeForTest(null);
+        UserManager.getInstance().logout();
+    }
+
+    /** The provider (Alipay, WeChat, a cashier) reports the order (a signing or a payment) done. */
+    static void paid(String orderNo) {
+        stub("POST", "__stub/tyb/pay/paid", "{\"orderNo\":\"" + orderNo + "\"}");
+    }
+
+    /** The signed-in rider passes the real-name check at the stand-in; the app learns it as it reloads the user. */
+    static void certify() {
+        stub("POST", "__stub/face/realname", "{\"userId\":\"" + UserManager.getInstance().getUserInfo().getUserCode()
+                + "\",\"name\":\"张三\",\"certNo\":\"110101199001011234\"}");
+        UserManager.getInstance().updateUserInfo(new Gson().fromJson(api("tyb/user/info", "{}"), UserInfo.class));
+    }
+
+    /** The stand-in's pay methods, journeys and orders of the signed-in rider. */
+    static JsonObject payState() {
+        return JsonParser.parseString(stub("GET", "__stub/tyb/pay?userId=" + UserManager.getInstance().getUserInfo().getUserCode(), null))
+                .getAsJsonObject();
+    }
+
+    /** A call of the tyb API as the signed-in rider; its answer {code, msg, data}. */
+    static JsonObject answer(String path, String body) {
+        return JsonParser.parseString(request(BackendServer.ROOT_URL + path, body, Map.of("token", UserManager.getInstance().getToken())))
+                .getAsJsonObject();
+    }
+
+    /** A call of the tyb API as the signed-in rider that must succeed; its data. */
+    static JsonObject api(String path, String body) {
+        JsonObject answer = answer(path, body);
+        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+        return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
+    }
+
+    /** The next page that the app started (from anywhere) that is the one asked for, skipping others. */
+    static Intent started(Predicate<Intent> which) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i = nextStartedActivity(); i != null; i = nextStartedActivity()) {
+                if (which.test(i)) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        return found[0];
+    }
+
+    /** A page as the WebView asks for it (with its headers). */
+    static String fetch(String url, Map<String, String> headers) {
+        return request(url, null, headers);
+    }
+
+    private static String request(String url, String body, Map<String, String> headers) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            headers.forEach(c::setRequestProperty);
+            if (body != null) {
+                c.setRequestMethod("POST");
+                c.setRequestProperty("Content-Type", "application/json");
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                in.transferTo(buf);
+                return buf.toString(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(url, e);
+        }
+    }
+}
