@@ -141,6 +141,13 @@ public final class State {
         return user;
     }
 
+    /** Deletes the account (cancelled) and its tokens. */
+    public synchronized void removeUser(User user) {
+        mUsers.remove(user.id);
+        revokeTokensOf(user.id);
+        BackendServer.log("account " + user.id + " of " + user.mobile + " cancelled");
+    }
+
     public synchronized User user(String userId) {
         return userId == null ? null : mUsers.get(userId);
     }

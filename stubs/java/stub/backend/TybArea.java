@@ -244,12 +244,13 @@ final class TybArea implements Area {
         return phone;
     }
 
-    /** {phone, scene}: sends a code for the scene (login, change_phone, password, cancel). */
+    /** {phone, scene}: sends a code for the scene (login, change_phone to a new number, password, cancel). */
     private Object smsCode(Call call) {
         String phone = phone(call);
         String scene = need(call, "scene");
-        if (!"login".equals(scene) && call.state().userByMobile(phone) == null) {
-            throw new TybError(BAD_PARAMS, "该手机号未注册");
+        boolean registered = call.state().userByMobile(phone) != null;
+        if ("change_phone".equals(scene) ? registered : !"login".equals(scene) && !registered) {
+            throw new TybError(BAD_PARAMS, registered ? "该手机号已注册" : "该手机号未注册");
         }
         call.state().sendSms(phone, "tyb_" + scene);
         return null;

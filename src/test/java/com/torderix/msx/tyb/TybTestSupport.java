@@ -1,9 +1,13 @@
 package com.torderix.msx.tyb;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.stub;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -11,14 +15,18 @@ import com.google.gson.JsonParser;
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.data.LoginData;
 import com.torderix.msx.tyb.manager.UserManager;
+import com.torderix.msx.tyb.mvvm.view.activity.MainActivity;
+import com.torderix.msx.tyb.util.SpManager;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 /**
  * What the tyb app's tests share: a new rider signed in through the stand-in's own SMS sign-in (as
- * the login page leaves it), and the dialog that shows some texts.
+ * the login page leaves it), the main page, the next page the app started, and the dialog that
+ * shows some texts.
  */
 public final class TybTestSupport {
 
@@ -39,6 +47,37 @@ public final class TybTestSupport {
                 "{\"phone\":\"" + phone + "\",\"code\":\"" + code + "\"}")).getAsJsonObject();
         UserManager.getInstance().login(new Gson().fromJson(answer.get("data"), LoginData.class));
         return phone;
+    }
+
+    /** The main page of a returning rider (agreement accepted) on its ride-code tab, kept for closeAll. */
+    public static MainActivity startMain() {
+        SpManager.Companion.getInstance().setAgreementAccepted();
+        return HomeViews.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** Waits until the app starts a page of that class (passing over others), then starts it as Android does. */
+    public static <T extends Activity> T next(Class<T> page) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i = nextStartedActivity(); i != null && found[0] == null; i = nextStartedActivity()) {
+                found[0] = i.getComponent() != null && page.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return found[0] != null;
+        }, 5000);
+        return HomeViews.start(found[0]);
+    }
+
+    /** Hands the result that page finished with back to the page that started it for one. */
+    public static void answer(Activity caller, Activity page) {
+        shadowOf(caller).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    }
+
+    /** Ends the pages and dialogs a test left open, so that none holds the app's dialog queue. */
+    public static void closeAll() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+        HomeViews.closeAll();
     }
 
     /** The showing dialog whose texts hold all of those (a page may show others above the queued ones). */

@@ -1,0 +1,82 @@
+package com.torderix.msx.tyb.mvvm.view.fragment;
+
+import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.startBackend;
+import static com.torderix.msx.tyb.TybTestSupport.next;
+import static com.torderix.msx.tyb.TybTestSupport.shown;
+import static com.torderix.msx.tyb.TybTestSupport.startMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.torderix.metro.homepage.HomeViews;
+import com.torderix.msx.tyb.R;
+import com.torderix.msx.tyb.TybTestSupport;
+import com.torderix.msx.tyb.app.MFileProvider;
+import com.torderix.msx.tyb.manager.AppConfigManager;
+import com.torderix.msx.tyb.mvvm.view.activity.HelpAndFeedbackActivity;
+import com.torderix.msx.tyb.mvvm.view.activity.MainActivity;
+import com.torderix.msx.tyb.mvvm.view.activity.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.BackendServer;
+
+/**
+ * The tyb app's home tab against the stand-in: the articles a page at a time and the library, and
+ * the hot lines that the main page keeps at its start for the help page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Before
+    public void installProviders() {
+        Robolectric.buildContentProvider(MFileProvider.class).create();
+        startBackend();
+    }
+
+    @After
+    public void close() {
+        TybTestSupport.closeAll();
+    }
+
+    @Test
+    public void articlesPageByPageAndTheLibrary() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.vm_tab_home).performClick();
+        RecyclerView list = main.findViewById(R.id.rv_fragment_home);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20, 5000);
+        HomeViews.waitFor(list, "地铁新线开通运营");
+
+        ((SmartRefreshLayout) main.findViewById(R.id.srl_home)).autoLoadMore();
+        HomeViews.until(() -> list.getAdapter().getItemCount() == 25, () -> "articles: " + list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(BackendServer.ROOT_URL + "h5/tyb/article/1", next(WebActivity.class).getIntent().getStringExtra(WebActivity.EXTRA_URL));
+
+        main.findViewById(R.id.iv_home_library).performClick();
+        WebActivity library = next(WebActivity.class);
+        assertEquals(BackendServer.ROOT_URL + "h5/tyb/library", library.getIntent().getStringExtra(WebActivity.EXTRA_URL));
+        assertTrue(library.getIntent().getBooleanExtra(WebActivity.EXTRA_HIDE_TOOLBAR, false));
+    }
+
+    @Test
+    public void hotLinesFromTheStartOnTheHelpPage() {
+        MainActivity main = startMain();
+        idleUntil(() -> AppConfigManager.instance.getTrainLine() != null, 5000);
+        main.findViewById(R.id.vm_tab_mine).performClick();
+        main.findViewById(R.id.tv_help).performClick();
+        HelpAndFeedbackActivity help = next(HelpAndFeedbackActivity.class);
+        HomeViews.waitFor(help.getWindow().getDecorView(), "0351-12345678");
+
+        help.findViewById(R.id.train_line).performClick();
+        shown("12306", "0351-87654321");
+    }
+}
