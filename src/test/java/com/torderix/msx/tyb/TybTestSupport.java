@@ -2,22 +2,29 @@ package com.torderix.msx.tyb;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
+import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torderix.metro.homepage.HomeViews;
+import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.data.LoginData;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.mvvm.view.activity.MainActivity;
 import com.torderix.msx.tyb.util.SpManager;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,17 +49,71 @@ public final class TybTestSupport {
     public static String signIn() {
         String phone = newPhone();
         stub("POST", "tyb/user/sms-code", "{\"phone\":\"" + phone + "\",\"scene\":\"login\"}");
-        String code = JsonParser.parseString(stub("GET", "__stub/sms?mobile=" + phone, null)).getAsJsonObject().get("code").getAsString();
+        String code = smsCode(phone);
         JsonObject answer = JsonParser.parseString(stub("POST", "tyb/user/login",
                 "{\"phone\":\"" + phone + "\",\"code\":\"" + code + "\"}")).getAsJsonObject();
         UserManager.getInstance().login(new Gson().fromJson(answer.get("data"), LoginData.class));
         return phone;
     }
 
+    /** The last SMS code that the stand-in sent to phone. */
+    public static String smsCode(String phone) {
+        return JsonParser.parseString(stub("GET", "__stub/sms?mobile=" + phone, null)).getAsJsonObject().get("code").getAsString();
+    }
+
+    /** Taps a page's send-code button and waits for its count-down; the code the stand-in sent to phone. */
+    public static String sendCode(View button, String phone) {
+        button.performClick();
+        idleUntil(() -> !button.isEnabled(), 5000);
+        return smsCode(phone);
+    }
+
+    /** The stand-in's account of phone: {exists, userId, nickname, avatar, passwordSet, ...User.extra}. */
+    public static JsonObject account(String phone) {
+        return JsonParser.parseString(stub("GET", "__stub/account?mobile=" + phone, null)).getAsJsonObject();
+    }
+
+    /**
+     * Each test of a page of the app: the stand-in and the app's file provider (Android installs the
+     * manifest's providers before any page; Robolectric only on demand), then no page, dialog or
+     * rider left over.
+     */
+    public static TestRule app() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                Robolectric.buildContentProvider(MFileProvider.class).create();
+                startBackend();
+            }
+
+            @Override
+            protected void after() {
+                // the app's dialog queue shows the next one as each is dismissed
+                for (boolean showing = true; showing; ) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    showing = false;
+                    for (Dialog d : ShadowDialog.getShownDialogs()) {
+                        showing |= d.isShowing();
+                        d.dismiss();
+                    }
+                }
+                HomeViews.closeAll();
+                UserManager.getInstance().logout();
+            }
+        };
+    }
+
     /** The main page of a returning rider (agreement accepted) on its ride-code tab, kept for closeAll. */
     public static MainActivity startMain() {
         SpManager.Companion.getInstance().setAgreementAccepted();
         return HomeViews.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** The main page on its mine tab. */
+    public static MainActivity mineTab() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.vm_tab_mine).performClick();
+        return main;
     }
 
     /** Waits until the app starts a page of that class (passing over others), then starts it as Android does. */
@@ -70,14 +131,6 @@ public final class TybTestSupport {
     /** Hands the result that page finished with back to the page that started it for one. */
     public static void answer(Activity caller, Activity page) {
         shadowOf(caller).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-    }
-
-    /** Ends the pages and dialogs a test left open, so that none holds the app's dialog queue. */
-    public static void closeAll() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            d.dismiss();
-        }
-        HomeViews.closeAll();
     }
 
     /** The showing dialog whose texts hold all of those (a page may show others above the queued ones). */

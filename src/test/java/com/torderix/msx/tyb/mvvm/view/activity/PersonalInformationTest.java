@@ -1,14 +1,15 @@
 package com.torderix.msx.tyb.mvvm.view.activity;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
+import static com.torderix.msx.tyb.TybTestSupport.account;
 import static com.torderix.msx.tyb.TybTestSupport.answer;
 import static com.torderix.msx.tyb.TybTestSupport.newPhone;
+import static com.torderix.msx.tyb.TybTestSupport.mineTab;
 import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.signIn;
-import static com.torderix.msx.tyb.TybTestSupport.startMain;
+import static com.torderix.msx.tyb.TybTestSupport.sendCode;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,21 +24,17 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.TybTestSupport;
-import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.router.RouterKt;
 import com.yalantis.ucrop.UCrop;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -56,27 +53,12 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationTest {
 
-    @Before
-    public void installProviders() {
-        Robolectric.buildContentProvider(MFileProvider.class).create();
-        startBackend();
-    }
-
-    @After
-    public void close() {
-        TybTestSupport.closeAll();
-        UserManager.getInstance().logout();
-    }
+    @Rule
+    public final TestRule app = TybTestSupport.app();
 
     private static PersonalInformationActivity personalPage() {
-        MainActivity main = startMain();
-        main.findViewById(R.id.vm_tab_mine).performClick();
-        main.findViewById(R.id.layout_user).performClick();
+        mineTab().findViewById(R.id.layout_user).performClick();
         return next(PersonalInformationActivity.class);
-    }
-
-    private static JsonObject account(String phone) {
-        return JsonParser.parseString(stub("GET", "__stub/account?mobile=" + phone, null)).getAsJsonObject();
     }
 
     @Test
@@ -143,9 +125,7 @@ public class PersonalInformationTest {
         LoginActivity change = next(LoginActivity.class);
         String newPhone = newPhone();
         ((EditText) change.findViewById(R.id.et_phone)).setText(newPhone);
-        change.findViewById(R.id.tv_send_code).performClick();
-        idleUntil(() -> !change.findViewById(R.id.tv_send_code).isEnabled(), 5000);
-        String code = JsonParser.parseString(stub("GET", "__stub/sms?mobile=" + newPhone, null)).getAsJsonObject().get("code").getAsString();
+        String code = sendCode(change.findViewById(R.id.tv_send_code), newPhone);
         ((EditText) change.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
         change.findViewById(R.id.btn_login).performClick();
         idleUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()), 5000);
@@ -176,10 +156,7 @@ public class PersonalInformationTest {
         assertTrue(gate.findViewById(R.id.btn_next_step).isEnabled());
         gate.findViewById(R.id.btn_next_step).performClick();
         VerificationCodeActivity verify = next(VerificationCodeActivity.class);
-        verify.findViewById(R.id.tv_send_code).performClick();
-        idleUntil(() -> !verify.findViewById(R.id.tv_send_code).isEnabled(), 5000);
-        String code = JsonParser.parseString(stub("GET", "__stub/sms?mobile=" + phone, null)).getAsJsonObject().get("code").getAsString();
-        ((EditText) verify.findViewById(R.id.et_code)).setText(code);
+        ((EditText) verify.findViewById(R.id.et_code)).setText(sendCode(verify.findViewById(R.id.tv_send_code), phone));
         verify.findViewById(R.id.btn_next).performClick();
 
         idleUntil(verify::isFinishing, 5000);

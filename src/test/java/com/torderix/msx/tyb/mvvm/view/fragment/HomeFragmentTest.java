@@ -1,7 +1,6 @@
 package com.torderix.msx.tyb.mvvm.view.fragment;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.startMain;
@@ -14,17 +13,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.TybTestSupport;
-import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.manager.AppConfigManager;
 import com.torderix.msx.tyb.mvvm.view.activity.HelpAndFeedbackActivity;
 import com.torderix.msx.tyb.mvvm.view.activity.MainActivity;
 import com.torderix.msx.tyb.mvvm.view.activity.WebActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendServer;
@@ -36,16 +33,8 @@ import stub.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    @Before
-    public void installProviders() {
-        Robolectric.buildContentProvider(MFileProvider.class).create();
-        startBackend();
-    }
-
-    @After
-    public void close() {
-        TybTestSupport.closeAll();
-    }
+    @Rule
+    public final TestRule app = TybTestSupport.app();
 
     @Test
     public void articlesPageByPageAndTheLibrary() {

@@ -1,12 +1,12 @@
 package com.torderix.msx.tyb.mvvm.view.fragment;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.signIn;
-import static com.torderix.msx.tyb.TybTestSupport.startMain;
+import static com.torderix.msx.tyb.TybTestSupport.mineTab;
+import static com.torderix.msx.tyb.TybTestSupport.sendCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,6 @@ import com.google.gson.JsonParser;
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.TybTestSupport;
-import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.mvvm.view.activity.AboutUsActivity;
 import com.torderix.msx.tyb.mvvm.view.activity.LoginActivity;
@@ -31,11 +30,10 @@ import com.torderix.msx.tyb.mvvm.view.activity.VerificationCodeActivity;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,23 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
-    @Before
-    public void installProviders() {
-        Robolectric.buildContentProvider(MFileProvider.class).create();
-        startBackend();
-    }
-
-    @After
-    public void close() {
-        TybTestSupport.closeAll();
-        UserManager.getInstance().logout();
-    }
-
-    private static MainActivity mineTab() {
-        MainActivity main = startMain();
-        main.findViewById(R.id.vm_tab_mine).performClick();
-        return main;
-    }
+    @Rule
+    public final TestRule app = TybTestSupport.app();
 
     @Test
     public void headerSettingsAboutAndSignOut() throws Exception {
@@ -71,7 +54,6 @@ public class MineFragmentTest {
         HomeViews.waitFor(main.findViewById(R.id.layout_user), "立即登录");
         main.findViewById(R.id.tv_message).performClick();
         next(LoginActivity.class);
-        TybTestSupport.closeAll();
 
         String phone = signIn();
         main = mineTab();
@@ -96,9 +78,7 @@ public class MineFragmentTest {
         main.findViewById(R.id.layout_user).performClick();
         next(PersonalInformationActivity.class).findViewById(R.id.tv_change_pwd).performClick();
         VerificationCodeActivity page = next(VerificationCodeActivity.class);
-        page.findViewById(R.id.tv_send_code).performClick();
-        idleUntil(() -> !page.findViewById(R.id.tv_send_code).isEnabled(), 5000);
-        String code = JsonParser.parseString(stub("GET", "__stub/sms?mobile=" + phone, null)).getAsJsonObject().get("code").getAsString();
+        String code = sendCode(page.findViewById(R.id.tv_send_code), phone);
 
         ((EditText) page.findViewById(R.id.et_password)).setText("newpass88");
         ((EditText) page.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");

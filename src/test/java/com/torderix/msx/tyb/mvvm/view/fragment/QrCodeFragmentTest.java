@@ -1,8 +1,7 @@
 package com.torderix.msx.tyb.mvvm.view.fragment;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
-import static com.torderix.metro.testing.AppTestSupport.stub;
+import static com.torderix.msx.tyb.TybTestSupport.account;
 import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.signIn;
@@ -16,12 +15,10 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonParser;
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.metro.ridecodebysdk.RideCodeTabTest;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.TybTestSupport;
-import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.mvvm.view.activity.FaceManagerActivity;
 import com.torderix.msx.tyb.mvvm.view.activity.LoginActivity;
@@ -29,9 +26,9 @@ import com.torderix.msx.tyb.mvvm.view.activity.MainActivity;
 import com.torderix.msx.tyb.mvvm.view.activity.RealNameActivity;
 import com.torderix.msx.tyb.util.SpManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeFragmentTest {
 
-    @Before
-    public void installProviders() {
-        Robolectric.buildContentProvider(MFileProvider.class).create();
-        startBackend();
-    }
-
-    @After
-    public void close() {
-        TybTestSupport.closeAll();
-        UserManager.getInstance().logout();
-    }
+    @Rule
+    public final TestRule app = TybTestSupport.app();
 
     @Test
     public void signedOutTheTabAsksToSignIn() {
@@ -69,8 +57,7 @@ public class QrCodeFragmentTest {
     @Test
     public void rideCodeAfterRealNameAndOpening() throws Exception {
         String phone = signIn();
-        String userId = JsonParser.parseString(stub("GET", "__stub/account?mobile=" + phone, null))
-                .getAsJsonObject().get("userId").getAsString();
+        String userId = account(phone).get("userId").getAsString();
         SpManager.Companion.getInstance().setAgreementAccepted();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -115,7 +102,6 @@ public class QrCodeFragmentTest {
 
         face.findViewById(R.id.btn_face).performClick();
         HomeViews.waitFor(face.getWindow().getDecorView(), "刷脸乘车已开通", "关闭刷脸乘车");
-        assertEquals("1", JsonParser.parseString(stub("GET", "__stub/account?mobile=" + phone, null))
-                .getAsJsonObject().get("tyb_face").getAsString());
+        assertEquals("1", account(phone).get("tyb_face").getAsString());
     }
 }
