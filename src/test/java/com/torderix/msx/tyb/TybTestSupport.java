@@ -1,6 +1,7 @@
 package com.torderix.msx.tyb;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torderix.metro.homepage.HomeViews;
-import com.torderix.msx.tyb.app.MFileProvider;
 import com.torderix.msx.tyb.data.LoginData;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.mvvm.view.activity.MainActivity;
@@ -24,20 +25,33 @@ import com.torderix.msx.tyb.util.SpManager;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 /**
- * What the tyb app's tests share: a new rider signed in through the stand-in's own SMS sign-in (as
- * the login page leaves it), the main page, the next page the app started, and the dialog that
- * shows some texts.
+ * What the tyb app's tests share: the app's start, a new rider signed in through the stand-in's own
+ * SMS sign-in (as the login page leaves it), the main page, the next page the app started, and the
+ * dialog that shows some texts.
  */
 public final class TybTestSupport {
 
     private TybTestSupport() {
+    }
+
+    /**
+     * Starts the app as Android does, with the backend stand-in: its MAIN/LAUNCHER activity, then the
+     * page that the launcher opens, which is returned.
+     */
+    public static <T extends Activity> T start() {
+        startBackend();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        launch(main.setClassName(app, app.getPackageManager().resolveActivity(main, 0).activityInfo.name));
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextStartedActivity()) != null, 5000);
+        return launch(next[0]);
     }
 
     /** A phone number that no earlier test has used. */
@@ -73,16 +87,11 @@ public final class TybTestSupport {
         return JsonParser.parseString(stub("GET", "__stub/account?mobile=" + phone, null)).getAsJsonObject();
     }
 
-    /**
-     * Each test of a page of the app: the stand-in and the app's file provider (Android installs the
-     * manifest's providers before any page; Robolectric only on demand), then no page, dialog or
-     * rider left over.
-     */
+    /** Each test of a page of the app: the stand-in, then no page, dialog or rider left over. */
     public static TestRule app() {
         return new ExternalResource() {
             @Override
             protected void before() {
-                Robolectric.buildContentProvider(MFileProvider.class).create();
                 startBackend();
             }
 
@@ -148,7 +157,13 @@ public final class TybTestSupport {
                 return false;
             }, 5000);
         } catch (AssertionError e) {
-            throw new AssertionError("no dialog shows " + Arrays.toString(texts));
+            StringBuilder showing = new StringBuilder();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing()) {
+                    showing.append(HomeViews.texts(d.getWindow().getDecorView()));
+                }
+            }
+            throw new AssertionError("no dialog shows " + Arrays.toString(texts) + "; showing: " + showing);
         }
         return found[0];
     }
