@@ -22,15 +22,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 import stub.backend.TybArea.TybError;
 
 /**
- * Part of the backend stand-in: the tyb app's (com.torderix.msx.tyb) user pages and its library, in
- * TybArea's envelope and error codes. Signed-in user's calls under "tyb/user/": nickname {nickname},
- * real-name {name, idCard (18 characters, check digit as on the ID card)}, change-phone {phone, code}
- * (the code sent to the new, unregistered number, scene change_phone), avatar (multipart part
- * "file": the picture, served at the URL answered), face / face/switch {open}, bank-cards (numbers
- * masked), cancel-check ({existPayMethod, existSchedule}) and cancel {code} (scene cancel; refused
- * while either exists; the account and its tokens are gone). Real name, nickname, phone and avatar
- * are the shared account's; face ride, bank cards and unpaid journeys are kept in User.extra
- * (tyb_face, tyb_bank_cards as a JSON list, tyb_unpaid).
+ * Part of the backend stand-in: the tyb app's (com.torderix.msx.tyb) user pages, its library and the
+ * ride tab's banner pictures (tyb/files/NAME.png), in TybArea's envelope and error codes. The
+ * signed-in user's calls under "tyb/user/": nickname {nickname}, real-name {name, idCard (18
+ * characters, check digit as on the ID card)}, change-phone {phone, code} (the code sent to the new,
+ * unregistered number, scene change_phone), avatar (multipart part "file": the picture, served at the
+ * URL answered), face / face/switch {open}, bank-cards (numbers masked), cancel-check
+ * ({existPayMethod, existSchedule}) and cancel {code} (scene cancel; refused while either exists; the
+ * account and its tokens are gone). Real name, nickname, phone and avatar are the shared account's;
+ * face ride, bank cards and unpaid journeys are kept in User.extra (tyb_face, tyb_bank_cards as a
+ * JSON list, tyb_unpaid).
  * <h3>Test controls</h3>
  * <ul>
  * <li>POST __stub/tyb/bank-card {phone, bankName, cardNo}: the bank binds a card to the user.</li>
@@ -47,6 +48,7 @@ final class TybUserArea implements Area {
     @Override
     public void register(Routes routes) {
         routes.post("tyb/app/library", tyb(call -> library()))
+                .below("tyb/files/", LaunchArea::adImage)
                 .post("tyb/user/nickname", tyb(this::nickname))
                 .post("tyb/user/real-name", tyb(this::realName))
                 .post("tyb/user/change-phone", tyb(this::changePhone))

@@ -9,6 +9,7 @@ import static com.torderix.msx.tyb.TybTestSupport.mineTab;
 import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.signIn;
+import static com.torderix.msx.tyb.TybTestSupport.startMain;
 import static com.torderix.msx.tyb.TybTestSupport.sendCode;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -44,11 +45,12 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * The tyb app's personal information page (the mine tab's header) against the stand-in: the avatar
- * picked, cropped and uploaded, nickname, real name, a new phone number, the bank cards the
- * server's links open, and cancelling the account.
+ * picked, cropped and uploaded, nickname, real name, a new phone number and cancelling the
+ * account; and the bank cards that a link of the server's configuration opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationTest {
@@ -82,7 +84,7 @@ public class PersonalInformationTest {
         ShadowActivity.IntentForResult crop = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(Uri.fromFile(picture), crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
         Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.copy(picture.toPath(), new File(cropped.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(picture.toPath(), new File(cropped.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(page).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
 
         idleUntil(() -> !account(phone).get("avatar").getAsString().isEmpty(), 5000);
@@ -138,11 +140,10 @@ public class PersonalInformationTest {
     }
 
     @Test
-    public void bankCardsOfTheServersLink() {
+    public void bankCardsFromTheServersLink() {
         String phone = signIn();
         stub("POST", "__stub/tyb/bank-card", "{\"phone\":\"" + phone + "\",\"bankName\":\"中国银行\",\"cardNo\":\"6217000010001234567\"}");
-        PersonalInformationActivity page = personalPage();
-        RouterKt.routeByUrl(page, "https://gateway.transit.example/BANKCARDACTIVITY", "");
+        RouterKt.routeByUrl(startMain(), "https://gateway.transit.example/BANKCARDACTIVITY", "");
         BankCardActivity cards = next(BankCardActivity.class);
         HomeViews.waitFor(cards.findViewById(R.id.rv_list), "中国银行", "**** **** **** 4567");
     }
