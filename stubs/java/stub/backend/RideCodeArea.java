@@ -63,9 +63,9 @@ import javax.crypto.spec.SecretKeySpec;
  * signature = SM2 (DER, Base64) over
  * "appid=A&amp;message=BODY&amp;nonce=N[&amp;random=R]&amp;sequence=S&amp;timestamp=T&amp;version=V". An
  * unknown or expired access key gives 0003 (session expired), a bad signature 0002. auth_apply
- * carries random = the request nonce RSA-encrypted; it issues the rider's certificate: an SM2 user
- * key pair in user_secret (AES-encrypted with that nonce), expiry, code lifetime, generation
- * limit, server time and rule times.</li>
+ * carries random = the request nonce RSA-encrypted (a header, or a body field under session
+ * headers); it issues the rider's certificate: an SM2 user key pair in user_secret (AES-encrypted
+ * with that nonce), expiry, code lifetime, generation limit, server time and rule times.</li>
  * </ul>
  * AES here is the SDK's: AES/ECB/PKCS5 with the first 16 bytes of SHA-1 of the key text, Base64.
  *
@@ -354,9 +354,12 @@ final class RideCodeArea implements Area {
         return handler.handle(call, s);
     }
 
-    /** Body {user_id, card_id, terminal_info}, header random: issues the rider's certificate. */
+    /**
+     * Body {user_id, card_id, terminal_info}, random in the headers (the native SDK's auth headers)
+     * or in the body (the JS core, whose session headers carry none): issues the rider's certificate.
+     */
     private Reply authApply(Call call, Session s) {
-        String nonce = Crypto.rsaDecrypt(call.header("random"));
+        String nonce = Crypto.rsaDecrypt(call.header("random") != null ? call.header("random") : call.str("random"));
         if (nonce == null) {
             return sdkFail(call, ERR_PARAMS, "缺少授权随机数");
         }

@@ -148,7 +148,7 @@ public class LegacySdkImplTest {
         return got[0];
     }
 
-    private static int uploads(String uid) {
+    static int uploads(String uid) {
         int n = 0;
         for (JsonElement e : JsonParser.parseString(stub("GET", "__stub/dysdk/events", null)).getAsJsonObject().getAsJsonArray("uploads")) {
             n += uid.equals(e.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
