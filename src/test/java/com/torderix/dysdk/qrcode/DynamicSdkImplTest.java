@@ -28,13 +28,16 @@ import com.torderix.metro.testing.AppTestSupport;
 import com.torderix.metro.testing.ShadowRhinoWebView;
 import com.torderix.modulemanager.BwtAutoModuleRegister;
 import com.torderix.modulemanager.BwtConfigPath;
+import com.torderix.router.Router;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
@@ -77,9 +80,13 @@ public class DynamicSdkImplTest {
             logOut();
             uid = LegacySdkImplTest.login(mobile);
             stub("POST", "__stub/ridecode/rider", "{\"userId\":\"" + uid + "\",\"payway\":true}");
-            RideCodeActivity page = AppTestSupport.openRoute("msx://m.torderix.com/ridecode/index?codefrom=js");
+            Router.getInstance().buildWithUrl("msx://m.torderix.com/ridecode/index?codefrom=js").navigation();
+            ActivityController<RideCodeActivity> page = Robolectric.buildActivity(RideCodeActivity.class,
+                    AppTestSupport.nextStartedActivity()).setup();
             String[] shown = new String[1];
-            idleUntil(() -> (shown[0] = RideCodeTabTest.decode(page.findViewById(R.id.ride_iv_code))) != null, 20000);
+            idleUntil(() -> (shown[0] = RideCodeTabTest.decode(page.get().findViewById(R.id.ride_iv_code))) != null, 20000);
+            // the rider leaves the page, whose refreshing stops
+            page.pause().stop().destroy();
             // the gate takes the code as the rider's, whose session the core had the app sign
             JsonObject gate = JsonParser.parseString(stub("POST", "__stub/ridecode/scan", "{\"data\":\"" + shown[0] + "\"}"))
                     .getAsJsonObject();
