@@ -13,7 +13,10 @@
  *   gives; the SDK signs those with the session it holds, so for a rider whose session it does not
  *   hold the core signs them with the rider's access key (BWT.signByPrivateKey);
  * - auth_apply sends a nonce, RSA-encrypted, as random in the body and the terminal info
- *   AES-encrypted with it; the certificate's user secret opens with the nonce and the native
+ *   AES-encrypted with it; the platform signs each certificate with the rider's access key
+ *   (cert_sign: SM2 over the certificate's other fields as sent, sorted by name, as name=value
+ *   joined by &), which BWT.verifyCer checks with the access public key: a certificate whose
+ *   signature fails is refused; the certificate's user secret opens with the nonce and the native
  *   generator makes the offline code with it (BWT.getQrCodeByQrCodeAuth); a scope without an
  *   offline certificate gets an online code;
  * - GETSESSIONAUTH answers the rider's session: the SDK then signs with it and sends the day's log.
@@ -149,6 +152,18 @@
         return ("," + scopes + ",").indexOf("," + scope + ",") >= 0;
     }
 
+    // What the platform signs in a certificate: its other fields, sorted by name, as name=value joined by &.
+    function certContent(cert) {
+        var names = Object.keys(cert).sort();
+        var fields = [];
+        for (var i = 0; i < names.length; i++) {
+            if (names[i] !== "cert_sign") {
+                fields.push(names[i] + "=" + cert[names[i]]);
+            }
+        }
+        return fields.join("&");
+    }
+
     // The rider's certificate for the scope: the one held while it is valid, else a new auth_apply.
     function certificate(req) {
         var key = req.userId + "/" + req.cardId + "/" + req.serviceScope;
@@ -167,6 +182,9 @@
         var list = result.cert_list || [];
         for (var i = 0; i < list.length; i++) {
             if (list[i] && covers(list[i].service_scope, req.serviceScope)) {
+                if (!bridge.verifyCer(certContent(list[i]), list[i].cert_sign || "", session(req.userId).publicKey)) {
+                    throw new Failure("10002", "the certificate's signature fails");
+                }
                 list[i].user_secret = bridge.decryptFromBase64(list[i].user_secret || "", nonce);
                 certs[key] = {userId: req.userId, cert: list[i], refresh: result.auth_refresh_time || "", count: 0};
                 return certs[key];

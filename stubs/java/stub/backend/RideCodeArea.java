@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import org.bouncycastle.asn1.gm.GMNamedCurves;
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.CryptoException;
 import org.bouncycastle.crypto.generators.ECKeyPairGenerator;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECKeyGenerationParameters;
@@ -19,6 +20,7 @@ import org.bouncycastle.crypto.signers.PlainDSAEncoding;
 import org.bouncycastle.crypto.signers.SM2Signer;
 import org.bouncycastle.crypto.signers.StandardDSAEncoding;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -28,6 +30,8 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -65,7 +69,11 @@ import javax.crypto.spec.SecretKeySpec;
  * unknown or expired access key gives 0003 (session expired), a bad signature 0002. auth_apply
  * carries random = the request nonce RSA-encrypted (a header, or a body field under session
  * headers); it issues the rider's certificate: an SM2 user key pair in user_secret (AES-encrypted
- * with that nonce), expiry, code lifetime, generation limit, server time and rule times.</li>
+ * with that nonce), expiry, code lifetime, generation limit, server time and rule times, and
+ * cert_sign: the platform's SM2 signature (DER, Base64, default signer id) with the session's access
+ * key over the certificate's other fields as sent, sorted by name, as name=value joined by &amp;
+ * (user_secret still encrypted), which the SDK checks with the access public key before it uses
+ * the certificate.</li>
  * </ul>
  * AES here is the SDK's: AES/ECB/PKCS5 with the first 16 bytes of SHA-1 of the key text, Base64.
  *
@@ -74,7 +82,9 @@ import javax.crypto.spec.SecretKeySpec;
  * codeExpiresIn, authRefreshSeconds, ruleRefreshSeconds, forceRefreshTime} sets a rider's state and returns it with the counters;
  * GET __stub/ridecode/state?userId= reads it; POST __stub/ridecode/scan {data} checks a scanned
  * offline code as a gate would; POST __stub/ridecode/tamper {path} changes the body of the next
- * answer on that path after it was signed.
+ * answer on that path after it was signed (its envelope, not a certificate); POST
+ * __stub/ridecode/forgecert {userId} has the rider's next certificate signed with a key other than
+ * the session's.
  */
 final class RideCodeArea implements Area {
 
@@ -125,12 +135,14 @@ final class RideCodeArea implements Area {
         final String userId;
         final String accessAppId;
         final String publicKeyHex;
+        final String privateKeyHex;
         final long expiresAt;
 
-        Session(String userId, String accessAppId, String publicKeyHex, long expiresAt) {
+        Session(String userId, String accessAppId, String[] keys, long expiresAt) {
             this.userId = userId;
             this.accessAppId = accessAppId;
-            this.publicKeyHex = publicKeyHex;
+            this.publicKeyHex = keys[1];
+            this.privateKeyHex = keys[0];
             this.expiresAt = expiresAt;
         }
     }
@@ -160,6 +172,7 @@ final class RideCodeArea implements Area {
     private final Map<String, Cert> mCerts = new ConcurrentHashMap<>();
     private final Map<String, String> mOnlineCodes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> mTamper = new ConcurrentHashMap<>();
+    private final Set<String> mForgeCert = ConcurrentHashMap.newKeySet();
     private final AtomicLong mNextCertNo = new AtomicLong(10000001L);
 
     @Override
@@ -179,6 +192,10 @@ final class RideCodeArea implements Area {
                 .post("__stub/ridecode/scan", this::scan)
                 .post("__stub/ridecode/tamper", call -> {
                     mTamper.put(Routes.strip(call.need("path")), Boolean.TRUE);
+                    return Reply.json(call.json());
+                })
+                .post("__stub/ridecode/forgecert", call -> {
+                    mForgeCert.add(call.need("userId"));
                     return Reply.json(call.json());
                 });
     }
@@ -310,7 +327,7 @@ final class RideCodeArea implements Area {
         }
         String[] keys = sm2KeyPair();
         String accessAppId = "AK" + Crypto.hex(randomBytes(8)).toUpperCase();
-        mSessions.put(accessAppId, new Session(userId, accessAppId, keys[1], System.currentTimeMillis() + ACCESS_EXPIRES_IN * 1000L));
+        mSessions.put(accessAppId, new Session(userId, accessAppId, keys, System.currentTimeMillis() + ACCESS_EXPIRES_IN * 1000L));
         rider(userId).sessionAuths.incrementAndGet();
         BackendServer.log("ride-code session " + accessAppId + " for user " + userId);
         JsonObject result = new JsonObject();
@@ -411,6 +428,11 @@ final class RideCodeArea implements Area {
         result.addProperty("refresh_period", 3600);
         result.add("cert_list", list);
         DySdkArea.styleAuth(result, s.userId, keys, nonce);
+        StringBuilder content = new StringBuilder();
+        for (String name : new TreeSet<>(cert.keySet())) {
+            content.append(content.length() == 0 ? "" : "&").append(name).append('=').append(cert.get(name).getAsString());
+        }
+        cert.addProperty("cert_sign", sm2Sign(content.toString(), mForgeCert.remove(s.userId) ? sm2KeyPair()[0] : s.privateKeyHex));
         BackendServer.log("ride-code cert " + certNo + " for user " + s.userId + " expires " + time(expiresAt));
         return sdkOk(call, result);
     }
@@ -673,6 +695,19 @@ final class RideCodeArea implements Area {
         }
         String q = Crypto.hex(((ECPublicKeyParameters) pair.getPublic()).getQ().getEncoded(false)).toUpperCase();
         return new String[]{d, q};
+    }
+
+    /** SM2 signature (DER, Base64, default signer id) over the UTF-8 text. */
+    private static String sm2Sign(String text, String privateKeyHex) {
+        try {
+            SM2Signer signer = new SM2Signer(StandardDSAEncoding.INSTANCE);
+            signer.init(true, new ParametersWithID(new ECPrivateKeyParameters(new BigInteger(privateKeyHex, 16), SM2_DOMAIN), SM2_DEFAULT_ID));
+            byte[] data = text.getBytes(StandardCharsets.UTF_8);
+            signer.update(data, 0, data.length);
+            return Base64.getEncoder().encodeToString(signer.generateSignature());
+        } catch (CryptoException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean sm2Verify(byte[] data, byte[] signature, String publicKeyHex, byte[] id, DSAEncoding encoding) {

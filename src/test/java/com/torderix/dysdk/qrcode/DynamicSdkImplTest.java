@@ -4,6 +4,7 @@ import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,11 +79,8 @@ public class DynamicSdkImplTest {
         String uid = null;
         for (String mobile : new String[]{"13900009211", "13900009212"}) {
             logOut();
-            uid = LegacySdkImplTest.login(mobile);
-            stub("POST", "__stub/ridecode/rider", "{\"userId\":\"" + uid + "\",\"payway\":true}");
-            Router.getInstance().buildWithUrl("msx://m.torderix.com/ridecode/index?codefrom=js").navigation();
-            ActivityController<RideCodeActivity> page = Robolectric.buildActivity(RideCodeActivity.class,
-                    AppTestSupport.nextStartedActivity()).setup();
+            uid = newRider(mobile);
+            ActivityController<RideCodeActivity> page = openCodePage();
             String[] shown = new String[1];
             idleUntil(() -> (shown[0] = RideCodeTabTest.decode(page.get().findViewById(R.id.ride_iv_code))) != null, 20000);
             // the rider leaves the page, whose refreshing stops
@@ -120,6 +118,35 @@ public class DynamicSdkImplTest {
         int before = LegacySdkImplTest.uploads(last);
         SdkFacade.getInstance().reportErrorCode(last);
         idleUntil(() -> LegacySdkImplTest.uploads(last) == before + 1, 10000);
+    }
+
+    @Test
+    public void certificateWhoseSignatureFailsIsRefused() throws Exception {
+        inService();
+        String uid = newRider("13900009213");
+        stub("POST", "__stub/ridecode/forgecert", "{\"userId\":\"" + uid + "\"}");
+        ActivityController<RideCodeActivity> page = openCodePage();
+        try {
+            RideCodeTabTest.awaitAlert(page.get().getString(R.string.ride_request_fail_and_retryfail));
+            assertNull(RideCodeTabTest.decode(page.get().findViewById(R.id.ride_iv_code)));
+            JsonObject rider = JsonParser.parseString(stub("GET", "__stub/ridecode/state?userId=" + uid, null)).getAsJsonObject();
+            assertEquals(1, rider.get("authApplies").getAsInt());
+        } finally {
+            page.pause().stop().destroy();
+        }
+    }
+
+    /** A rider who logs in and has a payment method set. */
+    private static String newRider(String mobile) {
+        String uid = LegacySdkImplTest.login(mobile);
+        stub("POST", "__stub/ridecode/rider", "{\"userId\":\"" + uid + "\",\"payway\":true}");
+        return uid;
+    }
+
+    /** The ride-code page on the dynamic SDK, as its route opens it. */
+    private static ActivityController<RideCodeActivity> openCodePage() {
+        Router.getInstance().buildWithUrl("msx://m.torderix.com/ridecode/index?codefrom=js").navigation();
+        return Robolectric.buildActivity(RideCodeActivity.class, AppTestSupport.nextStartedActivity()).setup();
     }
 
     @Test

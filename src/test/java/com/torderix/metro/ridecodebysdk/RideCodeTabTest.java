@@ -144,7 +144,7 @@ public class RideCodeTabTest {
     }
 
     /** Waits for an alert with that message and returns it. */
-    static Dialog awaitAlert(String message) {
+    public static Dialog awaitAlert(String message) {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg) != null
                 && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString()), 20000);
