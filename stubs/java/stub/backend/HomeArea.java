@@ -99,6 +99,7 @@ final class HomeArea implements Area {
                 .api("bas/appmgt/v1/query-support-city", this::cities)
                 .api("bas/tweets/v1/posts/home_list", this::news)
                 .api("bas/tweets/v1/posts/tagList", this::tags)
+                .api("bas/listen-scene/v1/posts/adPostsList", this::feed)
                 .api("bas/activity/v1/activity/msx/command/analysis", this::command)
                 .api("msx/app/trip/queryUserTrip", this::userTrip)
                 .api("msx/app/account/getAccountInfo", this::accountInfo)
@@ -207,7 +208,20 @@ final class HomeArea implements Area {
     private Reply news(Call call) {
         String city = call.need("cityId");
         call.need("recommendCode");
-        String tag = call.str("tagId");
+        JsonArray out = new JsonArray();
+        for (JsonObject n : posts(city, call.str("tagId"))) {
+            JsonObject item = new JsonObject();
+            item.add("title", n.get("title"));
+            item.add("url", n.get("url"));
+            item.add("imgs", n.get("imgs"));
+            item.add("updateTime", n.get("updateTime"));
+            out.add(item);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The city's posts (of the tag, unless it is empty), newest first. */
+    private List<JsonObject> posts(String city, String tag) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject n : mNews) {
             boolean cityOk = !n.has("cityId") || city.equals(n.get("cityId").getAsString());
@@ -217,16 +231,42 @@ final class HomeArea implements Area {
             }
         }
         hits.sort((a, b) -> b.get("updateTime").getAsString().compareTo(a.get("updateTime").getAsString()));
-        JsonArray out = new JsonArray();
-        for (JsonObject n : hits) {
-            JsonObject item = new JsonObject();
-            item.add("title", n.get("title"));
-            item.add("url", n.get("url"));
-            item.add("imgs", n.get("imgs"));
-            item.add("updateTime", n.get("updateTime"));
-            out.add(item);
+        return hits;
+    }
+
+    /**
+     * Body {recommendCode, page_no, page_size[, offset], recommend} (the Taiyuan home page's feed):
+     * a page of the caller's city's posts, newest first, as post rows (contentType 1), from offset
+     * or else from page_no; offset is where the next page starts, -1 after the last page.
+     */
+    private Reply feed(Call call) {
+        call.need("recommendCode");
+        List<JsonObject> posts = posts(String.valueOf(call.cityId()), null);
+        int size = Math.max(1, Integer.parseInt(call.need("page_size")));
+        String offset = call.str("offset");
+        int from = offset == null || offset.isEmpty()
+                ? (Integer.parseInt(call.need("page_no")) - 1) * size : Integer.parseInt(offset);
+        JsonArray rows = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(from + size, posts.size()); i++) {
+            JsonObject n = posts.get(i);
+            JsonObject info = new JsonObject();
+            info.add("title", n.get("title"));
+            info.add("url", n.get("url"));
+            JsonArray imgs = n.getAsJsonArray("imgs");
+            info.add("img", imgs.isEmpty() ? null : imgs.get(0));
+            info.addProperty("tweetsType", 0);
+            JsonObject row = new JsonObject();
+            row.addProperty("contentType", 1);
+            row.add("postsInfo", info);
+            rows.add(row);
         }
-        return Reply.ok(out);
+        JsonObject result = new JsonObject();
+        result.add("rows", rows);
+        result.addProperty("offset", from + size < posts.size() ? from + size : -1);
+        result.addProperty("recommend", Boolean.parseBoolean(call.str("recommend")));
+        result.addProperty("total_count", posts.size());
+        result.addProperty("total_page", (posts.size() + size - 1) / size);
+        return Reply.ok(result);
     }
 
     /** Body {cityId}: the tags that have posts in that city. */

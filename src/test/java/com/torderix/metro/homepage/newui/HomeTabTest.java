@@ -22,12 +22,17 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torderix.metro.R;
 import com.torderix.metro.homepage.HomeViews;
+import com.torderix.metro.homepage.newui.taiyuan.HomePageFragment;
 import com.torderix.metro.network.HttpReqManager;
 import com.torderix.metro.sharedata.CityManager;
+import com.torderix.metro.tabindicator.MainTabManager;
+import com.torderix.metro.tabindicator.util.DataUtil;
 import com.torderix.metro.tabindicator.business.MainTabActivity;
 import com.torderix.metro.tools.ClipboardUtil;
 import com.torderix.metro.uikit.dialog.BwtAlertDialog;
@@ -107,6 +112,50 @@ public class HomeTabTest {
         ((ViewGroup) dialog.findViewById(R.id.dialog_button)).getChildAt(2).performClick();
         Intent page = nextStartedActivity();
         assertEquals("com.torderix.metro.mine.common.business.views.AboutUsActivity", page.getComponent().getClassName());
+    }
+
+    /**
+     * A city whose tab bar on the server names its home tab msx://m.torderix.com/home/index?city=taiyuan
+     * gets the Taiyuan home page from the next start on: the city's posts as cards, newest first,
+     * down to the end of the list; a card opens its page.
+     */
+    @Test
+    public void taiyuanTabBarShowsTheTaiyuanHomePage() {
+        startBackend();
+        int cityId = CityManager.getCurrCityId();
+        String cityName = CityManager.getCurrCityName();
+        useCity(1401, "太原");
+        // the main tab's city, as the app's next start reads it
+        MainTabManager.setCityId(1401);
+        String remark = ",\"remark\":\"{\\\"selectImg\\\":\\\"\\\",\\\"unSelectImg\\\":\\\"\\\","
+                + "\\\"selectColor\\\":\\\"1A8CFF\\\",\\\"unSelectColor\\\":\\\"999999\\\"}\"}";
+        stub("POST", "__stub/modules", "{\"city_id\":1401,\"page_url\":\"BWTTabBar\",\"modules\":["
+                + "{\"module_name\":\"首页\",\"module_url\":\"msx://m.torderix.com/home/index?city=taiyuan\"" + remark + ","
+                + "{\"module_name\":\"我的\",\"module_url\":\"msx://m.torderix.com/mine/index\"" + remark + "]}");
+        try {
+            MainTabActivity first = open("msx://m.torderix.com/main/tab");
+            idleUntil(() -> DataUtil.getTabBeans(first, 1401) != null, 10000);
+            MainTabActivity tab = open("msx://m.torderix.com/main/tab");
+            ViewPager pager = tab.findViewById(R.id.vp_main);
+            assertTrue(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0) instanceof HomePageFragment);
+            View home = tab.findViewById(R.id.rv_content);
+            waitFor(home, "五一假期客流创新高", "乘车码支持信用卡支付");
+            List<String> shown = texts(home);
+            assertTrue(shown.toString(), shown.indexOf("五一假期客流创新高") < shown.indexOf("乘车码支持信用卡支付"));
+            HomeViews.scrollToEnd(home);
+            waitFor(home, "地铁4号线二期开通运营", tab.getString(R.string.hp_footer_nodata));
+
+            nextStartedActivity();
+            tap(home, "地铁4号线二期开通运营");
+            advance(400);
+            Intent page = nextStartedActivity();
+            assertEquals("com.torderix.metro.base.webview.BwtWebviewActivity", page.getComponent().getClassName());
+            assertEquals("http://127.0.0.1:18480/h5/news/1.html", page.getStringExtra("url"));
+        } finally {
+            stub("POST", "__stub/modules", "{\"city_id\":1401,\"page_url\":\"BWTTabBar\",\"modules\":null}");
+            useCity(cityId, cityName);
+            MainTabManager.setCityId(cityId);
+        }
     }
 
     /** Sets the app's city as the city list does. */

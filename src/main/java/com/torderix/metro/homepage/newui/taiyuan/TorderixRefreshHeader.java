@@ -92,6 +92,10 @@ public class TorderixRefreshHeader extends LinearLayout implements RefreshHeader
     public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
+    @Override
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
     /**
      * Stops both animations and clears the flag, so the next pull starts again from the static
      * frames.
