@@ -82,6 +82,7 @@ public final class BackendServer {
             new YiSdkArea(),
             new TybArea(),
             new TybPayArea(),
+            new TybUserArea(),
             new ExtrasArea(),
     };
 
