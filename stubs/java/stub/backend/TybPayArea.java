@@ -286,9 +286,14 @@ final class TybPayArea implements Area {
         return unpaid;
     }
 
+    /** Whether the user has an unpaid journey. */
+    static boolean inArrears(State.User user) {
+        return !unpaid(user).isEmpty();
+    }
+
     /** The ride code is refused while the user has an unpaid journey. */
     static void checkArrears(State.User user) {
-        if (!unpaid(user).isEmpty()) {
+        if (inArrears(user)) {
             throw new TybArea.TybError(UNPAID, "您有未支付的行程");
         }
     }

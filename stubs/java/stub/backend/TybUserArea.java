@@ -30,8 +30,8 @@ import stub.backend.TybArea.TybError;
  * URL answered), face / face/switch {open}, bank-cards (numbers masked), cancel-check
  * ({existPayMethod, existSchedule}) and cancel {code} (scene cancel; refused while either exists; the
  * account and its tokens are gone). Real name, nickname, phone and avatar are the shared account's;
- * face ride, bank cards and unpaid journeys are kept in User.extra (tyb_face, tyb_bank_cards as a
- * JSON list, tyb_unpaid).
+ * face ride and bank cards are kept in User.extra (tyb_face, tyb_bank_cards as a JSON list); pay
+ * methods and unpaid journeys are TybPayArea's.
  * <h3>Test controls</h3>
  * <ul>
  * <li>POST __stub/tyb/bank-card {phone, bankName, cardNo}: the bank binds a card to the user.</li>
@@ -187,7 +187,7 @@ final class TybUserArea implements Area {
                 .getAsJsonObject("payInfo").get("methodList");
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("existPayMethod", methods != null && methods.isJsonArray() && methods.getAsJsonArray().size() > 0);
-        r.put("existSchedule", user.extra.containsKey("tyb_unpaid"));
+        r.put("existSchedule", TybPayArea.inArrears(user));
         return r;
     }
 
