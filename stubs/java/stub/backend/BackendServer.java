@@ -81,6 +81,7 @@ public final class BackendServer {
             new DySdkArea(),
             new YiSdkArea(),
             new TybArea(),
+            new TybInfoArea(),
             new ExtrasArea(),
     };
 

@@ -58,7 +58,8 @@ final class TybArea implements Area {
     private final List<JsonObject> mNotices = new CopyOnWriteArrayList<>();
     private final List<JsonObject> mArticles = new ArrayList<>();
     private final List<JsonObject> mBanners = new ArrayList<>();
-    private final List<JsonObject> mStations = new ArrayList<>();
+    /** The stations of every line, numbered by line and place on the line; the tyb areas share them. */
+    static final List<JsonObject> STATIONS = new ArrayList<>();
     private final Map<String, Set<Long>> mReadNotices = new ConcurrentHashMap<>();
 
     TybArea() {
@@ -81,15 +82,15 @@ final class TybArea implements Area {
             b.addProperty("rotationDuration", "5");
             mBanners.add(b);
         }
-        String[][] stations = {{"1", "1号线", "0101", "西桥"}, {"1", "1号线", "0102", "大井峪"}, {"2", "2号线", "0201", "尖草坪"},
-                {"2", "2号线", "0202", "大同路"}, {"2", "2号线", "0210", "大南门"}};
+        String[][] stations = {{"1", "1号线", "0101", "西桥"}, {"1", "1号线", "0102", "大井峪"}, {"1", "1号线", "0115", "大南门"},
+                {"2", "2号线", "0201", "尖草坪"}, {"2", "2号线", "0202", "大同路"}, {"2", "2号线", "0210", "大南门"}};
         for (String[] s : stations) {
             JsonObject o = new JsonObject();
             o.addProperty("lineNo", s[0]);
             o.addProperty("lineName", s[1]);
             o.addProperty("stationNo", s[2]);
             o.addProperty("stationName", s[3]);
-            mStations.add(o);
+            STATIONS.add(o);
         }
     }
 
@@ -109,7 +110,7 @@ final class TybArea implements Area {
                 .post("tyb/ride/banners", tyb(call -> mBanners))
                 .post("tyb/ride/qrcode", tyb(this::rideQrCode))
                 .post("tyb/ride/open", tyb(this::openRideCode))
-                .post("tyb/station/list", tyb(call -> mStations))
+                .post("tyb/station/list", tyb(call -> STATIONS))
                 .post("__stub/tyb/version", call -> {
                     JsonObject b = call.json();
                     mVersion = version(b.get("versionNum").getAsInt(), call.need("versionCode"),
