@@ -1,5 +1,11 @@
 package stub.backend;
 
+import static stub.backend.TybArea.BAD_PARAMS;
+import static stub.backend.TybArea.STATIONS;
+import static stub.backend.TybArea.need;
+import static stub.backend.TybArea.tyb;
+import static stub.backend.TybArea.user;
+
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -64,11 +70,12 @@ final class TybInfoArea implements Area {
     /** Uploaded feedback images by file name, and who uploaded each. */
     private final Map<String, byte[]> mImages = new ConcurrentHashMap<>();
     private final Map<String, String> mImageOwners = new ConcurrentHashMap<>();
+    /** Things found in stations, newest first. */
     private final List<Map<String, Object>> mLostFound = new ArrayList<>();
 
     TybInfoArea() {
-        String[][] found = {{"黑色双肩包", "大同路", "2024-03-22 08:15"}, {"钥匙一串", "西桥", "2024-03-21 18:40"},
-                {"蓝色雨伞", "大南门", "2024-03-23 07:55"}};
+        String[][] found = {{"蓝色雨伞", "大南门", "2024-03-23 07:55"}, {"黑色双肩包", "大同路", "2024-03-22 08:15"},
+                {"钥匙一串", "西桥", "2024-03-21 18:40"}};
         for (String[] f : found) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("name", f[0]);
@@ -76,30 +83,29 @@ final class TybInfoArea implements Area {
             item.put("foundTime", f[2]);
             mLostFound.add(item);
         }
-        mLostFound.sort((a, b) -> ((String) b.get("foundTime")).compareTo((String) a.get("foundTime")));
     }
 
     @Override
     public void register(Routes routes) {
-        routes.post("tyb/message/list", TybArea.tyb(this::messages))
-                .post("tyb/message/read-all", TybArea.tyb(this::readAll))
-                .post("tyb/station/info", TybArea.tyb(this::stationInfo))
-                .post("tyb/station/collect/add", TybArea.tyb(this::collectStation))
-                .post("tyb/station/collect/remove", TybArea.tyb(this::removeStation))
-                .post("tyb/station/collect/list", TybArea.tyb(call -> page(mine(mStationCollects, TybArea.user(call)), call)))
-                .post("tyb/line/collect/list", TybArea.tyb(call -> page(mine(mLineCollects, TybArea.user(call)), call)))
-                .post("tyb/ride/price", TybArea.tyb(this::price))
-                .post("tyb/lost-found", TybArea.tyb(call -> mLostFound))
-                .post("tyb/feedback/image", TybArea.tyb(this::uploadImage))
-                .post("tyb/feedback/submit", TybArea.tyb(this::submitFeedback))
-                .post("tyb/feedback/list", TybArea.tyb(call -> newestFirst(mine(mFeedback, TybArea.user(call)))))
-                .post("tyb/feedback/detail", TybArea.tyb(call -> feedback(mine(mFeedback, TybArea.user(call)), call)))
+        routes.post("tyb/message/list", tyb(this::messages))
+                .post("tyb/message/read-all", tyb(this::readAll))
+                .post("tyb/station/info", tyb(this::stationInfo))
+                .post("tyb/station/collect/add", tyb(this::collectStation))
+                .post("tyb/station/collect/remove", tyb(this::removeStation))
+                .post("tyb/station/collect/list", tyb(call -> page(mine(mStationCollects, user(call)), call)))
+                .post("tyb/line/collect/list", tyb(call -> page(mine(mLineCollects, user(call)), call)))
+                .post("tyb/ride/price", tyb(this::price))
+                .post("tyb/lost-found", tyb(call -> mLostFound))
+                .post("tyb/feedback/image", tyb(this::uploadImage))
+                .post("tyb/feedback/submit", tyb(this::submitFeedback))
+                .post("tyb/feedback/list", tyb(call -> newestFirst(mine(mFeedback, user(call)))))
+                .post("tyb/feedback/detail", tyb(call -> feedback(mine(mFeedback, user(call)), call)))
                 .below("tyb/feedback/images/", this::image)
-                .post("tyb/voice/token", TybArea.tyb(this::voiceToken))
-                .post("tyb/voice/search", TybArea.tyb(this::voiceSearch))
-                .post("__stub/tyb/message", TybArea.tyb(this::sendMessage))
-                .post("__stub/tyb/line/collect", TybArea.tyb(this::collectLine))
-                .post("__stub/tyb/feedback/reply", TybArea.tyb(this::reply));
+                .post("tyb/voice/token", tyb(this::voiceToken))
+                .post("tyb/voice/search", tyb(this::voiceSearch))
+                .post("__stub/tyb/message", tyb(this::sendMessage))
+                .post("__stub/tyb/line/collect", tyb(this::collectLine))
+                .post("__stub/tyb/feedback/reply", tyb(this::reply));
     }
 
     private static List<Map<String, Object>> mine(Map<String, List<Map<String, Object>>> all, State.User user) {
@@ -107,9 +113,9 @@ final class TybInfoArea implements Area {
     }
 
     private static State.User rider(Call call) {
-        State.User user = call.state().userByMobile(TybArea.need(call, "phone"));
+        State.User user = call.state().userByMobile(need(call, "phone"));
         if (user == null) {
-            throw new TybError(TybArea.BAD_PARAMS, "该手机号未注册");
+            throw new TybError(BAD_PARAMS, "该手机号未注册");
         }
         return user;
     }
@@ -128,12 +134,12 @@ final class TybInfoArea implements Area {
     private static List<Map<String, Object>> page(List<Map<String, Object>> list, Call call) {
         int page;
         try {
-            page = Integer.parseInt(TybArea.need(call, "page"));
+            page = Integer.parseInt(need(call, "page"));
         } catch (NumberFormatException e) {
             page = 0;
         }
         if (page < 1) {
-            throw new TybError(TybArea.BAD_PARAMS, "参数错误：page");
+            throw new TybError(BAD_PARAMS, "参数错误：page");
         }
         List<Map<String, Object>> all = newestFirst(list);
         int from = Math.min((page - 1) * PAGE_SIZE, all.size());
@@ -151,7 +157,7 @@ final class TybInfoArea implements Area {
         } catch (NumberFormatException e) {
             // refused below
         }
-        throw new TybError(TybArea.BAD_PARAMS, "参数错误：type");
+        throw new TybError(BAD_PARAMS, "参数错误：type");
     }
 
     /** {type}: the rider's messages of the type (1 announcement, 2 offer, 3 system; none: system), newest first. */
@@ -159,7 +165,7 @@ final class TybInfoArea implements Area {
         String asked = call.str("type");
         int type = asked == null || asked.isEmpty() ? 3 : type(asked);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : newestFirst(mine(mMessages, TybArea.user(call)))) {
+        for (Map<String, Object> m : newestFirst(mine(mMessages, user(call)))) {
             if ((int) m.get("type") == type) {
                 out.add(m);
             }
@@ -170,7 +176,7 @@ final class TybInfoArea implements Area {
     /** Marks every message of the rider read; {type}: whether any was unread. */
     private Map<String, Object> readAll(Call call) {
         boolean any = false;
-        for (Map<String, Object> m : mine(mMessages, TybArea.user(call))) {
+        for (Map<String, Object> m : mine(mMessages, user(call))) {
             any |= !(boolean) m.put("read", true);
         }
         return Collections.singletonMap("type", any);
@@ -180,9 +186,9 @@ final class TybInfoArea implements Area {
         State.User user = rider(call);
         Map<String, Object> m = new ConcurrentHashMap<>();
         m.put("id", mNextId.getAndIncrement());
-        m.put("type", type(TybArea.need(call, "type")));
-        m.put("title", TybArea.need(call, "title"));
-        m.put("content", TybArea.need(call, "content"));
+        m.put("type", type(need(call, "type")));
+        m.put("title", need(call, "title"));
+        m.put("content", need(call, "content"));
         m.put("createTime", now());
         m.put("read", false);
         mine(mMessages, user).add(m);
@@ -192,12 +198,12 @@ final class TybInfoArea implements Area {
     // ------------------------------------------------------------------ stations and lines
 
     private static JsonObject station(String stationNo) {
-        for (JsonObject s : TybArea.STATIONS) {
+        for (JsonObject s : STATIONS) {
             if (s.get("stationNo").getAsString().equals(stationNo)) {
                 return s;
             }
         }
-        throw new TybError(TybArea.BAD_PARAMS, "车站不存在");
+        throw new TybError(BAD_PARAMS, "车站不存在");
     }
 
     private static String of(JsonObject station, String name) {
@@ -220,7 +226,7 @@ final class TybInfoArea implements Area {
 
     /** {stationNo}: the station with its transfers, surroundings, entrances and facilities, and whether the caller collected it. */
     private Map<String, Object> stationInfo(Call call) {
-        JsonObject s = station(TybArea.need(call, "stationNo"));
+        JsonObject s = station(need(call, "stationNo"));
         Map<String, Object> info = new LinkedHashMap<>();
         for (String name : new String[]{"stationNo", "stationName", "lineNo", "lineName"}) {
             info.put(name, of(s, name));
@@ -256,11 +262,11 @@ final class TybInfoArea implements Area {
 
     /** {stationNo}: the station joins the rider's collection. */
     private Object collectStation(Call call) {
-        List<Map<String, Object>> mine = mine(mStationCollects, TybArea.user(call));
-        JsonObject s = station(TybArea.need(call, "stationNo"));
+        List<Map<String, Object>> mine = mine(mStationCollects, user(call));
+        JsonObject s = station(need(call, "stationNo"));
         synchronized (mine) {
             if (findByStation(mine, of(s, "stationNo")) != null) {
-                throw new TybError(TybArea.BAD_PARAMS, "已收藏该车站");
+                throw new TybError(BAD_PARAMS, "已收藏该车站");
             }
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("id", mNextId.getAndIncrement());
@@ -274,10 +280,10 @@ final class TybInfoArea implements Area {
 
     /** {stationNo}: the station leaves the rider's collection. */
     private Object removeStation(Call call) {
-        List<Map<String, Object>> mine = mine(mStationCollects, TybArea.user(call));
-        Map<String, Object> r = findByStation(mine, TybArea.need(call, "stationNo"));
+        List<Map<String, Object>> mine = mine(mStationCollects, user(call));
+        Map<String, Object> r = findByStation(mine, need(call, "stationNo"));
         if (r == null) {
-            throw new TybError(TybArea.BAD_PARAMS, "未收藏该车站");
+            throw new TybError(BAD_PARAMS, "未收藏该车站");
         }
         mine.remove(r);
         return null;
@@ -285,17 +291,17 @@ final class TybInfoArea implements Area {
 
     private Map<String, Object> collectLine(Call call) {
         List<Map<String, Object>> mine = mine(mLineCollects, rider(call));
-        String lineNo = TybArea.need(call, "lineNo");
+        String lineNo = need(call, "lineNo");
         JsonObject first = null;
         JsonObject last = null;
-        for (JsonObject s : TybArea.STATIONS) {
+        for (JsonObject s : STATIONS) {
             if (of(s, "lineNo").equals(lineNo)) {
                 first = first == null || place(s) < place(first) ? s : first;
                 last = last == null || place(s) > place(last) ? s : last;
             }
         }
         if (first == null) {
-            throw new TybError(TybArea.BAD_PARAMS, "线路不存在");
+            throw new TybError(BAD_PARAMS, "线路不存在");
         }
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("id", mNextId.getAndIncrement());
@@ -312,14 +318,14 @@ final class TybInfoArea implements Area {
      * of the same name is on both, and the fare: 2 yuan up to 5 stations, 1 more for each 5 after.
      */
     private Map<String, Object> price(Call call) {
-        JsonObject from = station(TybArea.need(call, "fromStationNo"));
-        JsonObject to = station(TybArea.need(call, "toStationNo"));
+        JsonObject from = station(need(call, "fromStationNo"));
+        JsonObject to = station(need(call, "toStationNo"));
         if (from == to) {
-            throw new TybError(TybArea.BAD_PARAMS, "起点和终点不能相同");
+            throw new TybError(BAD_PARAMS, "起点和终点不能相同");
         }
         int count = Integer.MAX_VALUE;
-        for (JsonObject a : TybArea.STATIONS) {
-            for (JsonObject b : TybArea.STATIONS) {
+        for (JsonObject a : STATIONS) {
+            for (JsonObject b : STATIONS) {
                 if (of(a, "lineNo").equals(of(from, "lineNo")) && of(b, "lineNo").equals(of(to, "lineNo"))
                         && of(a, "stationName").equals(of(b, "stationName"))) {
                     count = Math.min(count, Math.abs(place(from) - place(a)) + Math.abs(place(b) - place(to)));
@@ -327,7 +333,7 @@ final class TybInfoArea implements Area {
             }
         }
         if (count == Integer.MAX_VALUE) {
-            throw new TybError(TybArea.BAD_PARAMS, "两站之间暂无线路");
+            throw new TybError(BAD_PARAMS, "两站之间暂无线路");
         }
         Map<String, Object> price = new LinkedHashMap<>();
         price.put("price", String.valueOf(2 + (count - 1) / 5));
@@ -339,12 +345,12 @@ final class TybInfoArea implements Area {
 
     /** Multipart "file", a JPEG or PNG picture: kept for the rider; its URL. */
     private String uploadImage(Call call) {
-        State.User user = TybArea.user(call);
+        State.User user = user(call);
         byte[] data = call.parts().get("file");
         boolean jpeg = data != null && data.length > 2 && (data[0] & 0xff) == 0xff && (data[1] & 0xff) == 0xd8;
         boolean png = data != null && data.length > 8 && (data[0] & 0xff) == 0x89 && data[1] == 'P' && data[2] == 'N';
         if (!jpeg && !png) {
-            throw new TybError(TybArea.BAD_PARAMS, "请上传图片");
+            throw new TybError(BAD_PARAMS, "请上传图片");
         }
         String name = mNextId.getAndIncrement() + "-" + Crypto.md5Hex(data).substring(0, 8) + (jpeg ? ".jpg" : ".png");
         mImages.put(name, data);
@@ -361,17 +367,17 @@ final class TybInfoArea implements Area {
 
     /** {propose, imgUrls}: keeps the rider's feedback; each picture must be one the rider uploaded. */
     private Object submitFeedback(Call call) {
-        State.User user = TybArea.user(call);
-        String propose = TybArea.need(call, "propose");
+        State.User user = user(call);
+        String propose = need(call, "propose");
         String urls = call.str("imgUrls") == null ? "" : call.str("imgUrls").trim();
         String[] images = urls.isEmpty() ? new String[0] : urls.split(",");
         if (images.length > MAX_IMAGES) {
-            throw new TybError(TybArea.BAD_PARAMS, "最多上传" + MAX_IMAGES + "张图片");
+            throw new TybError(BAD_PARAMS, "最多上传" + MAX_IMAGES + "张图片");
         }
         String prefix = BackendServer.ROOT_URL + "tyb/feedback/images/";
         for (String url : images) {
             if (!url.startsWith(prefix) || !user.id.equals(mImageOwners.get(url.substring(prefix.length())))) {
-                throw new TybError(TybArea.BAD_PARAMS, "图片不存在");
+                throw new TybError(BAD_PARAMS, "图片不存在");
             }
         }
         Map<String, Object> r = new ConcurrentHashMap<>();
@@ -385,20 +391,20 @@ final class TybInfoArea implements Area {
 
     /** {id}: the feedback of those records. */
     private static Map<String, Object> feedback(List<Map<String, Object>> records, Call call) {
-        String id = TybArea.need(call, "id");
+        String id = need(call, "id");
         for (Map<String, Object> r : records) {
             if (String.valueOf(r.get("id")).equals(id)) {
                 return r;
             }
         }
-        throw new TybError(TybArea.BAD_PARAMS, "反馈不存在");
+        throw new TybError(BAD_PARAMS, "反馈不存在");
     }
 
     private Map<String, Object> reply(Call call) {
         List<Map<String, Object>> all = new ArrayList<>();
         mFeedback.values().forEach(all::addAll);
         Map<String, Object> r = feedback(all, call);
-        r.put("replyContent", TybArea.need(call, "content"));
+        r.put("replyContent", need(call, "content"));
         r.put("replyTime", now());
         return r;
     }
@@ -417,14 +423,14 @@ final class TybInfoArea implements Area {
 
     /** {text}: the app's pages that the recognised text names (by a word of theirs or a station's name). */
     private Map<String, Object> voiceSearch(Call call) {
-        String text = TybArea.need(call, "text");
+        String text = need(call, "text");
         List<Map<String, String>> hits = new ArrayList<>();
         for (String[] page : PAGES) {
             boolean hit = text.contains(page[1]);
             for (String word : page[2].split(",")) {
                 hit |= text.contains(word);
             }
-            for (JsonObject s : TybArea.STATIONS) {
+            for (JsonObject s : STATIONS) {
                 hit |= "stationinfo".equals(page[0]) && text.contains(of(s, "stationName"));
             }
             if (hit) {

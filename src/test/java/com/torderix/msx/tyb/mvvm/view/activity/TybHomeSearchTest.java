@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.MotionEvent;
@@ -42,42 +43,39 @@ import stub.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class TybHomeSearchTest extends TybPageTest {
 
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
+    private static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The page that an entry of the home tab's "more" panel opens, its permission granted. */
+    private static <T extends Activity> T fromMore(String permission, int entry, Class<T> page) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        MainActivity main = mainOn(R.id.vm_tab_home);
+        main.findViewById(R.id.view_home_more).performClick();
+        main.findViewById(entry).performClick();
+        return opened(page);
     }
 
     /** Holds the talk button down until the recognizer heard what it hears (if anything), then lets go. */
-    private static void talk(AudioActivity audio, String heard) throws Exception {
+    private static void talk(AudioActivity audio, String heard) {
         View button = audio.findViewById(R.id.cons_long_click);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
         if (heard != null) {
-            idleUntil(() -> {
-                try {
-                    return heard.equals(field(audio, "recognizedText"));
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }, 5000);
+            idleUntil(() -> heard.equals(field(audio, "recognizedText")), 5000);
         }
         button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 300, 0));
     }
 
     @Test
-    public void voiceSearchListsTheNamedPagesAndOpensLostAndFound() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MainActivity main = mainOn(R.id.vm_tab_home);
-        main.findViewById(R.id.view_home_more).performClick();
-        main.findViewById(R.id.listen_home).performClick();
-        AudioActivity audio = opened(AudioActivity.class);
-        idleUntil(() -> {
-            try {
-                return (boolean) field(audio, "initialized");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }, 5000);
+    public void voiceSearchListsTheNamedPagesAndOpensLostAndFound() {
+        AudioActivity audio = fromMore(Manifest.permission.RECORD_AUDIO, R.id.listen_home, AudioActivity.class);
+        idleUntil(() -> (boolean) field(audio, "initialized"), 5000);
 
         NativeNui.setResultForTest(null);
         talk(audio, null);
@@ -113,11 +111,7 @@ public class TybHomeSearchTest extends TybPageTest {
 
     @Test
     public void scannedLinkOpensInTheWebPage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = mainOn(R.id.vm_tab_home);
-        main.findViewById(R.id.view_home_more).performClick();
-        main.findViewById(R.id.scan_home).performClick();
-        ScannerActivity scanner = opened(ScannerActivity.class);
+        ScannerActivity scanner = fromMore(Manifest.permission.CAMERA, R.id.scan_home, ScannerActivity.class);
         CameraPreview preview = scanner.findViewById(R.id.scanner_view);
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(preview.getHolder());
