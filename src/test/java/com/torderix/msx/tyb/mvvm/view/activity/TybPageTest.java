@@ -10,24 +10,21 @@ import android.view.View;
 
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
-import com.torderix.msx.tyb.app.MFileProvider;
-import com.torderix.msx.tyb.manager.UserManager;
+import com.torderix.msx.tyb.TybTestSupport;
 import com.torderix.msx.tyb.util.SpManager;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the tests of the tyb app's pages share: a rider who accepted the agreement before, the main
- * page on a tab (where the app opens each page from), and the pages the app starts from there.
+ * page that the app's start opens, on a tab (where the app opens each page from), and the pages the
+ * app starts from there.
  */
 abstract class TybPageTest {
 
     @Before
     public void returningRider() {
-        Robolectric.buildContentProvider(MFileProvider.class).create();
         startBackend();
         SpManager.Companion.getInstance().setAgreementAccepted();
     }
@@ -35,12 +32,11 @@ abstract class TybPageTest {
     @After
     public void close() {
         HomeViews.closeAll();
-        UserManager.getInstance().logout();
     }
 
-    /** The main page on its tab (the tab bar's tab view id). */
+    /** The main page that the app's start opens, on its tab (the tab bar's tab view id). */
     static MainActivity mainOn(int tab) {
-        MainActivity main = HomeViews.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = TybTestSupport.start();
         main.findViewById(tab).performClick();
         return main;
     }
