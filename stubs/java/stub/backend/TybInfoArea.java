@@ -71,17 +71,13 @@ final class TybInfoArea implements Area {
     private final Map<String, byte[]> mImages = new ConcurrentHashMap<>();
     private final Map<String, String> mImageOwners = new ConcurrentHashMap<>();
     /** Things found in stations, newest first. */
-    private final List<Map<String, Object>> mLostFound = new ArrayList<>();
+    private final List<Map<String, String>> mLostFound = new ArrayList<>();
 
     TybInfoArea() {
         String[][] found = {{"蓝色雨伞", "大南门", "2024-03-23 07:55"}, {"黑色双肩包", "大同路", "2024-03-22 08:15"},
                 {"钥匙一串", "西桥", "2024-03-21 18:40"}};
         for (String[] f : found) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("name", f[0]);
-            item.put("station", f[1]);
-            item.put("foundTime", f[2]);
-            mLostFound.add(item);
+            mLostFound.add(Map.of("name", f[0], "station", f[1], "foundTime", f[2]));
         }
     }
 
