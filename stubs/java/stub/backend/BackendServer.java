@@ -82,6 +82,7 @@ public final class BackendServer {
             new YiSdkArea(),
             new TybArea(),
             new TybInfoArea(),
+            new TybUserArea(),
             new ExtrasArea(),
     };
 
@@ -202,6 +203,7 @@ public final class BackendServer {
                 return;
             }
             Call call = new Call(method, path, exchange.getRequestHeaders(), query, body, state);
+            state.noteCall(call);
             Reply reply;
             if (entry.api) {
                 reply = runApi(entry, call);

@@ -5,11 +5,14 @@ import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -17,7 +20,11 @@ import com.google.gson.JsonParser;
 import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.data.LoginData;
 import com.torderix.msx.tyb.manager.UserManager;
+import com.torderix.msx.tyb.mvvm.view.activity.MainActivity;
+import com.torderix.msx.tyb.util.SpManager;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +32,8 @@ import java.util.Arrays;
 
 /**
  * What the tyb app's tests share: the app's start, a new rider signed in through the stand-in's own
- * SMS sign-in (as the login page leaves it), and the dialog that shows some texts.
+ * SMS sign-in (as the login page leaves it), the main page, the next page the app started, and the
+ * dialog that shows some texts.
  */
 public final class TybTestSupport {
 
@@ -55,11 +63,83 @@ public final class TybTestSupport {
     public static String signIn() {
         String phone = newPhone();
         stub("POST", "tyb/user/sms-code", "{\"phone\":\"" + phone + "\",\"scene\":\"login\"}");
-        String code = JsonParser.parseString(stub("GET", "__stub/sms?mobile=" + phone, null)).getAsJsonObject().get("code").getAsString();
+        String code = smsCode(phone);
         JsonObject answer = JsonParser.parseString(stub("POST", "tyb/user/login",
                 "{\"phone\":\"" + phone + "\",\"code\":\"" + code + "\"}")).getAsJsonObject();
         UserManager.getInstance().login(new Gson().fromJson(answer.get("data"), LoginData.class));
         return phone;
+    }
+
+    /** The last SMS code that the stand-in sent to phone. */
+    public static String smsCode(String phone) {
+        return JsonParser.parseString(stub("GET", "__stub/sms?mobile=" + phone, null)).getAsJsonObject().get("code").getAsString();
+    }
+
+    /** Taps a page's send-code button and waits for its count-down; the code the stand-in sent to phone. */
+    public static String sendCode(View button, String phone) {
+        button.performClick();
+        idleUntil(() -> !button.isEnabled(), 5000);
+        return smsCode(phone);
+    }
+
+    /** The stand-in's account of phone: {exists, userId, nickname, avatar, passwordSet, ...User.extra}. */
+    public static JsonObject account(String phone) {
+        return JsonParser.parseString(stub("GET", "__stub/account?mobile=" + phone, null)).getAsJsonObject();
+    }
+
+    /** Each test of a page of the app: the stand-in, then no page, dialog or rider left over. */
+    public static TestRule app() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                startBackend();
+            }
+
+            @Override
+            protected void after() {
+                // the app's dialog queue shows the next one as each is dismissed
+                for (boolean showing = true; showing; ) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    showing = false;
+                    for (Dialog d : ShadowDialog.getShownDialogs()) {
+                        showing |= d.isShowing();
+                        d.dismiss();
+                    }
+                }
+                HomeViews.closeAll();
+                UserManager.getInstance().logout();
+            }
+        };
+    }
+
+    /** The main page of a returning rider (agreement accepted) on its ride-code tab, kept for closeAll. */
+    public static MainActivity startMain() {
+        SpManager.Companion.getInstance().setAgreementAccepted();
+        return HomeViews.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** The main page on its mine tab. */
+    public static MainActivity mineTab() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.vm_tab_mine).performClick();
+        return main;
+    }
+
+    /** Waits until the app starts a page of that class (passing over others), then starts it as Android does. */
+    public static <T extends Activity> T next(Class<T> page) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i = nextStartedActivity(); i != null && found[0] == null; i = nextStartedActivity()) {
+                found[0] = i.getComponent() != null && page.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return found[0] != null;
+        }, 5000);
+        return HomeViews.start(found[0]);
+    }
+
+    /** Hands the result that page finished with back to the page that started it for one. */
+    public static void answer(Activity caller, Activity page) {
+        shadowOf(caller).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
     }
 
     /** The showing dialog whose texts hold all of those (a page may show others above the queued ones). */
