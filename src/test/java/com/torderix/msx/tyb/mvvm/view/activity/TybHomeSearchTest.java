@@ -4,15 +4,15 @@ import static com.torderix.metro.homepage.HomeViews.tap;
 import static com.torderix.metro.homepage.HomeViews.waitFor;
 import static com.torderix.metro.testing.AppTestSupport.idleFor;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
-import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
+import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
+import static com.torderix.msx.tyb.TybTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.hardware.Camera;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -56,10 +56,11 @@ public class TybHomeSearchTest extends TybPageTest {
     /** The page that an entry of the home tab's "more" panel opens, its permission granted. */
     private static <T extends Activity> T fromMore(String permission, int entry, Class<T> page) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
-        MainActivity main = mainOn(R.id.vm_tab_home);
+        MainActivity main = startMain();
+        main.findViewById(R.id.vm_tab_home).performClick();
         main.findViewById(R.id.view_home_more).performClick();
         main.findViewById(entry).performClick();
-        return opened(page);
+        return next(page);
     }
 
     /** Holds the talk button down until the recognizer heard what it hears (if anything), then lets go. */
@@ -87,10 +88,10 @@ public class TybHomeSearchTest extends TybPageTest {
         } finally {
             NativeNui.setResultForTest(null);
         }
-        VoiceSearchListActivity hits = opened(VoiceSearchListActivity.class);
+        VoiceSearchListActivity hits = next(VoiceSearchListActivity.class);
         waitFor(root(hits), "失物招领");
         tap(root(hits), "失物招领");
-        LostFoundActivity found = opened(LostFoundActivity.class);
+        LostFoundActivity found = next(LostFoundActivity.class);
         waitFor(root(found), "蓝色雨伞", "大南门  2024-03-23 07:55", "黑色双肩包");
     }
 
@@ -128,8 +129,6 @@ public class TybHomeSearchTest extends TybPageTest {
             shadowOf(camera).invokePreviewCallback(code);
             return scanner.isFinishing();
         }, 5000);
-        Intent web = nextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(link, web.getStringExtra(WebActivity.EXTRA_URL));
+        assertEquals(link, next(WebActivity.class).getIntent().getStringExtra(WebActivity.EXTRA_URL));
     }
 }

@@ -6,6 +6,8 @@ import static com.torderix.metro.homepage.HomeViews.waitFor;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.stub;
+import static com.torderix.msx.tyb.TybTestSupport.mineTab;
+import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,13 +50,13 @@ public class TybMineInfoTest extends TybPageTest {
         stub("POST", "__stub/tyb/message", "{\"phone\":\"" + phone + "\",\"type\":\"3\",\"title\":\"行程扣费通知\",\"content\":\"您的行程已扣费2元\"}");
         stub("POST", "__stub/tyb/message", "{\"phone\":\"" + phone + "\",\"type\":\"1\",\"title\":\"运营时间调整\",\"content\":\"清明节延长运营一小时\"}");
 
-        mainOn(R.id.vm_tab_mine).findViewById(R.id.tv_message).performClick();
-        MessageActivity center = opened(MessageActivity.class);
+        mineTab().findViewById(R.id.tv_message).performClick();
+        MessageActivity center = next(MessageActivity.class);
         waitFor(root(center), "行程扣费通知", "您的行程已扣费2元");
         assertFalse(texts(root(center)).contains("运营时间调整"));
 
         center.findViewById(R.id.tv_announcement).performClick();
-        MessageTypeActivity announcements = opened(MessageTypeActivity.class);
+        MessageTypeActivity announcements = next(MessageTypeActivity.class);
         waitFor(root(announcements), "公告", "运营时间调整");
         tap(root(announcements), "运营时间调整");
         shown("清明节延长运营一小时");
@@ -74,13 +76,13 @@ public class TybMineInfoTest extends TybPageTest {
         station.findViewById(R.id.favorite_button).performClick();
         idleUntil(station::isFavorite, 5000);
 
-        mainOn(R.id.vm_tab_mine).findViewById(R.id.tv_my_collect).performClick();
-        MyCollectActivity collect = opened(MyCollectActivity.class);
+        mineTab().findViewById(R.id.tv_my_collect).performClick();
+        MyCollectActivity collect = next(MyCollectActivity.class);
         waitFor(root(collect), "2号线", "尖草坪 - 大南门");
         ((View) HomeViews.find(root(collect), "站点").getParent()).performClick(); // the tab
         waitFor(root(collect), "大同路");
         tap(root(collect), "大同路");
-        StationInfoActivity again = opened(StationInfoActivity.class);
+        StationInfoActivity again = next(StationInfoActivity.class);
         waitFor(root(again), "2号线", "3路");
         idleUntil(again::isFavorite, 5000);
         again.findViewById(R.id.favorite_button).performClick();
@@ -90,10 +92,10 @@ public class TybMineInfoTest extends TybPageTest {
     @Test
     public void feedbackWithAPhotoIsKeptAndShowsItsReply() throws Exception {
         TybTestSupport.signIn();
-        mainOn(R.id.vm_tab_mine).findViewById(R.id.tv_help).performClick();
-        HelpAndFeedbackActivity help = opened(HelpAndFeedbackActivity.class);
+        mineTab().findViewById(R.id.tv_help).performClick();
+        HelpAndFeedbackActivity help = next(HelpAndFeedbackActivity.class);
         help.findViewById(R.id.feedback_entry).performClick();
-        FeedbackActivity feedback = opened(FeedbackActivity.class);
+        FeedbackActivity feedback = next(FeedbackActivity.class);
 
         EditText advice = feedback.findViewById(R.id.et_advice);
         advice.setText("太暗了");
@@ -118,8 +120,8 @@ public class TybMineInfoTest extends TybPageTest {
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
 
         help.findViewById(R.id.feedback_entry).performClick();
-        opened(FeedbackActivity.class).getRootBar().rightBtnTitle.performClick();
-        AdviceRecordActivity records = opened(AdviceRecordActivity.class);
+        next(FeedbackActivity.class).getRootBar().rightBtnTitle.performClick();
+        AdviceRecordActivity records = next(AdviceRecordActivity.class);
         waitFor(root(records), "站台照明太暗，请检修");
         tap(root(records), "站台照明太暗，请检修");
         Intent detail = nextStartedActivity();

@@ -2,18 +2,18 @@ package com.torderix.msx.tyb.mvvm.view.activity;
 
 import static com.torderix.metro.homepage.HomeViews.tap;
 import static com.torderix.metro.homepage.HomeViews.waitFor;
+import static com.torderix.msx.tyb.TybTestSupport.answer;
+import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
+import static com.torderix.msx.tyb.TybTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,10 +34,10 @@ public class TybStationTest extends TybPageTest {
 
     @Test
     public void fareBetweenTwoPickedStationsCountsTheChange() {
-        MainActivity main = mainOn(R.id.vm_tab_qr_code);
+        MainActivity main = startMain();
         waitFor(root(main), "票价查询");
         tap(root(main), "票价查询");
-        QueryPriceActivity price = opened(QueryPriceActivity.class);
+        QueryPriceActivity price = next(QueryPriceActivity.class);
         price.findViewById(R.id.btn_query).performClick();
         assertEquals("请选择站点", ShadowToast.getTextOfLatestToast());
 
@@ -50,12 +50,11 @@ public class TybStationTest extends TybPageTest {
     /** Taps the field, picks the station on the list that opens, and hands its answer back. */
     private static void pick(QueryPriceActivity price, int field, String name) {
         price.findViewById(field).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(price).getNextStartedActivityForResult();
-        StationListActivity list = HomeViews.start(asked.intent);
+        StationListActivity list = next(StationListActivity.class);
         waitFor(root(list), name);
         tap(root(list), name);
         assertTrue(list.isFinishing());
-        shadowOf(price).receiveResult(asked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        answer(price, list);
         waitFor(root(price), name);
     }
 }
