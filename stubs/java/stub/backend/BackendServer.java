@@ -82,6 +82,7 @@ public final class BackendServer {
             new YiSdkArea(),
             new TybArea(),
             new TybPayArea(),
+            new TybInfoArea(),
             new TybUserArea(),
             new ExtrasArea(),
     };
