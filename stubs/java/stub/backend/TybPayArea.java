@@ -329,17 +329,21 @@ final class TybPayArea implements Area {
         return o != null && o.get("paid").getAsBoolean() ? o.get("payMethod").getAsString() : null;
     }
 
-    /** {deviceOrderNo, lineNo, stationNo}: the journey's missing station; true. */
+    /** {deviceOrderNo, lineNo, stationNo}: the journey's missing station, one of TybArea's; true. */
     private Object repair(Call call) {
         State.User user = user(call);
         String no = need(call, "deviceOrderNo");
-        String station = need(call, "lineNo") + "-" + need(call, "stationNo");
+        String lineNo = need(call, "lineNo");
+        String stationNo = need(call, "stationNo");
+        JsonElement station = TybArea.STATIONS.stream().filter(s -> s.get("lineNo").getAsString().equals(lineNo)
+                && s.get("stationNo").getAsString().equals(stationNo)).findFirst()
+                .orElseThrow(() -> new TybArea.TybError(BAD_PARAMS, "站点不存在")).get("stationName");
         synchronized (user) {
             JsonArray trips = list(user, TRIPS);
             for (JsonElement e : trips) {
                 JsonObject t = e.getAsJsonObject();
                 if (t.get("deviceOrderNo").getAsString().equals(no) && !complete(t)) {
-                    t.addProperty(isEmpty(t.get("inStationName")) ? "inStationName" : "outStationName", station);
+                    t.add(isEmpty(t.get("inStationName")) ? "inStationName" : "outStationName", station);
                     user.extra.put(TRIPS, trips.toString());
                     return true;
                 }

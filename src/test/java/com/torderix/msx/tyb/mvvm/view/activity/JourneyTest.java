@@ -1,9 +1,13 @@
 package com.torderix.msx.tyb.mvvm.view.activity;
 
+import static com.torderix.metro.homepage.HomeViews.tap;
+import static com.torderix.metro.homepage.HomeViews.waitFor;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
-import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.stub;
+import static com.torderix.msx.tyb.TybTestSupport.answer;
+import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
+import static com.torderix.msx.tyb.TybTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
-import com.torderix.metro.homepage.HomeViews;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.mvvm.view.fragment.QrCodeFragment;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -51,30 +49,28 @@ public class JourneyTest extends SignedInRider {
         api("tyb/pay/cloud/sign", "{\"authCode\":\"UP-SIGN-3\"}");
         trip("\"inStation\":\"西桥\",\"outStation\":\"大南门\"");
 
-        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        View tab = main.getSupportFragmentManager().getFragments().stream().filter(QrCodeFragment.class::isInstance)
-                .findFirst().get().requireView();
-        idleUntil(() -> HomeViews.texts(tab).toString().contains("您有未支付的行程"), 5000);
+        View tab = fragment(startMain(), QrCodeFragment.class);
+        waitFor(tab, "您有未支付的行程");
         tab.findViewById(R.id.tv_btn_qr_code).performClick();
-        WebActivity records = launch(started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(WebActivity.class.getName())));
+        WebActivity records = next(WebActivity.class);
         ShadowWebView web = shadowOf((WebView) records.findViewById(R.id.web_view));
-
         ((WebActivity.JourneyBridge) web.getJavascriptInterface("tyb")).travelPayment(argument(web, "travelPayment"));
-        ShadowActivity.IntentForResult pay = forResult(records, TravelPaymentActivity.class);
+        idleUntil(() -> shadowOf(records).peekNextStartedActivityForResult() != null, 5000);
+        ShadowActivity.IntentForResult pay = shadowOf(records).getNextStartedActivityForResult();
         ActivityController<TravelPaymentActivity> controller = Robolectric.buildActivity(TravelPaymentActivity.class, pay.intent).setup();
         TravelPaymentActivity page = controller.get();
         assertEquals(View.GONE, page.findViewById(R.id.cl_ali).getVisibility());
         page.findViewById(R.id.cl_cloud).performClick();
         Intent cashier = started(i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertTrue(fetch(cashier.getDataString(), Map.of()).contains("未完成"));
-        assertEquals(1124, answer("tyb/ride/qrcode", "{}").get("code").getAsInt());
+        assertEquals(1124, call("tyb/ride/qrcode", "{}").get("code").getAsInt());
 
         paid(cashier.getData().getQueryParameter("orderNo"));
         controller.pause().resume();
         shown("提示").findViewById(R.id.tv_confirm).performClick();
         assertTrue(page.isFinishing());
+        answer(records, page);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        shadowOf(records).receiveResult(pay.intent, Activity.RESULT_OK, null);
         assertTrue(fetch(web.getLastLoadedUrl(), web.getLastAdditionalHttpHeaders()).contains("已支付"));
         assertTrue(api("tyb/ride/qrcode", "{}").get("content").getAsString().startsWith("TYB1|"));
     }
@@ -82,34 +78,28 @@ public class JourneyTest extends SignedInRider {
     @Test
     public void aJourneyMissingItsExitIsRepairedWithAStationPicked() {
         trip("\"inStation\":\"西桥\"");
-        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.getSupportFragmentManager().getFragments().stream().filter(QrCodeFragment.class::isInstance)
-                .findFirst().get().requireView().findViewById(R.id.tv_my_journey).performClick();
-        WebActivity records = launch(started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(WebActivity.class.getName())));
+        fragment(startMain(), QrCodeFragment.class).findViewById(R.id.tv_my_journey).performClick();
+        WebActivity records = next(WebActivity.class);
         ShadowWebView web = shadowOf((WebView) records.findViewById(R.id.web_view));
         ((WebActivity.JourneyBridge) web.getJavascriptInterface("tyb")).journeyRepair(argument(web, "journeyRepair"));
-        JourneyRepairActivity repair = launch(forResult(records, JourneyRepairActivity.class).intent);
+        JourneyRepairActivity repair = next(JourneyRepairActivity.class);
 
         repair.findViewById(R.id.repair).performClick();
         assertEquals("请选择站点", ShadowToast.getTextOfLatestToast());
         repair.findViewById(R.id.end_station).performClick();
-        ShadowActivity.IntentForResult pick = forResult(repair, StationListActivity.class);
-        StationListActivity stations = launch(pick.intent);
-        RecyclerView list = stations.findViewById(R.id.rv_list);
-        idleUntil(() -> list.getChildCount() > 1, 5000);
-        list.getChildAt(1).performClick();
-        shadowOf(repair).receiveResult(pick.intent, shadowOf(stations).getResultCode(), shadowOf(stations).getResultIntent());
-        assertEquals("大井峪", ((TextView) repair.findViewById(R.id.end_station)).getText().toString());
+        StationListActivity stations = next(StationListActivity.class);
+        waitFor(root(stations), "大井峪");
+        tap(root(stations), "大井峪");
+        answer(repair, stations);
+        waitFor(root(repair), "大井峪");
 
         repair.findViewById(R.id.repair).performClick();
-        ShadowActivity.IntentForResult done = forResult(repair, JourneyRepairResultActivity.class);
-        JourneyRepairResultActivity result = launch(done.intent);
-        assertEquals("补录成功", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
+        JourneyRepairResultActivity result = next(JourneyRepairResultActivity.class);
+        waitFor(root(result), "补录成功");
         result.findViewById(R.id.btn_done).performClick();
-        shadowOf(repair).receiveResult(done.intent, shadowOf(result).getResultCode(), null);
+        answer(repair, result);
         assertTrue(repair.isFinishing());
-        JsonObject trip = payState().getAsJsonArray("trips").get(0).getAsJsonObject();
-        assertEquals("1-0102", trip.get("outStationName").getAsString());
+        assertEquals("大井峪", payState().getAsJsonArray("trips").get(0).getAsJsonObject().get("outStationName").getAsString());
     }
 
     private static void trip(String stations) {
@@ -123,12 +113,5 @@ public class JourneyTest extends SignedInRider {
         Matcher m = Pattern.compile("tyb\\." + function + "\\('([^']*)'\\)").matcher(page);
         assertTrue(page, m.find());
         return m.group(1).replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&");
-    }
-
-    private static ShadowActivity.IntentForResult forResult(Activity from, Class<?> page) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null, 5000);
-        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(page.getName(), next.intent.getComponent().getClassName());
-        return next;
     }
 }

@@ -1,9 +1,12 @@
 package com.torderix.msx.tyb.mvvm.view.activity;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
-import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
+import static com.torderix.msx.tyb.TybTestSupport.answer;
+import static com.torderix.msx.tyb.TybTestSupport.mineTab;
+import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
+import static com.torderix.msx.tyb.TybTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-
 
 /**
  * The tyb app's pay methods against the stand-in's tyb/pay API and its billing stand-ins (which
@@ -56,20 +57,17 @@ public class PayMethodTest extends SignedInRider {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(unionPay);
         UPAuthStart.setAuthCodeForTest("UP-SIGN-1");
 
-        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.findViewById(R.id.vm_tab_mine).performClick();
-        fragment(main, MineFragment.class).findViewById(R.id.tv_pay_method).performClick();
-        PayMethodManagerActivity manager = launch(nextStartedActivity());
+        fragment(mineTab(), MineFragment.class).findViewById(R.id.tv_pay_method).performClick();
+        PayMethodManagerActivity manager = next(PayMethodManagerActivity.class);
         idleUntil(() -> manager.findViewById(R.id.cst_cloud_payment_manager).getVisibility() == View.GONE, 5000);
-
         add(manager, R.id.tv_cloud_pay);
-        answerFromUnionPay(manager);
+        answer(manager, next(StandInResultActivity.class));
         idleUntil(() -> manager.findViewById(R.id.cst_cloud_payment_manager).getVisibility() == View.VISIBLE, 5000);
         assertEquals("已签约", text(manager, R.id.state_cloud_payment_manager));
 
         manager.findViewById(R.id.cst_cloud_payment_manager).performClick();
-        PayMethodDetailsActivity details = launch(nextStartedActivity());
-        assertTrue(HomeViews.texts(details.getWindow().getDecorView()).toString().contains("云闪付"));
+        PayMethodDetailsActivity details = next(PayMethodDetailsActivity.class);
+        assertTrue(HomeViews.texts(root(details)).contains("云闪付"));
         details.findViewById(R.id.btn_unbind).performClick();
         shown("解除绑定").findViewById(R.id.tv_confirm).performClick();
         idleUntil(details::isFinishing, 5000);
@@ -125,9 +123,8 @@ public class PayMethodTest extends SignedInRider {
         api("tyb/pay/cloud/sign", "{\"authCode\":\"UP-SIGN-2\"}");
         paid(api("tyb/pay/wechat/sign", "{}").get("value").getAsString());
 
-        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        fragment(main, QrCodeFragment.class).findViewById(R.id.tv_pay_method).performClick();
-        PayMethodChangeActivity page = launch(nextStartedActivity());
+        fragment(startMain(), QrCodeFragment.class).findViewById(R.id.tv_pay_method).performClick();
+        PayMethodChangeActivity page = next(PayMethodChangeActivity.class);
         RecyclerView list = page.findViewById(R.id.rv_pay_method_change);
         idleUntil(() -> list.getChildCount() == 2, 5000);
         page.findViewById(R.id.btn_submit).performClick();
@@ -149,7 +146,7 @@ public class PayMethodTest extends SignedInRider {
         assertEquals("002", payState().getAsJsonArray("methods").get(0).getAsJsonObject().get("payMethod").getAsString());
     }
 
-    /** The pay methods page as the mine tab opens it. */
+    /** The pay methods page as the mine tab opens it, kept to hand it new intents. */
     private static ActivityController<PayMethodManagerActivity> openManager() {
         return Robolectric.buildActivity(PayMethodManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayMethodManagerActivity.class)).setup();
     }
@@ -158,17 +155,6 @@ public class PayMethodTest extends SignedInRider {
     private static void add(PayMethodManagerActivity manager, int method) {
         manager.findViewById(R.id.ll_add).performClick();
         shown("微信", "支付宝", "云闪付").findViewById(method).performClick();
-    }
-
-    /** The UnionPay stand-in's page answers the page that started it. */
-    private static void answerFromUnionPay(Activity page) {
-        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
-        Activity union = Robolectric.buildActivity(StandInResultActivity.class, started.intent).setup().get();
-        shadowOf(page).receiveResult(started.intent, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
-    }
-
-    private static View fragment(MainActivity main, Class<?> type) {
-        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
     }
 
     private static String text(Activity page, int id) {

@@ -2,11 +2,11 @@ package com.torderix.msx.tyb.mvvm.view.activity;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -15,7 +15,6 @@ import com.out.UPAuthStart;
 import com.torderix.msx.tyb.TybTestSupport;
 import com.torderix.msx.tyb.data.UserInfo;
 import com.torderix.msx.tyb.manager.UserManager;
-import com.torderix.msx.tyb.util.SpManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,23 +31,25 @@ import java.util.function.Predicate;
 import stub.backend.BackendServer;
 
 /**
- * What the pay tests share: a rider signed in through the stand-in (the agreement accepted), the
- * stand-in's pay state of the rider, the rider's own calls of the tyb API, and the pages the app
+ * What the pay tests share: besides the app's test rule, a rider signed in through the stand-in,
+ * the stand-in's pay state of the rider, the rider's own calls of the tyb API, and the pages the app
  * starts.
  */
-abstract class SignedInRider {
+abstract class SignedInRider extends TybPageTest {
 
     @Before
     public void signIn() {
-        startBackend();
-        SpManager.Companion.getInstance().setAgreementAccepted();
         TybTestSupport.signIn();
     }
 
     @After
-    public void signOut() {
+    public void noUnionPayCode() {
         UPAuthStart.setAuthCodeForTest(null);
-        UserManager.getInstance().logout();
+    }
+
+    /** The view of the main page's tab that is a fragment of that class. */
+    static View fragment(MainActivity main, Class<?> type) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
     }
 
     /** The provider (Alipay, WeChat, a cashier) reports the order (a signing or a payment) done. */
@@ -70,14 +71,14 @@ abstract class SignedInRider {
     }
 
     /** A call of the tyb API as the signed-in rider; its answer {code, msg, data}. */
-    static JsonObject answer(String path, String body) {
+    static JsonObject call(String path, String body) {
         return JsonParser.parseString(request(BackendServer.ROOT_URL + path, body, Map.of("token", UserManager.getInstance().getToken())))
                 .getAsJsonObject();
     }
 
     /** A call of the tyb API as the signed-in rider that must succeed; its data. */
     static JsonObject api(String path, String body) {
-        JsonObject answer = answer(path, body);
+        JsonObject answer = call(path, body);
         assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
         return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
     }
