@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.torderix.metro.R;
 import com.torderix.metro.bwtadui.data.BwtAdvertDataHelper;
 import com.torderix.metro.city.business.views.CityListActivity;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -132,7 +134,9 @@ public class LanuchActivityTest {
         return started[0];
     }
 
+    /** Native graphics: Fresco decodes into a pooled bitmap, which only the native BitmapFactory fills. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstRunShowsIntroThenMainTabAndLaterRunsShowTheSplashAd() {
         stub("POST", "__stub/ads", "{\"city_id\":3201,\"adspace_code\":\"MSX_KP_00001\",\"adspace_type\":\"3\","
                 + "\"auto_user_close_type\":\"1\",\"auto_close_second\":3,\"update_interval\":60,"
@@ -151,6 +155,14 @@ public class LanuchActivityTest {
         IntroActivity introActivity = start(intro);
         ViewPager pager = introActivity.findViewById(R.id.vp);
         assertEquals(4, pager.getAdapter().getCount());
+        // the pages' pictures, loaded through Fresco from the app's resources, show
+        List<SimpleDraweeView> pictures = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            pictures.add(page instanceof SimpleDraweeView ? (SimpleDraweeView) page : page.findViewById(R.id.sdv_main));
+        }
+        assertEquals(4, pictures.size());
+        idleUntil(() -> pictures.stream().allMatch(p -> p.getHierarchy().hasImage()), 5000);
         for (int page = 1; page < 4; page++) {
             pager.setCurrentItem(page);
         }

@@ -100,7 +100,12 @@ public class StartApp {
         int w = Math.max(root.getWidth(), 1);
         int h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        // Fresco's pictures come from its threads and fade in from their first draw: draw once they are in, then again
+        Thread.sleep(300);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            root.draw(new Canvas(bitmap));
+        }
         File png = new File(dir, String.format("%02d-%s.png", n, name));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
