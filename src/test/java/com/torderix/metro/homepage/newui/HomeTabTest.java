@@ -19,9 +19,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torderix.metro.R;
@@ -82,6 +85,28 @@ public class HomeTabTest {
         tab.findViewById(R.id.uibiz_iv_right).performClick();
         Intent login = nextStartedActivity();
         assertTrue(String.valueOf(login), login.getComponent().getClassName().endsWith("MobileActivity"));
+    }
+
+    /**
+     * A home page whose first group is no banner keeps the toolbar in its white style on the
+     * toolbar's own colour: city, weather and messages read on it.
+     */
+    @Test
+    public void toolbarReadsOverAPageWithoutBanner() {
+        startBackend();
+        stub("POST", "__stub/modules", "{\"page_url\":\"BWTHomePage\",\"city_id\":4406,\"groups\":[{\"group_id\":106,"
+                + "\"group_name\":\"常用服务\",\"app_associate\":2,\"item_list\":[{\"item_name\":\"扫一扫\","
+                + "\"item_code\":\"10000000002\",\"item_url\":\"BWTScanPage\"}]}]}");
+        useCity(4406, "佛山");
+        MainTabActivity tab = open("msx://m.torderix.com/main/tab");
+        View toolbar = tab.findViewById(R.id.hp_toolbar);
+        waitFor(tab.findViewById(R.id.rv_content), "扫一扫");
+        waitFor(toolbar, "佛山", "雷阵雨 30℃ 南风");
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tab_placeholder).getVisibility());
+        int background = ((ColorDrawable) toolbar.getBackground()).getColor();
+        int text = ((TextView) toolbar.findViewById(R.id.uibiz_tv_city)).getCurrentTextColor();
+        double contrast = ColorUtils.calculateContrast(text, background);
+        assertTrue("contrast " + contrast, contrast >= 3);
     }
 
     /** A share command copied to the clipboard ("...€CODE€...") opens its page once confirmed. */
