@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Face ride (msx://m.torderix.com/face/index): the page shows the rider's real-name and face-ride
- * status from the backend; "open" goes to the face check (route name BWTFaceRideOpen), which
- * refuses without the liveness SDK's licence and model files.
+ * Face ride (msx://m.torderix.com/face/index): the page shows, under its title, the rider's
+ * real-name and face-ride status from the backend; "open" goes to the face check (route name
+ * BWTFaceRideOpen), which refuses without the liveness SDK's licence and model files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceOpenActivityTest {
@@ -62,6 +62,7 @@ public class FaceOpenActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         Activity page = openRoute("msx://m.torderix.com/face/index");
+        assertEquals(page.getString(R.string.face_open_title), ((TextView) page.findViewById(R.id.tv_topbar_title)).getText().toString());
         TextView name = page.findViewById(R.id.face_tv_name);
         idleUntil(() -> "林小雨".equals(name.getText().toString()), 5000);
         assertEquals("350***********1234", ((TextView) page.findViewById(R.id.face_tv_idcard)).getText().toString());
@@ -74,6 +75,7 @@ public class FaceOpenActivityTest {
         // the scan line loops until the page pauses, so the page's tasks run one at a time
         ActivityController<FaceDiscernActivity> discern = Robolectric.buildActivity(FaceDiscernActivity.class, check)
                 .create().start().postCreate(null).resume();
+        assertEquals(page.getString(R.string.face_verify_title), ((TextView) discern.get().findViewById(R.id.tv_topbar_title)).getText().toString());
         for (int i = 0; i < 100 && !discern.get().isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
