@@ -2,17 +2,27 @@ package com.torderix.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torderix.router.entity.RouteInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** How the shipped route file resolves what the app opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +52,30 @@ public class RouterTest {
         RouteInfo web = router.buildWithUrl("https://m.torderix.com/news?id=7");
         assertEquals("com.torderix.metro.base.webview.BwtWebviewActivity", target(web));
         assertEquals("https://m.torderix.com/news?id=7", web.getBundleMaps().get("url"));
+    }
+
+    /** Each entry and name of the shipped route file opens a page (or tab) that the app holds. */
+    @Test
+    public void everyRouteNamesAPageOfTheApp() throws Exception {
+        Router router = Router.getInstance();
+        JsonObject file;
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("bwtrouter.json")) {
+            file = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        Map<String, RouteInfo> routes = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> group : file.getAsJsonObject("routes").entrySet()) {
+            for (JsonElement entry : group.getValue().getAsJsonArray()) {
+                String url = entry.getAsJsonObject().get("url").getAsString();
+                routes.put(url, router.buildWithUrlByFullUri(url));
+            }
+        }
+        for (String name : file.getAsJsonObject("names").keySet()) {
+            routes.put(name, router.buildWithName(name));
+        }
+        for (Map.Entry<String, RouteInfo> route : routes.entrySet()) {
+            assertNotNull(route.getKey(), target(route.getValue()));
+            Class.forName(target(route.getValue()));
+        }
     }
 
     @Test
