@@ -1,25 +1,35 @@
 package com.torderix.datahelper;
 
+import static com.torderix.metro.testing.AppTestSupport.startBackend;
+import static com.torderix.metro.usermanager.LoginTest.logIn;
+import static com.torderix.metro.usermanager.LoginTest.logOut;
 import static org.junit.Assert.*;
 
 import com.torderix.ride.sdk.common.UserInfoManager;
-import com.torderix.yisdk.BwtYiiSdk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * What the Yi SDK keeps (BwtDataHelper): kept across reads, and forgotten by the app's clear
- * (BwtYiiSdk.clearCache on login and on the clear-cache push), except the platform key of init.
+ * What the Yi SDK keeps (BwtDataHelper): kept across reads, and forgotten when a rider logs in
+ * (the login page's LoginSuccEvent, which RideCodeModule answers with the SDKs' clear), except the
+ * platform key of init.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BwtDataHelperTest {
 
     private static final String PLATFORM_KEY = "YI1.6.0PLATPUBLICKEY";
 
+    @After
+    public void tearDown() {
+        logOut();
+    }
+
     @Test
-    public void clearCacheForgetsUserDataButKeepsPlatformKey() {
+    public void loginForgetsTheLastRidersDataButKeepsPlatformKey() {
+        startBackend();
         String platformKey = BwtDataHelper.getValue(PLATFORM_KEY);
         assertTrue(platformKey, platformKey.startsWith("MIIB"));
         UserInfoManager.getInstance().saveUserId("m1", "u1");
@@ -34,16 +44,17 @@ public class BwtDataHelperTest {
         assertEquals(2, BwtDataHelper.getQrCodeGenCount("u1", "0001"));
         assertEquals("v1", BwtDataHelper.getRideCodeH5("page"));
 
-        BwtYiiSdk.getInstance().clearCache();
+        logIn("13900008801", "metro2024");
         assertNull(UserInfoManager.getInstance().getUserId("m1"));
         assertTrue(isEmpty(BwtDataHelper.getServiceScope()));
         assertEquals(0, BwtDataHelper.getQrCodeGenCount("u1", "0001"));
         assertNull(BwtDataHelper.getRideCodeH5("page"));
         assertEquals(platformKey, BwtDataHelper.getValue(PLATFORM_KEY));
 
-        // keys written after a clear are recorded again, so the next clear takes them too
+        // keys written after a clear are recorded again, so the next rider's login takes them too
         BwtDataHelper.saveCityId("0001");
-        BwtYiiSdk.getInstance().clearCache();
+        logOut();
+        logIn("13900008802", "metro2024");
         assertTrue(isEmpty(BwtDataHelper.getCityId()));
     }
 

@@ -196,7 +196,11 @@ public class RideCodeTabTest {
         if (!(d instanceof BitmapDrawable) || ((BitmapDrawable) d).getBitmap() == null) {
             return null;
         }
-        Bitmap b = ((BitmapDrawable) d).getBitmap();
+        return decode(((BitmapDrawable) d).getBitmap());
+    }
+
+    /** The text of the QR code in the picture, null when it holds none. */
+    public static String decode(Bitmap b) {
         int[] pixels = new int[b.getWidth() * b.getHeight()];
         b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         try {

@@ -15,7 +15,6 @@ import static com.torderix.metro.usermanager.LoginTest.sms;
 import static com.torderix.metro.usermanager.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +25,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.torderix.metro.ridecodebysdk.RideCodeTabTest;
 import com.torderix.metro.sharedata.UserManager;
 import com.torderix.metro.tools.StringUtil;
 import com.torderix.metro.userinfo.business.views.ModifyMobileActivity;
@@ -46,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,8 +129,12 @@ public class UserInfoTest {
         idleFor(1000);
     }
 
-    /** The personal QR code: a dialog with the nickname, the masked number and the code made from the user id. */
+    /**
+     * The personal QR code: a dialog with the nickname, the masked number and the code made from the
+     * user id (native graphics: the code is drawn, saved and read back as a picture).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personalQrCode() {
         String mobile = "13700000622";
         profile(mobile);
@@ -141,8 +144,8 @@ public class UserInfoTest {
         assertEquals(StringUtil.hideMobileWithStar(mobile), ((TextView) dialog.findViewById(R.id.userinfo_qr_tv_mobile)).getText().toString());
         assertEquals(UserManager.getInstance(ctx()).getUserInfo().getNickname(),
                 ((TextView) dialog.findViewById(R.id.userinfo_qr_tv_nickname)).getText().toString());
-        assertNotNull(((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.userinfo_qr_iv_code)).getDrawable()).getBitmap());
-        assertTrue(ctx().getFileStreamPath("qr_code_userinfo.jpg").length() > 0);
+        assertEquals("bwt" + account(mobile, null).get("userId").getAsString() + "bwt",
+                RideCodeTabTest.decode(dialog.findViewById(R.id.userinfo_qr_iv_code)));
     }
 
     /** Changing the bound phone: a code to the new number, then the account, the page and the saved login number follow. */

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.shmetro.library.service.BlueToothService;
+import com.torderix.metro.ridecodebysdk.RideCodeTabTest;
 import com.torderix.sdk.common.errors.ErrorCode;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,15 +55,21 @@ public class DaDuHuiActivityHelperTest {
         System.clearProperty("robolectric.bindRealServices");
     }
 
-    /** With Bluetooth on, the service asks for the code data and shows the code drawn from it. */
+    /**
+     * With Bluetooth on, the service asks for the code data and shows the code drawn from it
+     * (native graphics: the code comes to the host as a PNG).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startBindsServiceAndShowsItsCode() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         helper.start(config("上海", "13910030001"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BlueToothService.isBind);
         assertEquals(fails.toString(), 1, codes.size());
-        assertEquals(300, codes.get(0).getWidth());
+        // the rider's certificate, token, factor and card type, and the advertising address (mobile + "0")
+        String code = RideCodeTabTest.decode(codes.get(0));
+        assertTrue(code, code.startsWith("CERT0001|TOKEN0001|F1|01|139100300010|"));
     }
 
     /** A config without a mobile fails at once; with Bluetooth off the user is asked to turn it on. */
