@@ -122,7 +122,8 @@ final class TybPayArea implements Area {
         return o;
     }
 
-    private static JsonArray list(State.User user, String key) {
+    /** A JSON list that the user's extra keeps under key (empty when none). */
+    static JsonArray list(State.User user, String key) {
         String v = user.extra.get(key);
         return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
     }

@@ -10,7 +10,6 @@ import static stub.backend.TybArea.userInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -64,7 +63,7 @@ final class TybUserArea implements Area {
                     if (user == null) {
                         return Reply.status(404, "no user");
                     }
-                    JsonArray cards = cards(user);
+                    JsonArray cards = TybPayArea.list(user, BANK_CARDS);
                     JsonObject card = new JsonObject();
                     card.addProperty("bankName", call.need("bankName"));
                     card.addProperty("cardNo", call.need("cardNo"));
@@ -163,15 +162,10 @@ final class TybUserArea implements Area {
         return face(user);
     }
 
-    private static JsonArray cards(State.User user) {
-        String json = user.extra.get(BANK_CARDS);
-        return json == null ? new JsonArray() : JsonParser.parseString(json).getAsJsonArray();
-    }
-
     /** The user's cards, all but the last four digits masked. */
     private Object bankCards(Call call) {
         List<Map<String, String>> list = new ArrayList<>();
-        for (JsonElement e : cards(user(call))) {
+        for (JsonElement e : TybPayArea.list(user(call), BANK_CARDS)) {
             String no = e.getAsJsonObject().get("cardNo").getAsString();
             Map<String, String> card = new LinkedHashMap<>();
             card.put("bankName", e.getAsJsonObject().get("bankName").getAsString());
