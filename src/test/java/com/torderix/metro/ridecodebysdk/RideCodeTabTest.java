@@ -21,6 +21,7 @@ import com.torderix.metro.testing.AppTestSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -199,13 +201,18 @@ public class RideCodeTabTest {
         return decode(((BitmapDrawable) d).getBitmap());
     }
 
-    /** The text of the QR code in the picture, null when it holds none. */
+    /**
+     * The text of the QR code in the picture, null when it holds none. The picture is the app's own
+     * drawing of the code, which zxing reads as a pure barcode: its detector, made for photos, misses
+     * the finder patterns of some codes (about 2 in 100).
+     */
     public static String decode(Bitmap b) {
         int[] pixels = new int[b.getWidth() * b.getHeight()];
         b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         try {
             return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
+                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))),
+                    Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         } catch (Exception e) {
             return null;
         }
