@@ -3,6 +3,22 @@ package com.torderix.msx.uiwidget;
 /**
  * Final, so nothing can extend it. The constants are only reached by static access such as
  * R2.styleable.ConstraintSet_android_id. No instance of R2 is needed.
+ *
+ * Holds int constants for resources, in nested classes by resource kind. Every field is a
+ * compile-time constant, so Java copies its value into each class that reads it. A changed value
+ * reaches a caller only once that caller is recompiled.
+ *
+ * Holds int constants grouped by resource kind (bool, color, dimen). Every field is static final
+ * with a literal initializer, so each is a compile-time constant. javac copies the number into
+ * every class that reads it, so those classes keep the old number until they are recompiled. Being
+ * constants also lets these fields serve as annotation values and switch case labels, which a
+ * non-constant static field could not.
+ *
+ * Holds int constants only. The class is final and declares no methods or instances, so code reads
+ * every field as R2.attr.NAME. Each field is a static final int with a literal initializer, which
+ * makes it a compile-time constant. The Java compiler copies the number into every class that
+ * reads it. Changing a value here does not reach callers that are already built until they are
+ * recompiled too.
  */
 public final class R2 {
 
@@ -402,6 +418,11 @@ public final class R2 {
          * one-step run by taking 2952.
          */
         public static final int SimpleDraweeView_actualImageScaleType = 2951;
+        /**
+         * Fields are named <Group>_<attribute> and each holds one int. The values here run without
+         * gaps or repeats from 2952 to 3190, 239 entries in all. A new or renumbered field must not
+         * take a value another field here already uses.
+         */
         /**
          * Constant expressions such as these can appear where Java demands one, such as case
          * labels and annotation arguments. Two equal values in one switch would not compile.
