@@ -177,10 +177,8 @@ final class TybUserArea implements Area {
 
     /** What keeps the account: a bound payment method, an unpaid journey. */
     private static Map<String, Object> cancelCheck(State.User user) {
-        JsonElement methods = BackendServer.GSON.toJsonTree(userInfo(user)).getAsJsonObject()
-                .getAsJsonObject("payInfo").get("methodList");
         Map<String, Object> r = new LinkedHashMap<>();
-        r.put("existPayMethod", methods != null && methods.isJsonArray() && methods.getAsJsonArray().size() > 0);
+        r.put("existPayMethod", TybPayArea.methods(user).size() > 0);
         r.put("existSchedule", TybPayArea.inArrears(user));
         return r;
     }
