@@ -181,6 +181,13 @@ final class TybArea implements Area {
         return v.trim();
     }
 
+    /** {code}: the code last sent to phone for the scene (used up), else WRONG_CODE. */
+    static void checkCode(Call call, String phone, String scene) {
+        if (!call.state().checkSms(phone, "tyb_" + scene, need(call, "code"))) {
+            throw new TybError(WRONG_CODE, "验证码错误或已过期");
+        }
+    }
+
     static State.User user(Call call) {
         State.User user = call.user();
         if (user == null) {
@@ -292,9 +299,7 @@ final class TybArea implements Area {
     /** {phone, code}: signs in (a new number gets an account); {token, userInfo}. */
     private Map<String, Object> login(Call call) {
         String phone = phone(call);
-        if (!call.state().checkSms(phone, "tyb_login", need(call, "code"))) {
-            throw new TybError(WRONG_CODE, "验证码错误或已过期");
-        }
+        checkCode(call, phone, "login");
         State.User user;
         synchronized (call.state()) {
             user = call.state().userByMobile(phone);
@@ -329,9 +334,7 @@ final class TybArea implements Area {
         if (password.length() < 6 || password.length() > 20) {
             throw new TybError(BAD_PARAMS, "密码须为6-20位");
         }
-        if (!call.state().checkSms(user.mobile, "tyb_password", need(call, "code"))) {
-            throw new TybError(WRONG_CODE, "验证码错误或已过期");
-        }
+        checkCode(call, user.mobile, "password");
         user.setPassword(password);
         return null;
     }

@@ -1,7 +1,7 @@
 package stub.backend;
 
 import static stub.backend.TybArea.BAD_PARAMS;
-import static stub.backend.TybArea.WRONG_CODE;
+import static stub.backend.TybArea.checkCode;
 import static stub.backend.TybArea.need;
 import static stub.backend.TybArea.tyb;
 import static stub.backend.TybArea.user;
@@ -120,9 +120,7 @@ final class TybUserArea implements Area {
     private Object changePhone(Call call) {
         State.User user = user(call);
         String phone = need(call, "phone");
-        if (!call.state().checkSms(phone, "tyb_change_phone", need(call, "code"))) {
-            throw new TybError(WRONG_CODE, "验证码错误或已过期");
-        }
+        checkCode(call, phone, "change_phone");
         synchronized (call.state()) {
             if (call.state().userByMobile(phone) != null) {
                 throw new TybError(BAD_PARAMS, "该手机号已注册");
@@ -185,9 +183,7 @@ final class TybUserArea implements Area {
 
     private Object cancel(Call call) {
         State.User user = user(call);
-        if (!call.state().checkSms(user.mobile, "tyb_cancel", need(call, "code"))) {
-            throw new TybError(WRONG_CODE, "验证码错误或已过期");
-        }
+        checkCode(call, user.mobile, "cancel");
         if (cancelCheck(user).containsValue(true)) {
             throw new TybError(BAD_PARAMS, "请先解绑支付方式并结清行程");
         }
