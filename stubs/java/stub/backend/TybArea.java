@@ -267,11 +267,16 @@ final class TybArea implements Area {
         } catch (NumberFormatException e) {
             throw new TybError(BAD_PARAMS, "参数错误：page");
         }
+        return page(mArticles, page, size);
+    }
+
+    /** Page page (1 first) of list, size a page. */
+    static <T> List<T> page(List<T> list, int page, int size) {
         if (page < 1 || size < 1) {
             throw new TybError(BAD_PARAMS, "参数错误：page");
         }
-        int from = Math.min((page - 1) * size, mArticles.size());
-        return new ArrayList<>(mArticles.subList(from, Math.min(from + size, mArticles.size())));
+        int from = Math.min((page - 1) * size, list.size());
+        return new ArrayList<>(list.subList(from, Math.min(from + size, list.size())));
     }
 
     // ------------------------------------------------------------------ account

@@ -134,12 +134,7 @@ final class TybInfoArea implements Area {
         } catch (NumberFormatException e) {
             page = 0;
         }
-        if (page < 1) {
-            throw new TybError(BAD_PARAMS, "参数错误：page");
-        }
-        List<Map<String, Object>> all = newestFirst(list);
-        int from = Math.min((page - 1) * PAGE_SIZE, all.size());
-        return new ArrayList<>(all.subList(from, Math.min(from + PAGE_SIZE, all.size())));
+        return TybArea.page(newestFirst(list), page, PAGE_SIZE);
     }
 
     // ------------------------------------------------------------------ messages
