@@ -86,11 +86,10 @@ public class DynamicSdkImplTest {
             // the rider leaves the page, whose refreshing stops
             page.pause().stop().destroy();
             // the gate takes the code as the rider's, whose session the core had the app sign
-            JsonObject gate = JsonParser.parseString(stub("POST", "__stub/ridecode/scan", "{\"data\":\"" + shown[0] + "\"}"))
-                    .getAsJsonObject();
+            JsonObject gate = RideCodeTabTest.scan(shown[0]);
             assertTrue(gate.toString(), gate.get("valid").getAsBoolean());
             assertEquals(uid, gate.get("userId").getAsString());
-            JsonObject rider = JsonParser.parseString(stub("GET", "__stub/ridecode/state?userId=" + uid, null)).getAsJsonObject();
+            JsonObject rider = RideCodeTabTest.rider(uid, "");
             assertEquals(1, rider.get("sdkAuths").getAsInt());
             assertEquals(1, rider.get("authApplies").getAsInt());
         }
@@ -129,8 +128,7 @@ public class DynamicSdkImplTest {
         try {
             RideCodeTabTest.awaitAlert(page.get().getString(R.string.ride_request_fail_and_retryfail));
             assertNull(RideCodeTabTest.decode(page.get().findViewById(R.id.ride_iv_code)));
-            JsonObject rider = JsonParser.parseString(stub("GET", "__stub/ridecode/state?userId=" + uid, null)).getAsJsonObject();
-            assertEquals(1, rider.get("authApplies").getAsInt());
+            assertEquals(1, RideCodeTabTest.rider(uid, "").get("authApplies").getAsInt());
         } finally {
             page.pause().stop().destroy();
         }
@@ -139,7 +137,7 @@ public class DynamicSdkImplTest {
     /** A rider who logs in and has a payment method set. */
     private static String newRider(String mobile) {
         String uid = LegacySdkImplTest.login(mobile);
-        stub("POST", "__stub/ridecode/rider", "{\"userId\":\"" + uid + "\",\"payway\":true}");
+        RideCodeTabTest.rider(uid, "\"payway\":true");
         return uid;
     }
 

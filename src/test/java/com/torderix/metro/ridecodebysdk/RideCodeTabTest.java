@@ -182,13 +182,13 @@ public class RideCodeTabTest {
     }
 
     /** Sets (fields, a JSON members text) and returns the ride-code server's state of the rider. */
-    static JsonObject rider(String userId, String fields) {
+    public static JsonObject rider(String userId, String fields) {
         return JsonParser.parseString(stub("POST", "__stub/ridecode/rider",
                 "{\"userId\":\"" + userId + "\"" + (fields.isEmpty() ? "" : "," + fields) + "}")).getAsJsonObject();
     }
 
     /** The gate's verdict on a scanned code. */
-    static JsonObject scan(String data) {
+    public static JsonObject scan(String data) {
         return JsonParser.parseString(stub("POST", "__stub/ridecode/scan", "{\"data\":\"" + data + "\"}")).getAsJsonObject();
     }
 
