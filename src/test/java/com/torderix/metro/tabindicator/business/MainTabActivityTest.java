@@ -99,11 +99,16 @@ public class MainTabActivityTest {
 
     /** Opens the main tab through its route, as the launcher does. */
     private MainTabActivity openMainTab() {
+        return routeMainTab().setup().get();
+    }
+
+    /** The main tab that its route starts, not yet created. */
+    private ActivityController<MainTabActivity> routeMainTab() {
         Router.getInstance().buildWithUrl("msx://m.torderix.com/main/tab").navigation();
         Intent intent = nextStartedActivity();
         ActivityController<MainTabActivity> c = Robolectric.buildActivity(MainTabActivity.class, intent);
         mStarted.add(c);
-        return c.setup().get();
+        return c;
     }
 
     private static List<String> tabTitles(MainTabActivity activity) {
@@ -217,9 +222,7 @@ public class MainTabActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         DataUtil.saveCityList(app, DataUtil.readDefaultCityListFromAssets(app));
         locateIn("无锡市", 31.49, 120.31);
-        Router.getInstance().buildWithUrl("msx://m.torderix.com/main/tab").navigation();
-        ActivityController<MainTabActivity> c = Robolectric.buildActivity(MainTabActivity.class, nextStartedActivity());
-        mStarted.add(c);
+        ActivityController<MainTabActivity> c = routeMainTab();
         c.create();
         collectGarbage();
         c.start().postCreate(null).resume().visible();
