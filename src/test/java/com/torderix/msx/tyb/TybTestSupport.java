@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.function.Predicate;
 
 /**
  * What the tyb app's tests share: the app's start, a new rider signed in through the stand-in's own
@@ -127,14 +128,22 @@ public final class TybTestSupport {
 
     /** Waits until the app starts a page of that class (passing over others), then starts it as Android does. */
     public static <T extends Activity> T next(Class<T> page) {
+        return HomeViews.start(started(i -> i.getComponent() != null && page.getName().equals(i.getComponent().getClassName())));
+    }
+
+    /** The next page that the app started (from anywhere) that is the one asked for, skipping others. */
+    public static Intent started(Predicate<Intent> which) {
         Intent[] found = new Intent[1];
         idleUntil(() -> {
-            for (Intent i = nextStartedActivity(); i != null && found[0] == null; i = nextStartedActivity()) {
-                found[0] = i.getComponent() != null && page.getName().equals(i.getComponent().getClassName()) ? i : null;
+            for (Intent i = nextStartedActivity(); i != null; i = nextStartedActivity()) {
+                if (which.test(i)) {
+                    found[0] = i;
+                    return true;
+                }
             }
-            return found[0] != null;
+            return false;
         }, 5000);
-        return HomeViews.start(found[0]);
+        return found[0];
     }
 
     /** Hands the result that page finished with back to the page that started it for one. */

@@ -8,6 +8,7 @@ import static com.torderix.msx.tyb.TybTestSupport.answer;
 import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.startMain;
+import static com.torderix.msx.tyb.TybTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

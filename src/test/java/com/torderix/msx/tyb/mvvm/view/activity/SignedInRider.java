@@ -1,11 +1,8 @@
 package com.torderix.msx.tyb.mvvm.view.activity;
 
-import static com.torderix.metro.testing.AppTestSupport.idleUntil;
-import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -26,14 +23,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import stub.backend.BackendServer;
 
 /**
  * What the pay tests share: besides the app's test rule, a rider signed in through the stand-in,
- * the stand-in's pay state of the rider, the rider's own calls of the tyb API, and the pages the app
- * starts.
+ * the stand-in's pay state of the rider, and the rider's own calls of the tyb API.
  */
 abstract class SignedInRider extends TybPageTest {
 
@@ -81,21 +76,6 @@ abstract class SignedInRider extends TybPageTest {
         JsonObject answer = call(path, body);
         assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
         return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-    }
-
-    /** The next page that the app started (from anywhere) that is the one asked for, skipping others. */
-    static Intent started(Predicate<Intent> which) {
-        Intent[] found = new Intent[1];
-        idleUntil(() -> {
-            for (Intent i = nextStartedActivity(); i != null; i = nextStartedActivity()) {
-                if (which.test(i)) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, 5000);
-        return found[0];
     }
 
     /** A page as the WebView asks for it (with its headers). */
