@@ -25,7 +25,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.TybTestSupport;
 import com.torderix.msx.tyb.manager.UserManager;
@@ -129,9 +128,7 @@ public class TybMainTest {
         String phone = TybTestSupport.newPhone();
         LoginActivity page = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) page.findViewById(R.id.et_phone)).setText(phone);
-        page.findViewById(R.id.tv_send_code).performClick();
-        idleUntil(() -> !page.findViewById(R.id.tv_send_code).isEnabled(), 5000);
-        String code = JsonParser.parseString(stub("GET", "__stub/sms?mobile=" + phone, null)).getAsJsonObject().get("code").getAsString();
+        String code = TybTestSupport.sendCode(page.findViewById(R.id.tv_send_code), phone);
 
         // no code yet: the help page copies the hotline
         page.findViewById(R.id.tv_no_code).performClick();
