@@ -5,6 +5,7 @@ import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,6 +29,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.function.Predicate;
@@ -81,6 +84,20 @@ public final class TybTestSupport {
         button.performClick();
         idleUntil(() -> !button.isEnabled(), 5000);
         return smsCode(phone);
+    }
+
+    /**
+     * Submits a wrong code on the page (its et_code) until the stand-in's refusal shows and the page
+     * stays, then the right one until the page finishes.
+     */
+    public static void wrongCodeThenRight(Activity page, int submit, String code) {
+        ((EditText) page.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        page.findViewById(submit).performClick();
+        idleUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertFalse(page.isFinishing());
+        ((EditText) page.findViewById(R.id.et_code)).setText(code);
+        page.findViewById(submit).performClick();
+        idleUntil(page::isFinishing, 5000);
     }
 
     /** The stand-in's account of phone: {exists, userId, nickname, avatar, passwordSet, ...User.extra}. */

@@ -138,14 +138,7 @@ public class TybMainTest {
         ClipboardManager clipboard = help.getSystemService(ClipboardManager.class);
         assertEquals("400 000 0000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        ((EditText) page.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
-        page.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertFalse(page.isFinishing());
-
-        ((EditText) page.findViewById(R.id.et_code)).setText(code);
-        page.findViewById(R.id.btn_login).performClick();
-        idleUntil(page::isFinishing, 5000);
+        TybTestSupport.wrongCodeThenRight(page, R.id.btn_login, code);
         assertTrue(UserManager.getInstance().isLogin());
         assertTrue(help.isFinishing());
     }

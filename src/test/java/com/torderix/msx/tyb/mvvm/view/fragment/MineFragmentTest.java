@@ -1,12 +1,12 @@
 package com.torderix.msx.tyb.mvvm.view.fragment;
 
-import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.signIn;
 import static com.torderix.msx.tyb.TybTestSupport.mineTab;
 import static com.torderix.msx.tyb.TybTestSupport.sendCode;
+import static com.torderix.msx.tyb.TybTestSupport.wrongCodeThenRight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,13 +81,7 @@ public class MineFragmentTest {
         String code = sendCode(page.findViewById(R.id.tv_send_code), phone);
 
         ((EditText) page.findViewById(R.id.et_password)).setText("newpass88");
-        ((EditText) page.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
-        page.findViewById(R.id.btn_next).performClick();
-        idleUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()), 5000);
-
-        ((EditText) page.findViewById(R.id.et_code)).setText(code);
-        page.findViewById(R.id.btn_next).performClick();
-        idleUntil(page::isFinishing, 5000);
+        wrongCodeThenRight(page, R.id.btn_next, code);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(JsonParser.parseString(stub("GET", "__stub/account?mobile=" + phone + "&password=newpass88", null))
                 .getAsJsonObject().get("passwordOk").getAsBoolean());
