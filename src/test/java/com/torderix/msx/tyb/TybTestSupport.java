@@ -5,6 +5,7 @@ import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,8 +29,10 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.function.Predicate;
 
 /**
  * What the tyb app's tests share: the app's start, a new rider signed in through the stand-in's own
@@ -82,6 +86,20 @@ public final class TybTestSupport {
         return smsCode(phone);
     }
 
+    /**
+     * Submits a wrong code on the page (its et_code) until the stand-in's refusal shows and the page
+     * stays, then the right one until the page finishes.
+     */
+    public static void wrongCodeThenRight(Activity page, int submit, String code) {
+        ((EditText) page.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        page.findViewById(submit).performClick();
+        idleUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertFalse(page.isFinishing());
+        ((EditText) page.findViewById(R.id.et_code)).setText(code);
+        page.findViewById(submit).performClick();
+        idleUntil(page::isFinishing, 5000);
+    }
+
     /** The stand-in's account of phone: {exists, userId, nickname, avatar, passwordSet, ...User.extra}. */
     public static JsonObject account(String phone) {
         return JsonParser.parseString(stub("GET", "__stub/account?mobile=" + phone, null)).getAsJsonObject();
@@ -127,14 +145,22 @@ public final class TybTestSupport {
 
     /** Waits until the app starts a page of that class (passing over others), then starts it as Android does. */
     public static <T extends Activity> T next(Class<T> page) {
+        return HomeViews.start(started(i -> i.getComponent() != null && page.getName().equals(i.getComponent().getClassName())));
+    }
+
+    /** The next page that the app started (from anywhere) that is the one asked for, skipping others. */
+    public static Intent started(Predicate<Intent> which) {
         Intent[] found = new Intent[1];
         idleUntil(() -> {
-            for (Intent i = nextStartedActivity(); i != null && found[0] == null; i = nextStartedActivity()) {
-                found[0] = i.getComponent() != null && page.getName().equals(i.getComponent().getClassName()) ? i : null;
+            for (Intent i = nextStartedActivity(); i != null; i = nextStartedActivity()) {
+                if (which.test(i)) {
+                    found[0] = i;
+                    return true;
+                }
             }
-            return found[0] != null;
+            return false;
         }, 5000);
-        return HomeViews.start(found[0]);
+        return found[0];
     }
 
     /** Hands the result that page finished with back to the page that started it for one. */
