@@ -20,8 +20,8 @@ import javax.crypto.spec.SecretKeySpec;
  * signed-in user's token in the "token" header, answered {"code":0,"msg":"成功","data":...}; any
  * other code comes with msg: 9900 not signed in, 1001 ride code not opened, 4001 bad parameters,
  * 4002 wrong or expired SMS code. Accounts, tokens and SMS codes are the shared ones of State (SMS
- * types "tyb_&lt;scene&gt;"); what only this app keeps (ride code opened, password set, notices
- * read) is kept per user in User.extra.
+ * types "tyb_&lt;scene&gt;"); what only this app keeps per user (ride code opened, password set) is
+ * kept in User.extra, and the notices read per user (or per device before sign-in) in this area.
  * <h3>Test controls</h3>
  * <ul>
  * <li>POST __stub/tyb/version {versionNum, versionCode, upgradeType, described, upgradeUrl}: the newest app.</li>
