@@ -108,6 +108,9 @@ final class TybArea implements Area {
                 .post("tyb/app/navbar", tyb(call -> new JsonObject()))
                 .post("tyb/app/hotline", tyb(this::hotline))
                 .post("tyb/app/articles", tyb(this::articles))
+                .below("h5/tyb/article/", this::articlePage)
+                .get("tyb/h5/download", call -> Reply.html("<html><body><h1>太原地铁 App 下载</h1><p>最新版本 "
+                        + mVersion.get("versionCode").getAsString() + "</p></body></html>"))
                 .post("tyb/user/sms-code", tyb(this::smsCode))
                 .post("tyb/user/login", tyb(this::login))
                 .post("tyb/user/info", tyb(call -> userInfo(user(call))))
@@ -268,6 +271,17 @@ final class TybArea implements Area {
             throw new TybError(BAD_PARAMS, "参数错误：page");
         }
         return page(mArticles, page, size);
+    }
+
+    /** GET h5/tyb/article/N: the article's page, its title and text. */
+    private Reply articlePage(Call call) {
+        for (JsonObject a : mArticles) {
+            if (call.path.equals("h5/tyb/article/" + a.get("id").getAsString())) {
+                return Reply.html("<html><body><h1>" + a.get("title").getAsString() + "</h1><p>"
+                        + a.get("publishTime").getAsString() + " " + a.get("summary").getAsString() + "</p></body></html>");
+            }
+        }
+        return Reply.status(404, "no page /" + call.path);
     }
 
     /** Page page (1 first) of list, size a page. */

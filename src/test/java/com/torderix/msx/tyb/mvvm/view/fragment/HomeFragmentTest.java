@@ -1,11 +1,15 @@
 package com.torderix.msx.tyb.mvvm.view.fragment;
 
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.stub;
 import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +52,10 @@ public class HomeFragmentTest {
         HomeViews.until(() -> list.getAdapter().getItemCount() == 25, () -> "articles: " + list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(BackendServer.ROOT_URL + "h5/tyb/article/1", next(WebActivity.class).getIntent().getStringExtra(WebActivity.EXTRA_URL));
+        WebActivity article = next(WebActivity.class);
+        assertEquals(BackendServer.ROOT_URL + "h5/tyb/article/1", article.getIntent().getStringExtra(WebActivity.EXTRA_URL));
+        String loaded = shadowOf((WebView) article.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(stub("GET", loaded.substring(BackendServer.ROOT_URL.length()), null).contains("<h1>地铁新线开通运营</h1>"));
 
         main.findViewById(R.id.iv_home_library).performClick();
         WebActivity library = next(WebActivity.class);

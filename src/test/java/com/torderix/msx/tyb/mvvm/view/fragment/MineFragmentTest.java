@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.backend.BackendServer;
+
 /**
  * The tyb app's mine tab against the stand-in: the header (sign-in when signed out), settings with
  * about and sign-out, changing the password with an SMS code, and sharing the app.
@@ -104,5 +106,6 @@ public class MineFragmentTest {
         shown("复制链接").findViewById(R.id.tv_copy_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(stub("GET", link.substring(BackendServer.ROOT_URL.length()), null).contains("<h1>太原地铁 App 下载</h1>"));
     }
 }
