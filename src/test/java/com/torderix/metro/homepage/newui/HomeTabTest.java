@@ -69,8 +69,11 @@ public class HomeTabTest {
         useCity(3202, "无锡");
         MainTabActivity tab = open("msx://m.torderix.com/main/tab");
         View home = tab.findViewById(R.id.rv_content);
-        waitFor(tab.findViewById(R.id.hp_toolbar), "无锡", "晴 25℃ 东风");
+        View toolbar = tab.findViewById(R.id.hp_toolbar);
+        waitFor(toolbar, "无锡", "晴 25℃ 东风");
         waitFor(home, "乘车码", "扫一扫", "消息中心", "切换城市", "出行记录", "运营公告：1号线今晚延长运营至23:30");
+        // the first group is the banner, without ads here: the white city name reads on its colour
+        assertCityReads(toolbar, home.findViewById(R.id.banner));
         List<String> shown = texts(home);
         assertTrue(shown.toString(), shown.indexOf("乘车码") < shown.indexOf("出行记录"));
         assertFalse(shown.contains("停用服务"));
@@ -108,7 +111,12 @@ public class HomeTabTest {
         waitFor(tab.findViewById(R.id.rv_content), "扫一扫");
         waitFor(toolbar, "佛山", "雷阵雨 30℃ 南风");
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tab_placeholder).getVisibility());
-        int background = ((ColorDrawable) toolbar.getBackground()).getColor();
+        assertCityReads(toolbar, toolbar);
+    }
+
+    /** The toolbar's city name reads on the colour of the view behind it. */
+    private static void assertCityReads(View toolbar, View behind) {
+        int background = ((ColorDrawable) behind.getBackground()).getColor();
         int text = ((TextView) toolbar.findViewById(R.id.uibiz_tv_city)).getCurrentTextColor();
         double contrast = ColorUtils.calculateContrast(text, background);
         assertTrue("contrast " + contrast, contrast >= 3);

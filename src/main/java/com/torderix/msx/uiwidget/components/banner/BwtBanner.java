@@ -64,6 +64,7 @@ public class BwtBanner extends FrameLayout implements BwtCommBanner.OnBannerScro
         List<BannerEntity> bannerEntities = new ArrayList<>();
         if(images == null || images.isEmpty()) {
             BannerEntity bannerEntity = new BannerEntity();
+            bannerEntity.setColorId(getResources().getColor(R.color.bwt_primary_ui_color));
             bannerEntities.add(bannerEntity);
             this.isClickEnable = false;
         } else {
