@@ -18,7 +18,8 @@ import java.io.FileOutputStream
 
 /**
  * Downloads the splash ad's image (extra "ads") into the app's files and keeps the ad, with the
- * image's local path, as the only stored splash ad. Runs in the foreground while it works.
+ * image's local path, as the only stored splash ad; without one, the stored ad goes. Runs in the
+ * foreground while it works.
  */
 class AdDownloadService : Service() {
 
@@ -38,13 +39,9 @@ class AdDownloadService : Service() {
                 .build())
         }
         val ads: Ads? = intent?.getParcelableExtra("ads")
-        if (ads == null) {
-            stopSelf(startId)
-            return START_NOT_STICKY
-        }
         Thread {
             try {
-                download(ads)
+                if (ads == null) AppDatabase.getInstance(this).adsDao().deleteAll() else download(ads)
             } catch (e: Exception) {
                 LogUtil.error("ad download failed: ${e.message}")
             } finally {

@@ -18,14 +18,14 @@ import com.torderix.msx.tyb.util.SpManager
 class MainViewModel : BaseViewModel() {
 
     private val newVersion = MutableLiveData<NewVersionData?>()
-    private val ads = MutableLiveData<Ads>()
+    private val ads = MutableLiveData<Ads?>()
     private val homeAll = MutableLiveData<HomeAllData?>()
     private val navbarConfig = MutableLiveData<HomeNavbarConfig?>()
     private val hotLine = MutableLiveData<HotLine?>()
 
     fun newVersionData(): LiveData<NewVersionData?> = newVersion
 
-    fun adsData(): LiveData<Ads> = ads
+    fun adsData(): LiveData<Ads?> = ads
 
     fun homeAllData(): LiveData<HomeAllData?> = homeAll
 
@@ -66,11 +66,11 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * The splash ad (position 1) to download for the next start.
+     * The splash ad (position 1) to download for the next start; null when the server has none.
      */
     fun loadAds() {
         request {
-            RetrofitClient.api.ads(mapOf("showPosition" to "1")).result()?.firstOrNull()?.let { ads.postValue(it) }
+            ads.postValue(RetrofitClient.api.ads(mapOf("showPosition" to "1")).result()?.firstOrNull())
         }
     }
 

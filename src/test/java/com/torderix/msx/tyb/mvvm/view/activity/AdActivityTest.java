@@ -7,6 +7,7 @@ import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static com.torderix.msx.tyb.TybTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import stub.backend.BackendServer;
 /**
  * The splash ad: the main page fetches the stand-in's ad and AdDownloadService stores it with its
  * image; the next start opens it on the ad page, which counts down to the main page, skips to it,
- * and opens the ad's link over it.
+ * and opens the ad's link over it. Once the server withdraws it, the next start opens the main page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
@@ -51,12 +52,7 @@ public class AdActivityTest {
         stub("POST", "__stub/tyb/ad", "{\"title\":\"春季出行\",\"linkType\":2,\"linkUrl\":\"" + link + "\",\"openSecond\":3}");
         SpManager.Companion.getInstance().setAgreementAccepted();
         start();
-        // 5 seconds after the main page the ad is downloaded for the next start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        AdDownloadService service = Robolectric.buildService(AdDownloadService.class, download).create().get();
-        service.onStartCommand(download, 0, 1);
-        idleUntil(() -> shadowOf(service).isStoppedBySelf(), 5000);
+        runAdDownload();
 
         AdActivity ad = start();
         Intent adIntent = ad.getIntent();
@@ -77,7 +73,24 @@ public class AdActivityTest {
 
         AdActivity skipped = launch(adIntent);
         skipped.findViewById(R.id.tv_skip).performClick();
-        assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        Intent main = nextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(skipped.isFinishing());
+
+        // the server withdraws its ad: the main page's fetch drops the stored one, the next start opens the main page
+        stub("POST", "__stub/tyb/ad", "{}");
+        launch(main);
+        runAdDownload();
+        assertTrue(start() instanceof MainActivity);
+    }
+
+    /** 5 seconds after the main page AdDownloadService runs with its ad for the next start. */
+    private static void runAdDownload() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(download);
+        AdDownloadService service = Robolectric.buildService(AdDownloadService.class, download).create().get();
+        service.onStartCommand(download, 0, 1);
+        idleUntil(() -> shadowOf(service).isStoppedBySelf(), 5000);
     }
 }
