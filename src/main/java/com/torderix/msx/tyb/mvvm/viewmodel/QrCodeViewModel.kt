@@ -56,11 +56,13 @@ class QrCodeViewModel : BaseViewModel() {
     }
 
     /**
-     * Stops refreshing while the page is hidden.
+     * Stops refreshing while the page is hidden. An error's stop ends here too, so the page fetches
+     * the code again when it shows.
      */
     fun pauseQrRefresh() {
         refreshJob?.cancel()
         refreshJob = null
+        refreshStopped = false
         screenshotEnabled.postValue(true)
     }
 

@@ -17,7 +17,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
+import com.torderix.metro.ridecodebysdk.RideCodeTabTest;
 import com.torderix.msx.tyb.R;
 import com.torderix.msx.tyb.manager.UserManager;
 import com.torderix.msx.tyb.mvvm.view.fragment.QrCodeFragment;
@@ -50,7 +52,8 @@ public class JourneyTest extends SignedInRider {
         api("tyb/pay/cloud/sign", "{\"authCode\":\"UP-SIGN-3\"}");
         trip("\"inStation\":\"西桥\",\"outStation\":\"大南门\"");
 
-        View tab = fragment(startMain(), QrCodeFragment.class);
+        MainActivity main = startMain();
+        View tab = fragment(main, QrCodeFragment.class);
         waitFor(tab, "您有未支付的行程");
         tab.findViewById(R.id.tv_btn_qr_code).performClick();
         WebActivity records = next(WebActivity.class);
@@ -74,6 +77,12 @@ public class JourneyTest extends SignedInRider {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(fetch(web.getLastLoadedUrl(), web.getLastAdditionalHttpHeaders()).contains("已支付"));
         assertTrue(api("tyb/ride/qrcode", "{}").get("content").getAsString().startsWith("TYB1|"));
+
+        main.findViewById(R.id.vm_tab_mine).performClick();
+        main.findViewById(R.id.vm_tab_qr_code).performClick();
+        ImageView code = tab.findViewById(R.id.iv_qr_code);
+        idleUntil(() -> RideCodeTabTest.decode(code) != null, 5000);
+        assertTrue(RideCodeTabTest.decode(code).startsWith("TYB1|" + UserManager.getInstance().getUserInfo().getUserCode() + "|"));
     }
 
     @Test
