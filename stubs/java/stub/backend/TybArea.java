@@ -109,7 +109,7 @@ final class TybArea implements Area {
                 .post("tyb/app/hotline", tyb(this::hotline))
                 .post("tyb/app/articles", tyb(this::articles))
                 .below("h5/tyb/article/", this::articlePage)
-                .get("tyb/h5/download", call -> Reply.html("<html><body><h1>太原地铁 App 下载</h1><p>最新版本 "
+                .get("tyb/h5/download", call -> Reply.html("<html><body><h1>App 下载</h1><p>最新版本 "
                         + mVersion.get("versionCode").getAsString() + "</p></body></html>"))
                 .post("tyb/user/sms-code", tyb(this::smsCode))
                 .post("tyb/user/login", tyb(this::login))

@@ -106,6 +106,6 @@ public class MineFragmentTest {
         shown("复制链接").findViewById(R.id.tv_copy_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(stub("GET", link.substring(BackendServer.ROOT_URL.length()), null).contains("<h1>太原地铁 App 下载</h1>"));
+        assertTrue(stub("GET", link.substring(BackendServer.ROOT_URL.length()), null).contains("<h1>App 下载</h1>"));
     }
 }
