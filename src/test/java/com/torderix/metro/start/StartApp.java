@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * application and then its MAIN/LAUNCHER activity (with -Dstart.uri=msx://... as the intent's data),
  * and follows the activities that start, printing each screen's visible texts and writing a PNG
  * of it under target/screens/. Not a test: surefire runs it only when asked with -Dtest=StartApp.
- * The application (TestBaseApplication) starts the backend stand-in in-process before the app.
+ * The application (TestBaseApplication; for StartTyb, TestMApplication) starts the backend stand-in
+ * in-process before the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

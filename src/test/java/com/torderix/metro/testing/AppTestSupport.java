@@ -40,9 +40,9 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts the backend stand-in on 127.0.0.1:18480 (once per JVM). The metro app's start
-     * (TestBaseApplication) has started it already; a test calls this to set the stand-in up
-     * before that start (@BeforeClass), and the tyb app's tests, whose start does not.
+     * Starts the backend stand-in on 127.0.0.1:18480 (once per JVM). The apps' starts
+     * (TestBaseApplication, TestMApplication) have started it already; a test calls this to set the
+     * stand-in up before that start (@BeforeClass).
      */
     public static void startBackend() {
         BackendServer.start();

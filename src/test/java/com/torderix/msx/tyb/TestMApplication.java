@@ -12,6 +12,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 import cn.jpush.android.api.JPushInterface;
+import stub.backend.BackendServer;
 
 /**
  * Robolectric starts this in place of the manifest's MApplication (its "Test" + name rule). The tests
@@ -19,11 +20,14 @@ import cn.jpush.android.api.JPushInterface;
  * signed-in user's cache, the settings kept from the last test's app, the dialog queue, app-wide
  * states and events), drops the last app's database and the push stand-in's state, then
  * MApplication starts the app as on a device.
+ * The app's servers are up before it starts, as on a device: the backend stand-in starts first, so
+ * the start's own requests and its pages (articles, notices, ads) reach it.
  */
 public class TestMApplication extends MApplication {
 
     @Override
     public void onCreate() {
+        BackendServer.start();
         try {
             for (Object singleton : new Object[]{UserManager.getInstance(), SpManager.Companion.getInstance(),
                     DialogQueueManager.Companion.getInstance(), Observable.instance, LiveDataBus.Companion.get()}) {

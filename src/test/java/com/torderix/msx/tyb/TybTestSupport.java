@@ -3,9 +3,9 @@ package com.torderix.msx.tyb;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,11 +45,10 @@ public final class TybTestSupport {
     }
 
     /**
-     * Starts the app as Android does, with the backend stand-in: its MAIN/LAUNCHER activity, then the
-     * page that the launcher opens, which is returned.
+     * Starts the app as Android does: its MAIN/LAUNCHER activity, then the page that the launcher
+     * opens, which is returned.
      */
     public static <T extends Activity> T start() {
-        startBackend();
         Context app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         launch(main.setClassName(app, app.getPackageManager().resolveActivity(main, 0).activityInfo.name));
@@ -105,14 +104,9 @@ public final class TybTestSupport {
         return JsonParser.parseString(stub("GET", "__stub/account?mobile=" + phone, null)).getAsJsonObject();
     }
 
-    /** Each test of a page of the app: the stand-in, then no page, dialog or rider left over. */
+    /** Each test of a page of the app: no page, dialog or rider left over after it. */
     public static TestRule app() {
         return new ExternalResource() {
-            @Override
-            protected void before() {
-                startBackend();
-            }
-
             @Override
             protected void after() {
                 // the app's dialog queue shows the next one as each is dismissed
@@ -143,9 +137,14 @@ public final class TybTestSupport {
         return main;
     }
 
-    /** Waits until the app starts a page of that class (passing over others), then starts it as Android does. */
+    /**
+     * Waits until the app starts a page of that class (passing over others), then starts it as Android
+     * does: only a page that the app's manifest declares.
+     */
     public static <T extends Activity> T next(Class<T> page) {
-        return HomeViews.start(started(i -> i.getComponent() != null && page.getName().equals(i.getComponent().getClassName())));
+        Intent intent = started(i -> i.getComponent() != null && page.getName().equals(i.getComponent().getClassName()));
+        assertNotNull(page.getName() + " is not in the manifest", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        return HomeViews.start(intent);
     }
 
     /** The next page that the app started (from anywhere) that is the one asked for, skipping others. */

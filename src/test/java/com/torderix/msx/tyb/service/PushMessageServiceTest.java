@@ -1,7 +1,6 @@
 package com.torderix.msx.tyb.service;
 
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.msx.tyb.TybTestSupport.signIn;
 import static com.torderix.msx.tyb.TybTestSupport.start;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +43,6 @@ public class PushMessageServiceTest {
         ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
-        startBackend();
         signIn();
         SpManager.Companion.getInstance().setAgreementAccepted();
         start();
@@ -60,7 +58,6 @@ public class PushMessageServiceTest {
 
     @Test
     public void anOpenedNotificationShowsItsMessage() {
-        startBackend();
         signIn();
         JPushMessageService.openNotification(app, PushMessageService.class, "行程提醒", "您有一笔行程待支付",
                 "{\"extra\":\"{\\\"pushType\\\":\\\"5\\\"}\"}");

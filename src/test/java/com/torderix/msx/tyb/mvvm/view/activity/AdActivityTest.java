@@ -3,7 +3,6 @@ package com.torderix.msx.tyb.mvvm.view.activity;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static com.torderix.msx.tyb.TybTestSupport.start;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +45,6 @@ public class AdActivityTest {
 
     @Test
     public void theStoredAdOpensOnTheNextStart() {
-        startBackend();
         String link = BackendServer.ROOT_URL + "h5/tyb/ad/spring";
         stub("POST", "__stub/tyb/ad", "{\"title\":\"春季出行\",\"linkType\":2,\"linkUrl\":\"" + link + "\",\"openSecond\":3}");
         SpManager.Companion.getInstance().setAgreementAccepted();

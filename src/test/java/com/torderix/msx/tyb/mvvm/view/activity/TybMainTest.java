@@ -3,7 +3,6 @@ package com.torderix.msx.tyb.mvvm.view.activity;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
-import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.start;
@@ -61,7 +60,6 @@ public class TybMainTest {
     public void firstStartAsksForTheAgreementThenShowsTheNoticesAndTheNotificationPrompt() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        startBackend();
         stub("POST", "__stub/tyb/notice", "{\"title\":\"运营时间调整\",\"content\":\"末班车延后30分钟\",\"link\":\"\"}");
         MainActivity page = start();
 
@@ -100,7 +98,6 @@ public class TybMainTest {
 
     @Test
     public void aNewerVersionIsDownloadedAndInstalled() throws Exception {
-        startBackend();
         String apk = BackendServer.ROOT_URL + "tyb/download/tyb-2.4.0.apk";
         stub("POST", "__stub/tyb/version", "{\"versionNum\":240,\"versionCode\":\"2.4.0\",\"upgradeType\":2,"
                 + "\"described\":\"新增乘车提醒\",\"upgradeUrl\":\"" + apk + "\"}");
@@ -124,7 +121,6 @@ public class TybMainTest {
 
     @Test
     public void smsCodeSignsInAndAWrongCodeIsRefused() {
-        startBackend();
         String phone = TybTestSupport.newPhone();
         LoginActivity page = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) page.findViewById(R.id.et_phone)).setText(phone);
