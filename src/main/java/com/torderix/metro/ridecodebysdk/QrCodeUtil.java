@@ -45,10 +45,12 @@ public class QrCodeUtil {
     private static List<OnYXAuthApplyCallBack> mYiCallBacks = Collections.synchronizedList(new ArrayList<OnYXAuthApplyCallBack>());
     private static List<com.torderix.dysdk.qrcode.bwtinterface.AuthApplyCallBack> mNewCallBacks = Collections.synchronizedList(new ArrayList<com.torderix.dysdk.qrcode.bwtinterface.AuthApplyCallBack>());
     /**
-     * One flag covers all three auth flows. While any request is out, callers of the other two
-     * flows are only queued and are not served by that request.
+     * One flag per auth flow: a request of one flow is out while its flag is set, and callers of
+     * that flow only join its queue; the other flows are not held by it.
      */
     private static boolean mRequesting = false;
+    private static boolean mNewRequesting = false;
+    private static boolean mYiRequesting = false;
 
     /**
      * Lazily creates the shared instance, using a second null check inside the lock so that only
@@ -170,10 +172,10 @@ public class QrCodeUtil {
             if (!mNewCallBacks.contains(authApplyCallBack)) {
                 mNewCallBacks.add(authApplyCallBack);
             }
-            if (mRequesting) {
+            if (mNewRequesting) {
                 return;
             }
-            mRequesting = true;
+            mNewRequesting = true;
         }
         final String timestamp = System.currentTimeMillis() + "";
         String aesKey = HttpReqParamUtil.genAesKey();
@@ -184,7 +186,7 @@ public class QrCodeUtil {
                     @Override
                     protected void handleResult(BaseResponse<SignResult> result) throws Exception {
                         super.handleResult(result);
-                        mRequesting = false;
+                        mNewRequesting = false;
                         Logger.d("rideCode", QrCodeUtil.class.getName(), "sdkAuth", "-->sdkauth success");
                         if (result.isSuccessfull()) {
                             String signAlgorithms = result.getResult().getResponseSign();
@@ -237,10 +239,10 @@ public class QrCodeUtil {
             if (!mYiCallBacks.contains(authApplyCallBack)) {
                 mYiCallBacks.add(authApplyCallBack);
             }
-            if (mRequesting) {
+            if (mYiRequesting) {
                 return;
             }
-            mRequesting = true;
+            mYiRequesting = true;
         }
         final String timestamp = System.currentTimeMillis() + "";
         String aesKey = HttpReqParamUtil.genAesKey();
@@ -251,7 +253,7 @@ public class QrCodeUtil {
                     @Override
                     protected void handleResult(BaseResponse<SignResult> result) throws Exception {
                         super.handleResult(result);
-                        mRequesting = false;
+                        mYiRequesting = false;
                         Logger.d("rideCode", QrCodeUtil.class.getName(), "sdkYiAuth", "-->sdkauth success");
                         if (result.isSuccessfull()) {
                             String signAlgorithms = result.getResult().getResponseSign();
@@ -369,7 +371,7 @@ public class QrCodeUtil {
             authApplyCallBack.needAuthCallBack(authStr, signAlgorithms, sysSecret);
         }
         tempCallBacks.clear();
-        mRequesting = false;
+        mNewRequesting = false;
     }
 
     /**
@@ -385,7 +387,7 @@ public class QrCodeUtil {
             authApplyCallBack.needAuthCallBack("", "", "");
         }
         tempCallBacks.clear();
-        mRequesting = false;
+        mNewRequesting = false;
     }
 
     /**
@@ -403,7 +405,7 @@ public class QrCodeUtil {
             authApplyCallBack.needAuthCallBack(authStr, signAlgorithms, sysSecret);
         }
         tempCallBacks.clear();
-        mRequesting = false;
+        mYiRequesting = false;
     }
 
     /**
@@ -419,7 +421,7 @@ public class QrCodeUtil {
             authApplyCallBack.needAuthCallBack("", "", "");
         }
         tempCallBacks.clear();
-        mRequesting = false;
+        mYiRequesting = false;
     }
 
     /**

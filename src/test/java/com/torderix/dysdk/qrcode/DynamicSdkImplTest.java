@@ -15,11 +15,14 @@ import com.google.gson.JsonParser;
 import com.torderix.dysdk.qrcode.auth.AuthManager;
 import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
 import com.torderix.dysdk.qrcode.dynamic.api.ModuleType;
+import com.torderix.dysdk.qrcode.dynamic.core.QrCoreExecutor;
+import com.torderix.dysdk.qrcode.dynamic.core.RequestType;
 import com.torderix.dysdk.qrcode.dynamic.loader.LoaderManager;
 import com.torderix.dysdk.qrcode.dynamic.manager.VersionManager;
 import com.torderix.dysdk.qrcode.dynamic.modules.ModulesManager;
 import com.torderix.dysdk.qrcode.dynamic.status.DynamicCoreStatus;
 import com.torderix.dysdk.qrcode.entity.CityInfo;
+import com.torderix.dysdk.qrcode.log.CipherUtil;
 import com.torderix.dysdk.qrcode.webview.WebViewManager;
 import com.torderix.metro.ridecodebysdk.R;
 import com.torderix.metro.ridecodebysdk.RideCodeTabTest;
@@ -29,6 +32,8 @@ import com.torderix.metro.testing.AppTestSupport;
 import com.torderix.metro.testing.ShadowRhinoWebView;
 import com.torderix.modulemanager.BwtAutoModuleRegister;
 import com.torderix.modulemanager.BwtConfigPath;
+import com.torderix.newsdk.qrcode.AuthCallBackManager;
+import com.torderix.newsdk.qrcode.storage.TextCache;
 import com.torderix.router.Router;
 
 import org.junit.After;
@@ -49,6 +54,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -130,6 +136,37 @@ public class DynamicSdkImplTest {
             assertNull(RideCodeTabTest.decode(page.get().findViewById(R.id.ride_iv_code)));
             assertEquals(1, RideCodeTabTest.rider(uid, "").get("authApplies").getAsInt());
         } finally {
+            page.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * The page's code request comes to the core while the old SDK's auth request to the app is out,
+     * its answer waiting for the main thread: the core's own auth request goes out and it gets a code.
+     */
+    @Test
+    public void coreGetsItsCodeWhileTheOldSdkAuthIsOut() throws Exception {
+        inService();
+        String uid = newRider("13900009214");
+        // the core's page is busy when the page's code request comes to it
+        CompletableFuture<Void> busy = new CompletableFuture<>();
+        ((ShadowRhinoWebView) shadowOf(coreView())).runOnPage(busy::join);
+        ActivityController<RideCodeActivity> page = openCodePage();
+        try {
+            idleUntil(() -> QrCoreExecutor.getInstance().isPending(RequestType.QRCODE), 20000);
+            // the old SDK asks the app to sign its session; its answer waits for the main thread
+            String random = CipherUtil.encrypt("nonce-9214", TextCache.getUserSecret());
+            AuthCallBackManager.getInstance().getAuthCallBack().onAppAuth(random, "device-9214", "ua-9214", uid, (a, s, t) -> { });
+            busy.complete(null);
+            // the main thread not run, so the old answer still waits: the core's auth request goes out too
+            long end = System.currentTimeMillis() + 10000;
+            while (RideCodeTabTest.rider(uid, "").get("sdkAuths").getAsInt() < 2) {
+                assertTrue("the core's auth request did not go out", System.currentTimeMillis() < end);
+                Thread.sleep(20);
+            }
+            idleUntil(() -> RideCodeTabTest.decode(page.get().findViewById(R.id.ride_iv_code)) != null, 20000);
+        } finally {
+            busy.complete(null);
             page.pause().stop().destroy();
         }
     }

@@ -88,6 +88,11 @@ public class ShadowRhinoWebView extends ShadowWebView {
         return page == null ? null : page.url;
     }
 
+    /** Runs work on the thread of the page being run, after what the page was given before. */
+    public void runOnPage(Runnable work) {
+        page.thread.execute(work);
+    }
+
     private void close() {
         if (page != null) {
             page.thread.shutdownNow();
