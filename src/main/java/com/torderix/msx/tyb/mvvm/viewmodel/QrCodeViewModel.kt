@@ -76,6 +76,7 @@ class QrCodeViewModel : BaseViewModel() {
 
     /**
      * Fetches the code now (unless refreshing was stopped by an error) and plans the next fetch.
+     * A server error stops the running countdown, whose tip would write over the error's text.
      */
     suspend fun fetchQrCode() {
         if (refreshStopped) return
@@ -103,6 +104,7 @@ class QrCodeViewModel : BaseViewModel() {
             scheduleRefresh(code.refreshSeconds)
         } catch (e: ApiException) {
             refreshStopped = true
+            refreshJob?.cancel()
             postErrorType(e.code)
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e

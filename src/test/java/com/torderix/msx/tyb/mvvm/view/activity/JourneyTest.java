@@ -1,5 +1,6 @@
 package com.torderix.msx.tyb.mvvm.view.activity;
 
+import static com.torderix.metro.homepage.HomeViews.advance;
 import static com.torderix.metro.homepage.HomeViews.tap;
 import static com.torderix.metro.homepage.HomeViews.waitFor;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.torderix.metro.ridecodebysdk.RideCodeTabTest;
 import com.torderix.msx.tyb.R;
@@ -83,6 +85,13 @@ public class JourneyTest extends SignedInRider {
         ImageView code = tab.findViewById(R.id.iv_qr_code);
         idleUntil(() -> RideCodeTabTest.decode(code) != null, 5000);
         assertTrue(RideCodeTabTest.decode(code).startsWith("TYB1|" + UserManager.getInstance().getUserInfo().getUserCode() + "|"));
+
+        // a new unpaid journey while the code counts down: a tap on the code shows it, and it stays
+        trip("\"inStation\":\"西桥\",\"outStation\":\"大南门\"");
+        code.performClick();
+        waitFor(tab, "您有未支付的行程");
+        advance(3000);
+        assertEquals("您有未支付的行程", ((TextView) tab.findViewById(R.id.tv_error_tips)).getText().toString());
     }
 
     @Test
