@@ -25,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
  * <h3>Test controls</h3>
  * <ul>
  * <li>POST __stub/tyb/version {versionNum, versionCode, upgradeType, described, upgradeUrl}: the newest app.</li>
- * <li>POST __stub/tyb/notice {title, content, link}: a new pop-up notice; {id}.</li>
+ * <li>POST __stub/tyb/notice {title, content, link}: a new pop-up notice; {id}; {} withdraws them all.</li>
  * <li>POST __stub/tyb/ad {title, linkType, linkUrl, openSecond}: the splash ad (show position 1), its
  * image served under tyb/ad/img/; {} withdraws it.</li>
  * </ul>
@@ -109,8 +109,11 @@ final class TybArea implements Area {
                 .post("tyb/app/hotline", tyb(this::hotline))
                 .post("tyb/app/articles", tyb(this::articles))
                 .below("h5/tyb/article/", this::articlePage)
+                .below("h5/tyb/banner/", this::bannerPage)
                 .get("tyb/h5/download", call -> Reply.html("<html><body><h1>App 下载</h1><p>最新版本 "
                         + mVersion.get("versionCode").getAsString() + "</p></body></html>"))
+                .get("tyb/h5/time-table", call -> Reply.html("<html><body><h1>首末班车</h1></body></html>"))
+                .get("tyb/h5/online-service", call -> Reply.html("<html><body><h1>在线客服</h1></body></html>"))
                 .post("tyb/user/sms-code", tyb(this::smsCode))
                 .post("tyb/user/login", tyb(this::login))
                 .post("tyb/user/info", tyb(call -> userInfo(user(call))))
@@ -139,6 +142,11 @@ final class TybArea implements Area {
                     return Reply.json(ad);
                 })
                 .post("__stub/tyb/notice", call -> {
+                    if (!call.json().has("title")) {
+                        mNotices.clear();
+                        mReadNotices.clear();
+                        return Reply.json(call.json());
+                    }
                     JsonObject n = new JsonObject();
                     n.addProperty("id", mNotices.size() + 1);
                     n.addProperty("title", call.need("title"));
@@ -279,6 +287,16 @@ final class TybArea implements Area {
             if (call.path.equals("h5/tyb/article/" + a.get("id").getAsString())) {
                 return Reply.html("<html><body><h1>" + a.get("title").getAsString() + "</h1><p>"
                         + a.get("publishTime").getAsString() + " " + a.get("summary").getAsString() + "</p></body></html>");
+            }
+        }
+        return Reply.status(404, "no page /" + call.path);
+    }
+
+    /** GET h5/tyb/banner/N: the ride tab's banner's page, its id. */
+    private Reply bannerPage(Call call) {
+        for (JsonObject b : mBanners) {
+            if ((BackendServer.ROOT_URL + call.path).equals(b.get("link").getAsString())) {
+                return Reply.html("<html><body><h1>" + b.get("id").getAsString() + "</h1></body></html>");
             }
         }
         return Reply.status(404, "no page /" + call.path);

@@ -47,6 +47,7 @@ final class TybUserArea implements Area {
     @Override
     public void register(Routes routes) {
         routes.post("tyb/app/library", tyb(call -> library()))
+                .get("h5/tyb/library", call -> Reply.html("<html><body><h1>" + library().get("title") + "</h1></body></html>"))
                 .below("tyb/files/", LaunchArea::adImage)
                 .post("tyb/user/nickname", tyb(this::nickname))
                 .post("tyb/user/real-name", tyb(this::realName))

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 public class UMShareAPI {
+    // Umeng common's version check (UMConfigure.checkShareSdk) accepts a share SDK that declares it
+    private static boolean isZyb = true;
     private static UMShareAPI sInstance;
     private final Map<SHARE_MEDIA, List<ShareContent>> mRecords = new EnumMap<>(SHARE_MEDIA.class);
 

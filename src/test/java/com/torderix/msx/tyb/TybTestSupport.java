@@ -31,8 +31,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * What the tyb app's tests share: the app's start, a new rider signed in through the stand-in's own
@@ -169,12 +174,31 @@ public final class TybTestSupport {
 
     /** The showing dialog whose texts hold all of those (a page may show others above the queued ones). */
     public static Dialog shown(String... texts) {
+        return shown(List.of(List.of(texts)));
+    }
+
+    /** Acts on the queued dialogs (by all their texts) as each shows, in any order, until all did or one stays showing: that one. */
+    public static Dialog inAnyOrder(Map<List<String>, Consumer<Dialog>> dialogs) {
+        Map<List<String>, Consumer<Dialog>> left = new HashMap<>(dialogs);
+        while (!left.isEmpty()) {
+            Dialog d = shown(new ArrayList<>(left.keySet()));
+            String t = HomeViews.texts(d.getWindow().getDecorView()).toString();
+            left.remove(left.keySet().stream().filter(texts -> texts.stream().allMatch(t::contains)).findFirst().get()).accept(d);
+            if (d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** The showing dialog that holds all texts of one of those sets. */
+    private static Dialog shown(List<List<String>> anyOf) {
         Dialog[] found = new Dialog[1];
         try {
             idleUntil(() -> {
                 for (Dialog d : ShadowDialog.getShownDialogs()) {
                     String t = d.isShowing() ? HomeViews.texts(d.getWindow().getDecorView()).toString() : "";
-                    if (Arrays.stream(texts).allMatch(t::contains)) {
+                    if (anyOf.stream().anyMatch(texts -> texts.stream().allMatch(t::contains))) {
                         found[0] = d;
                         return true;
                     }
@@ -188,7 +212,7 @@ public final class TybTestSupport {
                     showing.append(HomeViews.texts(d.getWindow().getDecorView()));
                 }
             }
-            throw new AssertionError("no dialog shows " + Arrays.toString(texts) + "; showing: " + showing);
+            throw new AssertionError("no dialog shows " + anyOf.stream().map(Object::toString).collect(Collectors.joining(" or ")) + "; showing: " + showing);
         }
         return found[0];
     }

@@ -34,7 +34,8 @@ import stub.backend.BackendServer;
 /**
  * The splash ad: the main page fetches the stand-in's ad and AdDownloadService stores it with its
  * image; the next start opens it on the ad page, which counts down to the main page, skips to it,
- * and opens the ad's link over it. Once the server withdraws it, the next start opens the main page.
+ * and opens the ad's link over it. Once the server withdraws it, the stored ad goes when a main page
+ * has fetched and found none, and the start after that opens the main page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {

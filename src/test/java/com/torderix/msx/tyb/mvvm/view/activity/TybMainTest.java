@@ -4,10 +4,12 @@ import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.launch;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.stub;
+import static com.torderix.msx.tyb.TybTestSupport.inAnyOrder;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import stub.backend.BackendServer;
 
@@ -52,8 +56,10 @@ import stub.backend.BackendServer;
 public class TybMainTest {
 
     @After
-    public void noNewerVersion() {
+    public void noNewerVersionNorNotice() {
         stub("POST", "__stub/tyb/version", "{\"versionNum\":235,\"versionCode\":\"2.3.5\"}");
+        // later tests' riders would have them queued before their own dialogs
+        stub("POST", "__stub/tyb/notice", "{}");
     }
 
     @Test
@@ -74,15 +80,16 @@ public class TybMainTest {
 
         shown("开启通知").findViewById(R.id.tv_confirm).performClick();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStartedActivity().getAction());
-        shown("登录后即可使用乘车码").findViewById(R.id.iv_close).performClick();
-        shown("运营时间调整", "末班车延后30分钟", "我知道了").findViewById(R.id.tv_confirm).performClick();
+        // the ride tab's tip and the notice (after the network's answer) are queued in either order
+        assertNull(inAnyOrder(Map.of(List.of("登录后即可使用乘车码"), d -> d.findViewById(R.id.iv_close).performClick(),
+                List.of("运营时间调整", "末班车延后30分钟", "我知道了"), d -> d.findViewById(R.id.tv_confirm).performClick())));
 
         // the next start: a notice with a link opens its page
         String link = BackendServer.ROOT_URL + "h5/tyb/notice/fares";
         stub("POST", "__stub/tyb/notice", "{\"title\":\"票价调整\",\"content\":\"新票价下月起执行\",\"link\":\"" + link + "\"}");
         page = start();
-        shown("登录后即可使用乘车码").findViewById(R.id.iv_close).performClick();
-        shown("票价调整", "前往查看").findViewById(R.id.tv_confirm).performClick();
+        assertNull(inAnyOrder(Map.of(List.of("登录后即可使用乘车码"), d -> d.findViewById(R.id.iv_close).performClick(),
+                List.of("票价调整", "前往查看"), d -> d.findViewById(R.id.tv_confirm).performClick())));
         Intent web = nextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(link, web.getStringExtra(WebActivity.EXTRA_URL));
@@ -94,6 +101,10 @@ public class TybMainTest {
         assertFalse(page.isFinishing());
         page.onBackPressed();
         assertTrue(page.isFinishing());
+
+        // Umeng's init after the agreement finds its ZID library and a share SDK it accepts: no error toast
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
     }
 
     @Test
@@ -104,9 +115,9 @@ public class TybMainTest {
         SpManager.Companion.getInstance().setAgreementAccepted();
         start();
 
-        shown("登录后即可使用乘车码").findViewById(R.id.iv_close).performClick();
-        Dialog update = shown("2.4.0更新提醒", "新增乘车提醒", "立即更新");
-        update.findViewById(R.id.tv_confirm).performClick();
+        // the tip and the update come in either order; the update stays showing, a tip behind it waits
+        Dialog update = inAnyOrder(Map.of(List.of("登录后即可使用乘车码"), d -> d.findViewById(R.id.iv_close).performClick(),
+                List.of("2.4.0更新提醒", "新增乘车提醒", "立即更新"), d -> d.findViewById(R.id.tv_confirm).performClick()));
         TextView confirm = update.findViewById(R.id.tv_confirm);
         idleUntil(() -> "立即安装".equals(confirm.getText().toString()), 5000);
         confirm.performClick();

@@ -61,6 +61,8 @@ public class HomeFragmentTest {
         WebActivity library = next(WebActivity.class);
         assertEquals(BackendServer.ROOT_URL + "h5/tyb/library", library.getIntent().getStringExtra(WebActivity.EXTRA_URL));
         assertTrue(library.getIntent().getBooleanExtra(WebActivity.EXTRA_HIDE_TOOLBAR, false));
+        loaded = shadowOf((WebView) library.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(stub("GET", loaded.substring(BackendServer.ROOT_URL.length()), null).contains("<h1>太原地铁图书馆</h1>"));
     }
 
     @Test
