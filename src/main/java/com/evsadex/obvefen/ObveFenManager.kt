@@ -133,14 +133,15 @@ object ObveFenManager {
         if (isRecording()) {
             return 0
         }
-        if (SoundSdk.getInstance().start() == 0) {
+        val code = SoundSdk.getInstance().start()
+        if (code == 0) {
             if (isStationIn()) {
                 mHandler.postDelayed(mLocalSoundRunnable, 5000)
             }
             receiveState.state = 0
             rescheduleStatusCheck(0)
         }
-        return SoundSdk.getInstance().start()
+        return code
     }
 
     @JvmStatic
@@ -330,17 +331,21 @@ object ObveFenManager {
                 var readObject: Any?
                 try {
                     val fileInputStream = this@run.openFileInput("schedule")
-                    val objectInputStream = ObjectInputStream(fileInputStream)
-                    readObject = objectInputStream.readObject()
-                    fileInputStream.close()
-                    objectInputStream.close()
+                    readObject = fileInputStream.use {
+                        ObjectInputStream(it).use { objectInputStream -> objectInputStream.readObject() }
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     readObject = null
                 }
-                // Assigned from an IO thread once the read finishes. A missing or unreadable file
-                // sets the list to null.
-                scheduleList = readObject as MutableList<ScheduleBean>?
+                // Assigned on the main thread once the read finishes, only if no list is set yet.
+                // A missing or unreadable file gives null.
+                val cached = readObject as MutableList<ScheduleBean>?
+                mHandler.post {
+                    if (scheduleList == null) {
+                        scheduleList = cached
+                    }
+                }
             }
         }
 
