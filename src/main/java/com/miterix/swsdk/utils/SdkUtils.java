@@ -137,7 +137,7 @@ public final class SdkUtils {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && context != null) {
             BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-            bluetoothAdapter = bluetoothManager.getAdapter();
+            bluetoothAdapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
         }
         return bluetoothAdapter != null && bluetoothAdapter.isEnabled();
     }
