@@ -96,8 +96,15 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : Fragment() {
         loadDataIfNeeded()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onDestroy() {
-        mViewModel?.release()
+        if (activity?.isChangingConfigurations != true) {
+            mViewModel?.release()
+        }
         mDialogLoading?.dismiss()
         super.onDestroy()
     }
