@@ -43,7 +43,7 @@ public class BwtDataHelper {
     }
 
     public static DeviceInfo2 getDeviceInfo() {
-        String json = loadData("YI1.6.0device_info");
+        String json = readRideCode("YI1.6.0device_info");
         if (TextUtils.isEmpty(json)) return null;
         return JsonUtils.fromJson(json, DeviceInfo2.class);
     }
@@ -145,7 +145,7 @@ public class BwtDataHelper {
         return intValue;
     }
 
-    public static void incrementQrCodeGenCount(String userId, String cityId) {
+    public static synchronized void incrementQrCodeGenCount(String userId, String cityId) {
         // Kept as a decimal string, e.g. stored "4" becomes "5".
         int count = getQrCodeGenCount(userId, cityId) + 1;
         saveData("YI1.6.0QRCODEGENCOUNT" + userId + cityId, "" + count);
@@ -362,7 +362,7 @@ public class BwtDataHelper {
         log(String.format("commonSave done [key:%s , value:%s ] ", "YI1.6.0ALL_KEYS", getAllKeys()));
     }
 
-    private static void recordKey(String key) {
+    private static synchronized void recordKey(String key) {
         if (TextUtils.isEmpty(key)) return;
         //不记录受保护的Key
         if (protectedKeys.contains(key)) return;
