@@ -93,7 +93,7 @@ public class CityListManager {
 
     private static void dispatchException(BiConsumer<String, String> onError, final VolleyError error2) {
         // Volley errors carry the server's own code and message. Any other exception is reported
-        // as SERVER_ERROR with its cause's message.
+        // as SERVER_ERROR with its cause's message, or its own message when it has no cause.
         if (error2 instanceof BwtVolleyError) {
             final BwtVolleyError volleyError = (BwtVolleyError) error2;
 
@@ -101,7 +101,7 @@ public class CityListManager {
         } else {
             Throwable cause = error2.getCause();
             if (onError != null) {
-                onError.accept(ErrorCode.SERVER_ERROR.getCode(), cause.getMessage());
+                onError.accept(ErrorCode.SERVER_ERROR.getCode(), cause != null ? cause.getMessage() : error2.getMessage());
             }
         }
 
@@ -142,19 +142,20 @@ public class CityListManager {
     private void onRequestFailed(Pairs.Pair<String, String> errorCode) {
         log(String.format("getCityList [[callback]] Failed, errorCode:%s, desc:%s", errorCode.first, errorCode.second));
         handler.removeCallbacks(timeoutTask);
-        setInProgress(false);
         // The callbacks are snapshotted under the lock and invoked after it is released, so other
         // threads are not held while they run.
         synchronized (this) {
+            setInProgress(false);
+            // The failure is cached too, so callers within the next 3 seconds get the same error
+            // without a new request.
+            cache = new Pairs.CheckResult<>(System.currentTimeMillis(), null, false, errorCode);
             ValidateUtil.copyTo(requestCallbacks, resultCallbacks);
             requestCallbacks.clear();
         }
         for (OnGetCityCallBack callBack : resultCallbacks) {
             callBack.onFail(errorCode.first, errorCode.second);
         }
-        // The failure is cached too, so callers within the next 3 seconds get the same error
-        // without a new request.
-        cache = new Pairs.CheckResult<>(System.currentTimeMillis(), null, false, errorCode);
+        resultCallbacks.clear();
     }
 
     private Runnable timeoutTask = new Runnable() {
@@ -292,6 +293,7 @@ public class CityListManager {
         for (OnGetCityCallBack callBack : resultCallbacks) {
             callBack.onSuccess(cityList);
         }
+        resultCallbacks.clear();
         // The success cache stores the list itself, which is what callers answered from the cache
         // receive.
         cache = new Pairs.CheckResult<>(System.currentTimeMillis(), cityList, true, null);
