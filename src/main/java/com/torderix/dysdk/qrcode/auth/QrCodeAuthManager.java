@@ -72,7 +72,7 @@ public class QrCodeAuthManager {
         getInstance().handler.handleMessage(msg);
     }
 
-    public void processSuccessMsg(Pairs.SuccessArgs<String, String, String, String, String> args) {
+    public synchronized void processSuccessMsg(Pairs.SuccessArgs<String, String, String, String, String> args) {
         String key = (String) args.fifth;
         logInfo("******** qrCodeAuth success in....");
         logInfo(String.format("QrCodeAuth [[callback]] Success,  key: %s", new Object[]{key}));
