@@ -262,7 +262,7 @@ public class QrCodeSyncManager {
         Message message = mainHandler.obtainMessage();
         message.what = QrSyncHandler.QRCODESYNC_CALLBACK_TIMEOUT;
         message.obj = new SyncErrorMessage<>(ErrorCode.RULE_FAIL.getCode(), "请求超时", key);
-        mainHandler.handleMessage(message);
+        mainHandler.sendMessage(message);
     }
 
     /**
@@ -366,7 +366,9 @@ public class QrCodeSyncManager {
             logSync(String.format(" QrCodeSync [[callback]] Failed  <TAG:%s>,params ill value[key:%s , ErrorCode:%s ,desc:%s]",
                     tag, key, ErrorCode.PARAMETER_ERROR.getCode(),
                     "调用接口参数错误"));
-            listener.onFail(ErrorCode.PARAMETER_ERROR.getCode(), "调用接口参数错误");
+            if (!ValidateUtil.isNull(listener)) {
+                listener.onFail(ErrorCode.PARAMETER_ERROR.getCode(), "调用接口参数错误");
+            }
             return;
         }
 
@@ -395,7 +397,7 @@ public class QrCodeSyncManager {
             return;
         }
         List<OnQrRuleListener> listeners = listenersByKey.get(key);
-        if (!ValidateUtil.isNull(listeners)) {
+        if (!ValidateUtil.isNull(listeners) && !ValidateUtil.isNull(listener)) {
             listeners.add(listener);
         }
         logSync(String.format("requestQrCodeSync... <TAG:%s> , param:[key:%s, userId:%s, cityCode:%s, serviceScope:%s]  just wait",
