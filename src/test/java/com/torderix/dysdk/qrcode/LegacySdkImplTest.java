@@ -5,12 +5,17 @@ import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+
+import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torderix.dysdk.qrcode.auth.AuthManager;
+import com.torderix.dysdk.qrcode.auth.SessionAuthManager;
+import com.torderix.dysdk.qrcode.bwtinterface.BaseSdkAuthCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
 import com.torderix.dysdk.qrcode.entity.QrCodeResult;
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -120,6 +126,26 @@ public class LegacySdkImplTest {
         sdk.reportErrorCode(uid);
         AppTestSupport.idleFor(500);
         assertEquals(before + 1, uploads(uid));
+    }
+
+    /** The app never answers a session auth: after its 10 s timeout the caller hears so. */
+    @Test
+    public void sessionAuthTheAppNeverAnswersFailsAtItsTimeout() {
+        String[] failed = new String[1];
+        SessionAuthManager.getInstance().requestSessionAuth("dysdk-rider-9302", CARD_ID,
+                (requestId, version, nonce, userId, apply) -> { }, new BaseSdkAuthCallBack() {
+                    @Override
+                    public void onSucess() {
+                        failed[0] = "ok";
+                    }
+
+                    @Override
+                    public void onFail(String errorCode, String errorInfo) {
+                        failed[0] = errorInfo;
+                    }
+                }, "silent-app");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("请求超时", failed[0]);
     }
 
     // ------------------------------------------------------------------ helpers

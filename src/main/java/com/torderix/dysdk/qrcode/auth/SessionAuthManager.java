@@ -22,6 +22,7 @@ import com.torderix.dysdk.qrcode.log.TaskChain;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.dysdk.qrcode.log.Pair;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -48,7 +49,7 @@ public class SessionAuthManager {
         public void run() {
             Message message = SessionAuthManager.this.handler.obtainMessage();
             message.what = 3;
-            message.obj = "请求超时";
+            message.obj = new Pair<>("", "请求超时");
             SessionAuthManager.this.handler.handleMessage(message);
         }
     };
@@ -68,14 +69,16 @@ public class SessionAuthManager {
     private void onSessionFail(String errorCode, String errorMsg) {
         logSession("[Method] SessionAuth.fail********  in....");
         logSession(String.format("sessionAuth [[callback]] Failed, reason:[errorCode: %s, msg: %s ].  ", errorCode, errorMsg));
-        this.setAuthInProgress(false);
-        logSession(String.format("sessionAuth [[callback]] Failed, flag FALSE ,mRegisterCallBacks size: %s", this.registeredCallbacks.size()));
-        this.handler.removeCallbacks(this.timeoutTask);
+        List<BaseSdkAuthCallBack> toNotify;
         synchronized(this) {
+            this.setAuthInProgress(false);
+            logSession(String.format("sessionAuth [[callback]] Failed, flag FALSE ,mRegisterCallBacks size: %s", this.registeredCallbacks.size()));
+            this.handler.removeCallbacks(this.timeoutTask);
             ValidateUtil.copyAll(this.registeredCallbacks, this.callbacksToNotify);
+            toNotify = new ArrayList<>(this.callbacksToNotify);
             this.registeredCallbacks.clear();
         }
-        for (BaseSdkAuthCallBack listener : this.callbacksToNotify) {
+        for (BaseSdkAuthCallBack listener : toNotify) {
             listener.onFail(errorCode, errorMsg);
         }
         logSession("[Method] SessionAuth.fail********  out....");
@@ -230,15 +233,17 @@ public class SessionAuthManager {
     public void onSessionSuccess() {
         logSession("[Method] SessionAuth.success********  in....");
         logSession("sessionAuth [[callback]] Success");
-        this.setAuthInProgress(false);
-        logSession(String.format("sessionAuth [[callback]] Success, flag FALSE ,mRegisterCallBacks size: %s", this.registeredCallbacks.size()));
-        this.handler.removeCallbacks(this.timeoutTask);
+        List<BaseSdkAuthCallBack> toNotify;
         synchronized(this) {
+            this.setAuthInProgress(false);
+            logSession(String.format("sessionAuth [[callback]] Success, flag FALSE ,mRegisterCallBacks size: %s", this.registeredCallbacks.size()));
+            this.handler.removeCallbacks(this.timeoutTask);
             ValidateUtil.copyAll(this.registeredCallbacks, this.callbacksToNotify);
+            toNotify = new ArrayList<>(this.callbacksToNotify);
             this.registeredCallbacks.clear();
         }
 
-        for (BaseSdkAuthCallBack listener : this.callbacksToNotify) {
+        for (BaseSdkAuthCallBack listener : toNotify) {
             listener.onSucess();
         }
         logSession("[Method] SessionAuth.success********  in....");
