@@ -124,7 +124,7 @@ public class JsApi {
 
     @JavascriptInterface
     public String creatMAC(String data, String num) {
-        logCall("creatMAC", "<<---IN", ValidateUtil.concat(data, ",  ", num));
+        logCall("creatMAC", "<<---IN", ValidateUtil.concat(data, ",  ", "***"));
         String result = null;
         if (ValidateUtil.allNotEmpty(new String[]{data, num})) {
             result = com.torderix.dysdk.qrcode.log.mac.MacGenerator
@@ -223,7 +223,9 @@ public class JsApi {
             qrCodeResult = JsonUtil2.fromJson(result, QrCodeResult.class);
         } catch (JsonParseException e) {
             logCall("onResult--mFail", "OUT--->>", result);
-            this.failCallback.accept("", "JsonSyntaxException");
+            if (!ValidateUtil.isNull(this.failCallback)) {
+                this.failCallback.accept("", "JsonSyntaxException");
+            }
             return;
         }
         if (!ValidateUtil.isNull(this.successCallback)) {
@@ -233,8 +235,8 @@ public class JsApi {
     }
 
     /**
-     * lenByte is only logged; the creation time is always padded with length 4. Returns null,
-     * without an OUT log, when no creation date resolves.
+     * The creation time in seconds since 2017, padded to lenByte bytes. Returns null, without an
+     * OUT log, when no creation date resolves.
      */
     @JavascriptInterface
     public String qrCodeCreateTime(String userId, String cardId, int lenByte) {
@@ -245,7 +247,7 @@ public class JsApi {
         if (ValidateUtil.isNull(date)) {
             return null;
         }
-        String data = QrCodeEncoder.toPaddedHex(Long.valueOf(date.getTime()), 4);
+        String data = QrCodeEncoder.toPaddedHex(Long.valueOf(timestampFrom2017(date)), lenByte);
         logCall("qrCodeCreateTime", "OUT--->>", data);
         return data;
     }
