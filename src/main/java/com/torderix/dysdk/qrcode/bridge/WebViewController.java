@@ -35,6 +35,10 @@ public class WebViewController {
 
     private WebView webView;
 
+    private Consumer2<QrCodeResult> activeSuccess;
+
+    private BiConsumer<String, String> activeFail;
+
     private static class InstanceHolder {
         private static WebViewController INSTANCE = new WebViewController();
     }
@@ -92,17 +96,29 @@ public class WebViewController {
     }
 
     /**
-     * Callbacks are cleared before forwarding, so a later onResult or onFail from the same page
-     * cannot reach this caller again.
+     * Callbacks are cleared before forwarding unless a later perform call has already replaced
+     * them, so a later onResult or onFail from the same page cannot reach this caller again.
      */
     private void finishSuccess(Consumer2<QrCodeResult> successCallback, QrCodeResult result) {
-        this.jsInterface.clearCallbacks();
+        synchronized (this) {
+            if (this.activeSuccess == successCallback) {
+                this.jsInterface.clearCallbacks();
+                this.activeSuccess = null;
+                this.activeFail = null;
+            }
+        }
         successCallback.accept(result);
     }
 
     private void finishFailure(BiConsumer<String, String> failCallback, String errorCode,
                                String errorMessage) {
-        this.jsInterface.clearCallbacks();
+        synchronized (this) {
+            if (this.activeFail == failCallback) {
+                this.jsInterface.clearCallbacks();
+                this.activeSuccess = null;
+                this.activeFail = null;
+            }
+        }
         failCallback.accept(errorCode, errorMessage);
     }
 
@@ -167,13 +183,25 @@ public class WebViewController {
         // createCode call.
         setParams(userId, cardId, certInfo, "tag");
         JsApi jsApi = this.jsInterface;
-        final Consumer2<QrCodeResult> consumer2 = successCallback;
+        final Consumer2<QrCodeResult> callerSuccess = successCallback;
+        final Consumer2<QrCodeResult> consumer2 = new Consumer2<QrCodeResult>() {
+            public void accept(QrCodeResult t) {
+                callerSuccess.accept(t);
+            }
+        };
+        this.activeSuccess = consumer2;
         successCallback = new Consumer2<QrCodeResult>() {
             public void accept(QrCodeResult t) {
                 WebViewController.this.finishSuccess(consumer2, t);
             }
         };
-        final BiConsumer<String, String> biConsumer = failCallback;
+        final BiConsumer<String, String> callerFail = failCallback;
+        final BiConsumer<String, String> biConsumer = new BiConsumer<String, String>() {
+            public void accept(String errorCode, String errorMessage) {
+                callerFail.accept(errorCode, errorMessage);
+            }
+        };
+        this.activeFail = biConsumer;
         jsApi.setCallbacks(successCallback, new BiConsumer<String, String>() {
             public void accept(String errorCode, String errorMessage) {
                 WebViewController.this.finishFailure(biConsumer, errorCode, errorMessage);
