@@ -97,6 +97,7 @@ public class CustomDataQrCodeCreator extends com.torderix.dysdk.qrcode.create.Qr
             try {
                 JSONObject jsonObjectSecret = new JSONObject(userSecret);
                 userPrivateKey = jsonObjectSecret.getString("private_secret");
+                userPublicKey = jsonObjectSecret.getString("public_secret");//公钥
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
