@@ -94,6 +94,7 @@ public class EncodedQrCodeCreator extends QrCodeCreator {
             try {
                 JSONObject jsonObjectSecret = new JSONObject(userSecret);
                 userPrivateKey = jsonObjectSecret.getString("private_secret");
+                userPublicKey = jsonObjectSecret.getString("public_secret");
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
