@@ -89,11 +89,12 @@ public class SignedPayloadQrCodeCreator extends QrCodeCreator {
             try {
                 JSONObject jsonObjectSecret = new JSONObject(userSecret);
                 userPrivateKey = jsonObjectSecret.getString("private_secret");
+                userPublicKey = jsonObjectSecret.optString("public_secret", null);
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
             }
-            if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) {
+            if (TextUtils.isEmpty(userPrivateKey)) {
                 return null;
             }
         }
