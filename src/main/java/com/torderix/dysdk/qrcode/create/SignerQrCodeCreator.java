@@ -94,7 +94,7 @@ public class SignerQrCodeCreator extends QrCodeCreator {
                 e.printStackTrace();
                 return null;
             }
-            if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) {
+            if (TextUtils.isEmpty(userPrivateKey)) {
                 return null;
             }
         }
