@@ -123,10 +123,8 @@ public class BundleManager {
     public static String readFile(String path) {
         File file = new File(path);
         byte[] buffer = new byte[Long.valueOf(file.length()).intValue()];
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             fis.read(buffer);
-            fis.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
