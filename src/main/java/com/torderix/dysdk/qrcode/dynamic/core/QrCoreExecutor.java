@@ -236,7 +236,9 @@ public class QrCoreExecutor {
         // reset.
         RetryCounter.getOrCreate(retryCounters, version);
 
-        // Posted before loading starts. Only STATUS_LOAD_FAIL or STATUS_SERVICE_SUCESS removes it.
+        // Posted before loading starts, replacing any earlier pending timeout. Otherwise only
+        // STATUS_LOAD_FAIL or STATUS_SERVICE_SUCESS removes it.
+        handler.removeCallbacks(timeoutTask);
         handler.postDelayed(timeoutTask, LOAD_WARM_TIME);
 
         //清除历史记录
