@@ -27,6 +27,8 @@ public class FileDownloader {
         URL url = new URL(urlStr);
         // the platform's default certificate and host name checks apply
         HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+        conn.setConnectTimeout(5000);
+        conn.setReadTimeout(5000);
         return conn;
     }
 
@@ -41,19 +43,27 @@ public class FileDownloader {
         URL url = new URL(urlStr);
         HttpURLConnection httpConn = urlStr.startsWith("http://") ? openHttpConnection(urlStr)
                 : openHttpsConnection(urlStr);
-        InputStream inputStream = httpConn.getInputStream();
-        byte[] b = readAll(inputStream);
-        File file = new File(savePath);
-        if (!file.exists()) {
-            file.mkdir();
-        }
-        File zipFile = new File(file + File.separator + fileName + ".zip");
-        FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
-        fileOutputStream.write(b);
-        fileOutputStream.close();
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            inputStream = httpConn.getInputStream();
+            byte[] b = readAll(inputStream);
+            File file = new File(savePath);
+            if (!file.exists()) {
+                file.mkdir();
+            }
+            File zipFile = new File(file + File.separator + fileName + ".zip");
+            fileOutputStream = new FileOutputStream(zipFile);
+            fileOutputStream.write(b);
+        } finally {
+            if (fileOutputStream != null) {
+                fileOutputStream.close();
+            }
 
-        if (inputStream != null) {
-            inputStream.close();
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            httpConn.disconnect();
         }
 
         QrCodeSdkUtil.logDebug("info:" + url + " download success");
