@@ -99,9 +99,9 @@ public class VersionManager {
         }
 
         try {
-            if (ValidateUtil.isEmpty(getNewest())
-                    && VersionUtils.compareVersion(version.getVersion(), getNewest().getVersion()) > 0) { // 新的Version大
-                setNewest(null);
+            if (ValidateUtil.isNull(getNewest())
+                    || VersionUtils.compareVersion(version.getVersion(), getNewest().getVersion()) > 0) { // 新的Version大
+                setNewest(version);
             }
 
         } catch (Exception e) {
@@ -165,8 +165,8 @@ public class VersionManager {
                     previous = versionQueue.getPrevious(previous);
                 } catch (Exception e) {
                     String message = e.getMessage();
-                    selected = previous;
-                    return selected;
+                    selected = null;
+                    return null;
                 }
             } else {
                 selected = previous;
@@ -174,6 +174,7 @@ public class VersionManager {
             }
         }
 
+        selected = previous;
         return selected;
     }
 
@@ -195,8 +196,8 @@ public class VersionManager {
                     last = versionQueue.getPrevious(last);
                 } catch (Exception e) {
                     String message = e.getMessage();
-                    selected = last;
-                    return selected;
+                    selected = null;
+                    return null;
                 }
             } else {
                 selected = last;
