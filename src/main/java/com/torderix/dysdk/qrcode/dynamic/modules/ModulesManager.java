@@ -224,7 +224,7 @@ public class ModulesManager {
                 apiException2 -> handleCheckError(apiException2));
     }
 
-    private void removePendingModule(Module completedModule) {
+    private synchronized void removePendingModule(Module completedModule) {
         if (ValidateUtil.isNotEmpty(pendingModules) && pendingModules.contains(completedModule)) {
             pendingModules.remove(completedModule);
         }
@@ -241,7 +241,7 @@ public class ModulesManager {
         ValidateUtil.isNotEmpty(pendingModules);
     }
 
-    private void downloadPendingModules() {
+    private synchronized void downloadPendingModules() {
         if (ValidateUtil.isNotEmpty(pendingModules)) {
             validatePending();
             for (int i = 0; i < pendingModules.size(); i++) {
@@ -250,6 +250,7 @@ public class ModulesManager {
                 ModuleType moduleType = ModuleType.getModuleType(module);
                 if (ValidateUtil.isNull(moduleType)) {
                     removePendingModule(module);
+                    i--;
                     continue;
                 }
                 runningModules.put(module.getZipUrl(), module);
