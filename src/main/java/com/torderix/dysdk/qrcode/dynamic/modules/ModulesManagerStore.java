@@ -173,8 +173,10 @@ public class ModulesManagerStore {
             Collections.sort(moduleList, (o1, o2) -> {
                 return compareVersions(o1, o2);
             });
-            module = moduleList.get(moduleList.size() - 1);
-            addModule(moduleType, module);
+            if (!moduleList.isEmpty()) {
+                module = moduleList.get(moduleList.size() - 1);
+                addModule(moduleType, module);
+            }
         }
     }
 
