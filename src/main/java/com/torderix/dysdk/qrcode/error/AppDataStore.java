@@ -215,7 +215,7 @@ public class AppDataStore {
      *
      * @param userId
      */
-    public static void increaseQrCodeGenCount(String userId, String serviceScope) {
+    public static synchronized void increaseQrCodeGenCount(String userId, String serviceScope) {
         String saveKey = "TRIP2.6.0QRCODEGENCOUNT" + userId + serviceScope;
         // Read, add one, write back. A stored "4" becomes "5". A missing or unparsable count
         // restarts at "1".
@@ -481,7 +481,7 @@ public class AppDataStore {
     }
 
     public static UserDeviceInfo getDeviceInfo() {
-        String deviceInfoSomething = AppDataStore.getStoredValue("TRIP2.6.0device_info");
+        String deviceInfoSomething = readRideCodeValue("TRIP2.6.0device_info");
 
         if (TextUtils.isEmpty(deviceInfoSomething)) {
             return null;
@@ -539,9 +539,8 @@ public class AppDataStore {
         if(null == allKeys) {
             allKeys = "";
         }
-        // This is a substring test on the whole list. A key contained within an already recorded
-        // key counts as recorded.
-        if (allKeys.contains(key)) {
+        // The list is split on commas and the key must match one recorded entry exactly.
+        if (Arrays.asList(allKeys.split(",")).contains(key)) {
             return;
         }
         StringBuilder tmp = new StringBuilder(allKeys);
