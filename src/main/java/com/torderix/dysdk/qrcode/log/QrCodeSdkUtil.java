@@ -225,8 +225,8 @@ public class QrCodeSdkUtil {
         logInfo.setLogName(encodedFile);
         logInfo.setTotalDisk(diskInfo.length > 0 ? diskInfo[0] : "-1");
         logInfo.setUsedDisk(diskInfo.length > 1 ? diskInfo[1] : "-1");
-        logInfo.setLng(diskInfo.length > 0 ? location[0] : "-1");
-        logInfo.setLat(diskInfo.length > 1 ? location[1] : "-1");
+        logInfo.setLng(location.length > 0 ? location[0] : "-1");
+        logInfo.setLat(location.length > 1 ? location[1] : "-1");
         return logInfo;
     }
 
