@@ -88,14 +88,20 @@ public class LoggerConfig2 {
          * File logging on: a FileAppender is added once.
          */
         public Builder setFileLogging(boolean fileLogging) {
-            this.enabled = fileLogging;
             if (fileLogging) {
+                this.enabled = true;
                 for (Appender appender : appenders) {
                     if (appender instanceof com.torderix.dysdk.qrcode.log.logger.file.FileAppender) {
                         return this;
                     }
                 }
                 appenders.add(new com.torderix.dysdk.qrcode.log.logger.file.FileAppender());
+            } else {
+                for (java.util.Iterator<Appender> it = appenders.iterator(); it.hasNext(); ) {
+                    if (it.next() instanceof com.torderix.dysdk.qrcode.log.logger.file.FileAppender) {
+                        it.remove();
+                    }
+                }
             }
             return this;
         }
