@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -117,7 +118,7 @@ public class MultipartRequest<T> extends JsonRequest<T> {
         dos.writeBytes(boundaryPrefix + boundary + lineEnd);
         dos.writeBytes("Content-Disposition: form-data; name=\"" + key + "\"" + lineEnd);
         dos.writeBytes(lineEnd);
-        dos.writeBytes(value + lineEnd);
+        dos.write((value + lineEnd).getBytes(getParamsEncoding()));
     }
 
     /**
@@ -187,9 +188,9 @@ public class MultipartRequest<T> extends JsonRequest<T> {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
 
-        // Content-Type is written into the caller's map, or into the base map, on every call.
+        // Content-Type is written into the caller's map, or into a copy of the base map, on every call.
         Map<String, String> headers = (this.headers != null)
-                ? this.headers : super.getHeaders();
+                ? this.headers : new HashMap<String, String>(super.getHeaders());
         headers.put("Content-Type", getBodyContentType());
         return headers;
     }
