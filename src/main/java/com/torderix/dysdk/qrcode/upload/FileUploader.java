@@ -67,6 +67,12 @@ public class FileUploader extends RequestHelper {
         // The FILE-MD5 header and the upload signature take the MD5 of the bytes sent, read once:
         // the log file grows (signing the headers logs to it) before the part is built.
         byte[] content = readFileBytes(file);
+        if (content == null) {
+            if (errorListener != null) {
+                errorListener.onErrorResponse(new BwtVolleyError(ErrorCode.PARAMETER_ERROR.getCode(), "文件读取失败"));
+            }
+            return;
+        }
         String body = HashUtils.md5(content);
 
         String nonce = SignatureUtil.randomDigits();
