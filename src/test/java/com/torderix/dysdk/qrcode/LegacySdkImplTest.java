@@ -24,6 +24,7 @@ import com.torderix.dysdk.qrcode.error.ErrorCode;
 import com.torderix.dysdk.qrcode.log.CipherUtil;
 import com.torderix.dysdk.qrcode.log.Crc16Calculator;
 import com.torderix.dysdk.qrcode.log.DataEncoder;
+import com.torderix.dysdk.qrcode.webview.BwtJavascriptInterfaceImpl;
 import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.UserManager;
 import com.torderix.metro.testing.AppTestSupport;
@@ -74,6 +75,10 @@ public class LegacySdkImplTest {
         // session auth through the app's auth callback, QR auth, then a code; the rule is stale
         style(uid, "{\"criterionType\":\"CITY\",\"ruleStale\":true}");
         checkCode("CITY", code(sdk, uid).getQrcodeData(), issued(uid), uid);
+        // the core page's BWT.qrCodeCreateTime: the code time in the bytes asked, seconds since 2017
+        String time = new BwtJavascriptInterfaceImpl().qrCodeCreateTime(uid, CARD_ID, 4);
+        assertEquals(time, 8, time.length());
+        assertTrue(time, Math.abs(System.currentTimeMillis() / 1000 - 1483200000L - Long.parseLong(time, 16)) < 120);
         String[] synced = new String[1];
         sdk.syncRule(uid, CARD_ID, null, new OnQrRuleCallBack() {
             @Override

@@ -306,7 +306,7 @@ public class BwtJavascriptInterfaceImpl {
      */
     @JavascriptInterface
     public String creatMAC(String authStr, String key) {
-        logWithData("creatMAC", "<<---IN", ValidateUtil.concat(authStr, ",  ", key));
+        logWithData("creatMAC", "<<---IN", ValidateUtil.concat(authStr, ",  ", "***"));
         String string = null;
         if (ValidateUtil.allNotEmpty(new String[] {authStr, key})) {
             string = MacGenerator.createMac(authStr, key, 0);
@@ -740,9 +740,9 @@ public class BwtJavascriptInterfaceImpl {
         if (ValidateUtil.isNull(date)) {
             return null;
         }
-        data = date.getTime();
+        data = timestampFrom2017(date);
 
-        String dataHexString = QrCodeEncoder.toPaddedHex(data, 4);
+        String dataHexString = QrCodeEncoder.toPaddedHex(data, length);
         logWithData("qrCodeCreateTime", "OUT--->>", dataHexString);
         return dataHexString;
     }
