@@ -1,6 +1,7 @@
 package com.torderix.dysdk.qrcode.webview;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -87,7 +88,8 @@ public class WebViewManager {
         webView.setWebChromeClient(chromeClient);
         webView.setWebViewClient(webViewClient);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             webView.setWebContentsDebuggingEnabled(true);
         }
     }
