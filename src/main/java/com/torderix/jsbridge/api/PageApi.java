@@ -30,7 +30,9 @@ public class PageApi implements IBridgeImpl {
     @JsNativeMethod
     public static void replace(IWebContainer webContainer, WebView webView, JSONObject param, Callback retCallback) {
         push(webContainer, webView, param, retCallback);
-        webContainer.getCurActivity().finish();
+        if (!TextUtils.isEmpty(param.optString("url"))) {
+            webContainer.getCurActivity().finish();
+        }
     }
 
 
@@ -70,6 +72,7 @@ public class PageApi implements IBridgeImpl {
             }
         }
         routeInfo.navigation(webView.getContext());
+        retCallback.applySuccess();
     }
 
 

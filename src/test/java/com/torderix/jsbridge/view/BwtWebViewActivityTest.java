@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -85,7 +86,7 @@ public class BwtWebViewActivityTest {
         assertEquals(0, answer(web, 8).getJSONObject("result").getInt("which"));
 
         String next = mUrl.replace("card", "detail");
-        send(web, "page", 9, "push", "{\"url\":\"" + next + "\",\"params\":{\"title\":\"详情\"}}");
+        assertEquals(1, call(web, "page", 9, "push", "{\"url\":\"" + next + "\",\"params\":{\"title\":\"详情\"}}").getInt("code"));
         Intent pushed = nextStartedActivity();
         assertEquals(BwtWebViewActivity.class.getName(), pushed.getComponent().getClassName());
         assertEquals(next, pushed.getStringExtra("url"));
@@ -123,6 +124,9 @@ public class BwtWebViewActivityTest {
         // a JSON value may itself hold '?', '/' and ':'
         assertEquals(1, call(web, "util", 29, "setStorage", "{\"key\":\"u\",\"value\":\"http://a/b?c=1\"}").getInt("code"));
         assertEquals("http://a/b?c=1", call(web, "util", 30, "getStorage", "{\"key\":\"u\"}").getJSONObject("result").getString("value"));
+        // a page that replaces itself with no url stays open
+        assertEquals(0, call(web, "page", 32, "replace", "{\"url\":\"\"}").getInt("code"));
+        assertFalse(((Activity) web.getContext()).isFinishing());
 
         // another page starts unconfigured
         assertEquals(0, call(page(), "device", 31, "getDeviceInfo", "{}").getInt("code"));
