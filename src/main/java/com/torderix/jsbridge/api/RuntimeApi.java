@@ -6,6 +6,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Build;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -78,7 +80,8 @@ public class RuntimeApi implements IBridgeImpl {
     public static void getWebviewVersion(final IWebContainer iWebContainer, final WebView webView, JSONObject jsonObject, final Callback callback) {
         JsLogger.json(jsonObject);
         Map<String, Object> map = new HashMap<>();
-        map.put("version", VERSION_NAME);
+        PackageInfo webViewPackage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WebView.getCurrentWebViewPackage() : null;
+        map.put("version", webViewPackage != null ? webViewPackage.versionName : null);
         callback.applySuccess(map);
     }
 
