@@ -56,7 +56,7 @@ public class Callback {
      * 原样交给页面的回调
      */
     public void apply(JSONObject jsonObject) {
-        String js = String.format(JS_FINISH, mPort, jsonObject == null ? "{}" : jsonObject.toString());
+        String js = String.format(JS_FINISH, mPort, (jsonObject == null ? "{}" : jsonObject.toString()).replace("%", "%25"));
         JsLogger.d("callback port %s : %s", mPort, jsonObject);
         loadJs(js);
     }
@@ -74,7 +74,7 @@ public class Callback {
             e.printStackTrace();
         }
         JsLogger.e("native error %s : %s", mPort, msg);
-        loadJs(String.format(JS_NATIVE_ERROR, object.toString()));
+        loadJs(String.format(JS_NATIVE_ERROR, object.toString().replace("%", "%25")));
     }
 
     private static JSONObject build(int code, String msg, Object result) {
