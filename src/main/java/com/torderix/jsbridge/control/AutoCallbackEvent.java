@@ -201,7 +201,7 @@ public class AutoCallbackEvent implements AutoCallbackDefined {
                 try {
                     JSONObject obj = new JSONObject();
                     obj.put("code", params.get("code").toString());
-                    obj.put("msg", params.get("msg").toString());
+                    obj.putOpt("msg", params.get("msg") == null ? null : params.get("msg").toString());
                     callbackItem.apply(obj);
                 } catch (JSONException e) {
                     e.printStackTrace();
