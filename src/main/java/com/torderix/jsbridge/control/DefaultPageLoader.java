@@ -169,20 +169,25 @@ public class DefaultPageLoader implements IPageLoader {
     /**
      * 设置超时
      */
-    private void setTimeKeeper(final View view) {
+    private synchronized void setTimeKeeper(final View view) {
         // The earlier timer is cancelled first, so at most one timeout is pending.
         cancelTimeKeeper();
         if (timer == null) {
             timer = new Timer();
         }
+        final Timer current = timer;
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 // The task stops its own timer on its first run, so despite the 1 ms period it
                 // fires once. View work is posted because TimerTask runs on the Timer thread.
-                timer.cancel();
-                timer.purge();
-                timer = null;
+                current.cancel();
+                current.purge();
+                synchronized (DefaultPageLoader.this) {
+                    if (timer == current) {
+                        timer = null;
+                    }
+                }
                 view.post(new Runnable() {
                     @Override
                     public void run() {
@@ -199,7 +204,7 @@ public class DefaultPageLoader implements IPageLoader {
     /**
      * 取消超时时间
      */
-    private void cancelTimeKeeper() {
+    private synchronized void cancelTimeKeeper() {
         if (timer != null) {
             timer.cancel();
             timer.purge();
