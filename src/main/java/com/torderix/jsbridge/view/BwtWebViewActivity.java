@@ -52,7 +52,10 @@ public class BwtWebViewActivity extends BaseActivity {
 
 
         getPageEntity(savedInstanceState);
-        addFragment();
+        mFragment = (BwtWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        if (mFragment == null) {
+            addFragment();
+        }
 
         registerReceiver(mStateReceiver = new DeviceStateChangeReceiver(), new
                 IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
