@@ -43,8 +43,9 @@ public class LoadingView extends FrameLayout {
         if (mIvLoading == null) {
             return;
         }
-        // Starting is deferred to the next pre-draw, once the view is attached and drawn. Each
-        // call adds another listener.
+        // Starting is deferred to the next pre-draw, once the view is attached and drawn. At most
+        // one listener is registered at a time.
+        mIvLoading.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         mIvLoading.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
     }
 
@@ -52,6 +53,9 @@ public class LoadingView extends FrameLayout {
      * Only stops the animation. Visibility is left to the caller.
      */
     public void hideLoadingView() {
+        if (mIvLoading != null) {
+            mIvLoading.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        }
         if (animationDrawable != null) {
             animationDrawable.stop();
         }
@@ -63,8 +67,9 @@ public class LoadingView extends FrameLayout {
             if (animationDrawable != null) {
                 animationDrawable.start();
             }
-            // Returning true lets the frame draw. The listener stays registered, so start() runs
-            // on every pre-draw.
+            // Returning true lets the frame draw. The listener removes itself, so start() runs
+            // once per showLoadingView call.
+            mIvLoading.getViewTreeObserver().removeOnPreDrawListener(this);
             return true;
         }
     };
