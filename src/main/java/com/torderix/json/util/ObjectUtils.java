@@ -1,5 +1,6 @@
 package com.torderix.json.util;
 
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
@@ -32,8 +33,8 @@ public class ObjectUtils {
         if (object instanceof Map) {
             return ((Map<?, ?>) object).isEmpty();
         }
-        if (object instanceof Object[]) {
-            return ((Object[]) object).length == 0;
+        if (object.getClass().isArray()) {
+            return Array.getLength(object) == 0;
         }
         return false;
     }
