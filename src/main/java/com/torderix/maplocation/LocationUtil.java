@@ -16,6 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Runtime permission helpers where a request code is the index of a permission in
  * map_requestPermissions.
@@ -123,7 +126,7 @@ public class LocationUtil {
             // When the system asks for a rationale, a dialog is shown first. The request is made
             // only if the user taps OK; Cancel does nothing.
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, requestPermission)) {
-                shouldShowRationale(activity, requestCode, requestPermission);
+                shouldShowRationale(activity, requestCode, new String[] { requestPermission });
             } else {
                 // The outcome goes to the activity's onRequestPermissionsResult with this
                 // requestCode. PermissionGrant is not called on this path.
@@ -140,7 +143,7 @@ public class LocationUtil {
 
     @TargetApi(Build.VERSION_CODES.M)
     private static void shouldShowRationale(final Activity activity, final int requestCode,
-                                            final String requestPermission) {
+                                            final String[] requestPermissions) {
         // 提示用户开启权限
         String permissionDes = activity.getString(R.string.location_no_permission_hint);
         // Appends the raw permission constant string to the localized hint.
@@ -149,8 +152,7 @@ public class LocationUtil {
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ActivityCompat.requestPermissions(activity,
-                        new String[] { requestPermission }, requestCode);
+                ActivityCompat.requestPermissions(activity, requestPermissions, requestCode);
             }
         };
 
@@ -166,14 +168,47 @@ public class LocationUtil {
     }
 
     /**
-     * Requests phone state, fine location and external storage write one after another, each
-     * possibly with its own prompt. Always returns true, whatever was granted.
+     * Requests phone state, fine location and external storage write: the granted ones run the
+     * callback, the missing ones are asked in one request (after the rationale dialog when the
+     * system asks for one), so that only one prompt is pending. Always returns true, whatever
+     * was granted.
      */
     public static boolean checkPermission(Activity activity, boolean showTip) {
-        requestPermission(activity, UTIL_CODE_READ_PHONE_STATE, mPermissionGrant, showTip);
-        requestPermission(activity, UTIL_CODE_ACCESS_FINE_LOCATION, mPermissionGrant, showTip);
-        requestPermission(activity, UTIL_CODE_WRITE_EXTERNAL_STORAGE, mPermissionGrant, showTip);
+        int[] codes = { UTIL_CODE_READ_PHONE_STATE, UTIL_CODE_ACCESS_FINE_LOCATION,
+                UTIL_CODE_WRITE_EXTERNAL_STORAGE };
+        List<String> missing = new ArrayList<>();
+        int firstCode = -1;
+        for (int code : codes) {
+            if (isNotGranted(activity, code)) {
+                missing.add(map_requestPermissions[code]);
+                if (firstCode < 0) {
+                    firstCode = code;
+                }
+            } else {
+                requestPermission(activity, code, mPermissionGrant, showTip);
+            }
+        }
+        if (!missing.isEmpty()) {
+            String[] permissions = missing.toArray(new String[missing.size()]);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
+                shouldShowRationale(activity, firstCode, permissions);
+            } else {
+                ActivityCompat.requestPermissions(activity, permissions, firstCode);
+            }
+        }
         return true;
+    }
+
+    private static boolean isNotGranted(Activity activity, int requestCode) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return false;
+        }
+        try {
+            return ContextCompat.checkSelfPermission(activity, map_requestPermissions[requestCode])
+                    != PackageManager.PERMISSION_GRANTED;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /**
