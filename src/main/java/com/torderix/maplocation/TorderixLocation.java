@@ -163,7 +163,9 @@ public class TorderixLocation {
             CityManager.setLocationCityName(bwtonlatlng.city);
         }
         saveLocation(bwtonlatlng, mLastTime);
-        EventBus.getDefault().post(new CommBizEvent("BWTLocation", bwtonlatlng.latitude + "," + bwtonlatlng.longitude));
+        if (bwtonlatlng != null) {
+            EventBus.getDefault().post(new CommBizEvent("BWTLocation", bwtonlatlng.latitude + "," + bwtonlatlng.longitude));
+        }
     }
 
     private boolean checkLocation(TorderixLatLng location) {
