@@ -46,6 +46,10 @@ public class LocationUtil {
                     @Override
                     public void run() {
                         if (mLocationListener != null) {
+                            LocationManager oldManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+                            if (oldManager != null) {
+                                oldManager.removeUpdates(mLocationListener);
+                            }
                             mLocationListener = null;
                         }
                         // The static listener is replaced on every call, so each new registration
@@ -64,7 +68,7 @@ public class LocationUtil {
      * requestLocationUpdates without a Looper argument needs the calling thread to have a Looper.
      */
     private void beginLocatioon(Context context, LocationCallBack locationCallBack) {
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
 
         if (locationManager == null) {
             locationCallBack.locationCallBack(null);
