@@ -16,7 +16,7 @@ public class NavigationUtil {
 
     /**
      * Opens url in the map app chosen by map_type. For a named app, it returns whether that app is
-     * installed and launches only then. "nativesysmap" always returns false, and any other type
+     * installed and was launched, and launches only if installed. "nativesysmap" always returns false, and any other type
      * returns true without launching anything. A null map_type throws NullPointerException in the
      * switch.
      */
@@ -25,31 +25,31 @@ public class NavigationUtil {
             case "amap":
                 boolean isActivityA = Utils.isInstallApp(context, PACKAGE_NAME_AMAP);
                 if (isActivityA) {
-                    navigation(context, url);
+                    isActivityA = tryNavigation(context, url);
                 }
                 return isActivityA;
             case "baidumap":
                 boolean isActivityB = Utils.isInstallApp(context, PACKAGE_NAME_BAIDUMAP);
                 if (isActivityB) {
-                    navigation(context, url);
+                    isActivityB = tryNavigation(context, url);
                 }
                 return isActivityB;
             case "qqmap":
                 boolean isActivityC = Utils.isInstallApp(context, PACKAGE_NAME_TENGXUNMAP);
                 if (isActivityC) {
-                    navigation(context, url);
+                    isActivityC = tryNavigation(context, url);
                 }
                 return isActivityC;
             case "googlemap":
                 boolean isActivityD = Utils.isInstallApp(context, PACKAGE_NAME_GOOGLEMAP);
                 if (isActivityD) {
-                    navigation(context, url);
+                    isActivityD = tryNavigation(context, url);
                 }
                 return isActivityD;
             case "sgmap":
                 boolean isActivityE = Utils.isInstallApp(context, PACKAGE_NAME_SOGOUMAP);
                 if (isActivityE) {
-                    navigation(context, url);
+                    isActivityE = tryNavigation(context, url);
                 }
                 return isActivityE;
             case "nativesysmap":
@@ -61,7 +61,7 @@ public class NavigationUtil {
 
     /**
      * Any exception from parsing or starting the activity, such as no app handling the url, is
-     * printed and swallowed, so callNavegation still returns true.
+     * printed and rethrown, so callNavegation returns false.
      */
     private static void navigation(Context context, String url) {
         try {
@@ -72,6 +72,16 @@ public class NavigationUtil {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
+        }
+    }
+
+    private static boolean tryNavigation(Context context, String url) {
+        try {
+            navigation(context, url);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 }
