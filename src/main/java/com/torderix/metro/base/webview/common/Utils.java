@@ -18,7 +18,7 @@ import java.util.List;
 public class Utils {
 
     /**
-     * x=30.1, y=120.2, level=15, addr="A" build "geo:30.1,120.2?z=15?q=A", with addr appended as
+     * x=30.1, y=120.2, level=15, addr="A" build "geo:30.1,120.2?z=15&q=A", with addr appended as
      * given. Any failure, including no app handling geo URIs, shows the install-a-map toast.
      */
     public static void navigation(Activity activity , double x, double y, int level, String addr) {
@@ -30,7 +30,7 @@ public class Utils {
             sb.append("?");
             sb.append("z=");
             sb.append(level);
-            sb.append("?");
+            sb.append("&");
             sb.append("q=");
             sb.append(addr);
             Uri uri = Uri.parse(sb.toString());
