@@ -12,12 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -39,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -130,6 +134,26 @@ public class BwtWebViewActivityTest {
 
         // another page starts unconfigured
         assertEquals(0, call(page(), "device", 31, "getDeviceInfo", "{}").getInt("code"));
+    }
+
+    @Test
+    public void localNotificationSetAgainOrCancelledKeepsOnlyTheLatest() throws Exception {
+        WebView web = page();
+        assertEquals(1, call(web, "auth", 41, "config", "{\"jsApiList\":[]}").getInt("code"));
+        NotificationManager nm = (NotificationManager) web.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        call(web, "util", 42, "setLocalNotification", "{\"notifyId\":\"7\",\"notifyText\":\"到站\",\"notifyTime\":60}");
+        call(web, "util", 43, "setLocalNotification", "{\"notifyId\":\"7\",\"notifyText\":\"换乘\",\"notifyTime\":120}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(0, shadowOf(nm).size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(1, shadowOf(nm).size());
+        assertEquals("换乘", shadowOf(nm).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        call(web, "util", 44, "setLocalNotification", "{\"notifyId\":\"8\",\"notifyText\":\"到站\",\"notifyTime\":60}");
+        call(web, "util", 45, "setLocalNotification", "{\"notifyId\":\"8\",\"notifyText\":\"换乘\",\"notifyTime\":120}");
+        assertEquals(1, call(web, "util", 46, "cancelLocalNotification", "{\"notifyId\":\"8\"}").getInt("code"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200));
+        assertEquals(1, shadowOf(nm).size());
     }
 
     @Test

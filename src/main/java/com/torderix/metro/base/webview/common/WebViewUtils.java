@@ -241,15 +241,16 @@ public class WebViewUtils {
             @Override
             public void run() {
                 showNotification(context, title, content);
-                // Looks the id up when it runs, so if a newer runnable has since been stored under
-                // the same id, that newer one is unposted.
-                stationHandler.removeCallbacks(runnableHashMap.get(id));
+                // Unposts only this runnable, so a newer runnable stored under the same id stays
+                // posted.
+                stationHandler.removeCallbacks(this);
             }
         };
         stationHandler.postDelayed(stationRunnable, postTime);
-        // Replacing an id's entry leaves the earlier runnable posted; only the latest one for an
-        // id can be cancelled.
+        // Replacing an id's entry unposts the earlier runnable, so only the latest one for an
+        // id is pending and can be cancelled.
         if (runnableHashMap.containsKey(id)) {
+            stationHandler.removeCallbacks(runnableHashMap.get(id));
             runnableHashMap.remove(id);
         }
         runnableHashMap.put(id, stationRunnable);
