@@ -6,6 +6,7 @@ import android.util.Log;
 import com.torderix.metro.sharedata.UserManager;
 import com.torderix.metro.sharedata.model.BwtUserInfo;
 
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.text.Collator;
 import java.util.ArrayList;
@@ -48,9 +49,13 @@ public class CaoCaoUriProcesser implements IWebViewUriProcesser{
         }
         StringBuilder sb = new StringBuilder(Url);
         // HashMap order, so query parameter order is not fixed. Only the signed string is sorted,
-        // and values are appended without URL encoding.
+        // and values are URL-encoded as UTF-8 when appended.
         for (String key: map.keySet()) {
-            sb.append(key).append("=").append(map.get(key)).append("&");
+            try {
+                sb.append(key).append("=").append(URLEncoder.encode(String.valueOf(map.get(key)), "UTF-8")).append("&");
+            } catch (Exception e) {
+                return null;
+            }
         }
         //移除末尾的&
         if  ('&'  == sb.charAt(sb.length() -  1 )) {
