@@ -115,10 +115,20 @@ public class CommBizManager {
     public static final String SP_ROUTE_KEY = "route_md5";
     public static final String SP_UPLOAD_TIME = "log_upload_time";
 
+    private long mRouteDownloadId = -1L;
+    private String mRouteMd5;
+
     //下载路由文件监听广播接收
     private BroadcastReceiver receiver = new BroadcastReceiver(){
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != mRouteDownloadId) {
+                return;
+            }
+            context.unregisterReceiver(this);
+            if (getRouteFile(context, mRouteMd5).exists()) {
+                SPUtil.put(context, SP_FILE_NAME, SP_ROUTE_KEY, mRouteMd5);
+            }
             Router.init(context);
         }
 
@@ -376,6 +386,11 @@ public class CommBizManager {
                     public void accept(BaseResponse result) throws Exception {
                         //do nothing
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.d(TAG, CommBizManager.class.getName(), "reportDownloadState", "-->Throwable: " + throwable.getMessage());
+                    }
                 });
     }
 
@@ -405,13 +420,13 @@ public class CommBizManager {
                             File routeFile = getRouteFile(context, md5);
                             if (!routeFile.exists()) {
                                 routeFile.getParentFile().mkdirs();
-                                SPUtil.put(context, SP_FILE_NAME, SP_ROUTE_KEY, md5);
                                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(response.getResult().getPath()));
                                 request.setDestinationUri(Uri.fromFile(routeFile));
                                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
                                 request.setVisibleInDownloadsUi(false);
                                 DownloadManager dManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                                dManager.enqueue(request);
+                                mRouteMd5 = md5;
+                                mRouteDownloadId = dManager.enqueue(request);
                                 context.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                             } else {
                                 SPUtil.put(context, SP_FILE_NAME, SP_ROUTE_KEY, md5);
@@ -474,7 +489,7 @@ public class CommBizManager {
         }
 
         //时间差和时间段比较
-        if (Math.abs(nowTime - lastUpdateTime) > 600000L && NetUtil.isConnected(context)) {
+        if (Math.abs(nowTime - lastUpdateTime) > mIntervalSeconds && NetUtil.isConnected(context)) {
             //间隔时间太长就从网络获取数据
             getModuleFromServerV3(context, pageId, lastUpdateTime + "");
         } else {
@@ -737,10 +752,12 @@ public class CommBizManager {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        String errorCode = null;
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;
-                            String errorCode = e.getCode();
+                            errorCode = e.getCode();
                             "40000".equals(errorCode);
+                        }
                             if (isV3) {
                                 ModuleResultV3 result = CacheHelper.getCacheByPageId(context, pageId);
                                 List<ModuleGroupV3> groups = null;
@@ -759,7 +776,6 @@ public class CommBizManager {
                                 ReLoginEvent event = new ReLoginEvent();
                                 EventBus.getDefault().post(event);
                             }
-                        }
                     }
                 });
     }
@@ -794,6 +810,7 @@ public class CommBizManager {
                             ApiException e = (ApiException) throwable;
                             String errorCode = e.getCode();
                             "40000".equals(errorCode);
+                        }
 
                             if (isV3) {
                                 ModuleResultV3 result = CacheHelper.getCacheByPageId(context, pageId);
@@ -810,7 +827,6 @@ public class CommBizManager {
                                 DataHelper.saveModuleByCityAndPageUrl(context, cityId, pageId, result);
                                 EventBus.getDefault().post(new ModuleParamsEvent(true, pageId, result));
                             }
-                        }
                     }
                 });
     }

@@ -66,24 +66,26 @@ public class CommBizModuleTest {
     }
 
     /**
-     * The start's route query reaches the stand-in: the app keeps the published file's MD5 as its route
-     * version and asks Android's DownloadManager for the file. The test does the download service's part
-     * (Robolectric's downloads nothing): the file fetched to the request's destination, then the
-     * completion broadcast; the file's new route opens its page.
+     * The start's route query reaches the stand-in: the app asks Android's DownloadManager for the
+     * published file. The test does the download service's part (Robolectric's downloads nothing): the
+     * file fetched to the request's destination, then the completion broadcast; the app then keeps the
+     * file's MD5 as its route version and the file's new route opens its page.
      */
     @Test
     public void routeFilePublishedBeforeTheStartIsTakenAtStart() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        idleUntil(() -> sRouteMd5.equals(app.getSharedPreferences(CommBizManager.SP_FILE_NAME, Context.MODE_PRIVATE)
-                .getString(CommBizManager.SP_ROUTE_KEY, "")), 5000);
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         idleUntil(() -> downloads.getRequestCount() > 0, 5000);
         ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        // not kept before the file is there, or a failed download is never tried again
+        assertEquals("", app.getSharedPreferences(CommBizManager.SP_FILE_NAME, Context.MODE_PRIVATE)
+                .getString(CommBizManager.SP_ROUTE_KEY, ""));
         try (InputStream in = new URL(request.getUri().toString()).openStream()) {
             Files.copy(in, Paths.get(request.getDestination().getPath()));
         }
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
-        idleFor(100);
+        idleUntil(() -> sRouteMd5.equals(app.getSharedPreferences(CommBizManager.SP_FILE_NAME, Context.MODE_PRIVATE)
+                .getString(CommBizManager.SP_ROUTE_KEY, "")), 5000);
         assertTrue(openRoute(PUBLISHED_ROUTE) instanceof LanguageActivity);
     }
 
