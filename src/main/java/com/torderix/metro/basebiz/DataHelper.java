@@ -276,7 +276,7 @@ public class DataHelper {
     private static void saveModuleFileName(Context context, int cityID) {
         SharedPreferences preferences = getSp(context, SP_FILE_NAME);
         SharedPreferences.Editor edit = preferences.edit();
-        Set<String> moduleFileNames = preferences.getStringSet(SP_KEY_NAME_MODULE, new HashSet<String>());
+        Set<String> moduleFileNames = new HashSet<>(preferences.getStringSet(SP_KEY_NAME_MODULE, new HashSet<String>()));
         // Writes only when the name is new, so repeated saves for the same city leave the set as
         // it is.
         if (!moduleFileNames.contains(getModuleFileName(cityID))) {
