@@ -246,8 +246,8 @@ public class UpdateManager {
                                     @Override
                                     public void onGranted(List<String> permission) {
                                         new DownLoadUtil(context)
-                                                .beginDownLoad(mUpdateEntity.getUpgradeInfo().getDownloadUrl(),
-                                                        mUpdateEntity.getUpgradeInfo().getTips());
+                                                .beginDownLoad(upgradeInfo.getDownloadUrl(),
+                                                        upgradeInfo.getTips());
                                         // After the download starts the whole update cache is
                                         // cleared, so the next automatic check goes to the server.
                                         DataHelper.clearVersionUpdateStatus(context);
@@ -263,8 +263,8 @@ public class UpdateManager {
                         }
 
                         new DownLoadUtil(context)
-                                .beginDownLoad(mUpdateEntity.getUpgradeInfo().getDownloadUrl(),
-                                        mUpdateEntity.getUpgradeInfo().getTips());
+                                .beginDownLoad(upgradeInfo.getDownloadUrl(),
+                                        upgradeInfo.getTips());
                         DataHelper.clearVersionUpdateStatus(context);
                     }
                 });
