@@ -153,12 +153,20 @@ public class CommonBizApi extends BaseApi{
         Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
         InputStreamReader ir = new InputStreamReader(process.getInputStream());
         LineNumberReader input = new LineNumberReader(ir);
-        String line = "";
-        while (line!=null){
-            line = input.readLine();
-            if (line!=null){
-                macAddress = line.trim();
-                break;
+        try {
+            String line = "";
+            while (line!=null){
+                line = input.readLine();
+                if (line!=null){
+                    macAddress = line.trim();
+                    break;
+                }
+            }
+        } finally {
+            try {
+                input.close();
+            } finally {
+                process.destroy();
             }
         }
         return macAddress;
