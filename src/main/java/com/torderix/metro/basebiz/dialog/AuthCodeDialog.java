@@ -174,6 +174,9 @@ public class AuthCodeDialog extends BaseDialog {
         if (buildInfo.contentStr != null) {
             mTvContent.setText(buildInfo.contentStr);
         }
+        if (buildInfo.resetStr != null) {
+            setResetStr(buildInfo.resetStr);
+        }
 
         // Returning true consumes every touch, so the display view never takes focus itself. Taps
         // are redirected to the hidden EditText and open the keyboard.
