@@ -230,28 +230,24 @@ public class DefaultFingerPrintDialog extends BwtFingerPrintDialog implements Vi
         }
         // ENABLE and DISABLE always post exactly one true or false result. Login posts true for 5,
         // false for 6 or 4, and nothing for any other status.
-        switch (mType) {
-            case ENABLE:
+        if (mType == DialogType.ENABLE) {
                 if (mStatus == 5) {
                     EventBus.getDefault().post(new FingerPrintEnableResult(true));
                 } else {
                     EventBus.getDefault().post(new FingerPrintEnableResult(false));
                 }
-                break;
-            case DISABLE:
+        } else if (mType == DialogType.DISABLE) {
                 if (mStatus == 3) {
                     EventBus.getDefault().post(new FingerPrintDisableResult(true));
                 } else {
                     EventBus.getDefault().post(new FingerPrintDisableResult(false));
                 }
-                break;
-            default:
+        } else {
                 if (mStatus == 5) {
                     EventBus.getDefault().post(new FingerPrintLoginResult(true));
                 } else if (mStatus == 6 || mStatus == 4) {
                     EventBus.getDefault().post(new FingerPrintLoginResult(false));
                 }
-                break;
         }
         stopListening();
     }
