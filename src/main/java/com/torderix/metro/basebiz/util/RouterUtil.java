@@ -32,7 +32,7 @@ public class RouterUtil {
         Bundle bundle = null;
         // The give-mark item opens the app market and returns here, so it never goes through the
         // enable, login or certification checks.
-        if (moduleInfo.getItemUrl().equals(RouteConsts.URL_GIVE_MARK)) {
+        if (RouteConsts.URL_GIVE_MARK.equals(moduleInfo.getItemUrl())) {
 
             CommonUtil.byIntentOpenMarket(context);
 
