@@ -40,7 +40,7 @@ public class TorderixAdManager {
     private Map<String, String> mSpaceIdMap;
     private static final String TAG = "TorderixAd";
 
-    private static TorderixAdManager mInstance;
+    private static volatile TorderixAdManager mInstance;
 
     private String mGeo;
 
