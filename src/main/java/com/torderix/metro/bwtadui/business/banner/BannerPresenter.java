@@ -96,6 +96,7 @@ public class BannerPresenter extends BannerContract.Presenter {
 
     @Override
     public void onPause() {
+        mPause = true;
         if (mHandler != null) {
             mHandler.removeCallbacks(mRunnable);
         }
@@ -391,10 +392,10 @@ public class BannerPresenter extends BannerContract.Presenter {
     private final Runnable mSingleRunnable = new Runnable() {
         @Override
         public void run() {
-            if (mContext == null || mIsWheel == false || mPause == true || mHandler == null) {
+            if (mContext == null || mIsWheel == false || mPause == true || mSingleHandler == null) {
                 return;
             }
-            mHandler.sendEmptyMessage(WHEEL);
+            mSingleHandler.sendEmptyMessage(WHEEL);
         }
     };
 }
