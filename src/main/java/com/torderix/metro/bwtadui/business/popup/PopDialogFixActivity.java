@@ -124,6 +124,7 @@ public class PopDialogFixActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(jumpUrl));
                         startActivity(intent);
                     }
+                    mDialog.dismiss();
                     return;
                 }
             }
