@@ -40,10 +40,13 @@ public class SplashPresenter extends SplashContract.Presenter {
     public void detachView() {
         super.detachView();
         mContext = null;
-        // The timer must be cleared before mHandler is nulled, because stopTimer needs the handler
-        // to remove the pending countdown step. Once mHandler is null, delayToNext and
+        // The timer and any delayed step must be cleared before mHandler is nulled, because the
+        // handler is needed to remove the pending steps. Once mHandler is null, delayToNext and
         // startTimerTask do nothing.
         stopTimer();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         mHandler = null;
     }
 
@@ -63,6 +66,9 @@ public class SplashPresenter extends SplashContract.Presenter {
                     } else {
                         if (getView() != null) {
                             getView().showSkipView("跳过广告");
+                        }
+                        if (mHandler != null) {
+                            mHandler.removeCallbacksAndMessages(null);
                         }
                         delayToNext();
                     }
