@@ -70,7 +70,7 @@ public class ImageCycleView extends LinearLayout implements BannerContract.View 
 
     /**
      * Set once setSpaceId has asked the presenter for data, so checkAttached does not request the
-     * same space again on attach.
+     * same space again on attach. Cleared on detach, when the presenter is released.
      */
     private boolean mGetData;
     private boolean mNeedAutoClose = false;
@@ -110,14 +110,15 @@ public class ImageCycleView extends LinearLayout implements BannerContract.View 
         mLineView = findViewById(R.id.v_line);
         mAdvPager = (ViewPager) findViewById(R.id.adv_pager);
         mAdvPager.addOnPageChangeListener(new GuidePageChangeListener());
-        // Any action other than ACTION_UP stops the cycle timer, and ACTION_UP restarts it, so the
-        // banner does not advance under the finger. Returning false leaves the event to the
+        // Any action other than ACTION_UP or ACTION_CANCEL stops the cycle timer, and those two
+        // restart it, so the banner does not advance under the finger. Returning false leaves the event to the
         // ViewPager, so swiping still works.
         mAdvPager.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         if (mPresenter != null) {
                             mPresenter.startCycleTimeTask();
                         }
@@ -152,6 +153,8 @@ public class ImageCycleView extends LinearLayout implements BannerContract.View 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        destory();
+        mGetData = false;
     }
 
     public void setLine(int lineHeight, int color) {
@@ -386,7 +389,9 @@ public class ImageCycleView extends LinearLayout implements BannerContract.View 
         public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
-            mImageViewCacheList.add(view);
+            if (!mImageViewCacheList.contains(view)) {
+                mImageViewCacheList.add(view);
+            }
         }
     }
 
@@ -397,10 +402,10 @@ public class ImageCycleView extends LinearLayout implements BannerContract.View 
      */
     private void setIndicator(int selectedIndex) {
         for (int i = 0; i < mIndicators.length; i++) {
-            mIndicators[i].setBackgroundResource(R.mipmap.bwtad_ic_cycview_choosed);
+            mIndicators[i].setBackgroundResource(R.mipmap.bwtad_ic_cycview_unchoosed);
         }
         if (mIndicators.length > selectedIndex && selectedIndex > -1) {
-            mIndicators[selectedIndex].setBackgroundResource(R.mipmap.bwtad_ic_cycview_unchoosed);
+            mIndicators[selectedIndex].setBackgroundResource(R.mipmap.bwtad_ic_cycview_choosed);
         }
     }
 
