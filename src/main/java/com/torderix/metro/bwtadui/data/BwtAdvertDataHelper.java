@@ -195,8 +195,8 @@ public class BwtAdvertDataHelper {
 
         for (AdvertInfoResponse serverResponse : serverResponses) {
 
-            // Responses whose advertisement list is empty get no map entry.
-            if (null == serverResponse || serverResponse.getAdvertisements().isEmpty()) {
+            // Responses whose advertisement list is missing or empty get no map entry.
+            if (null == serverResponse || null == serverResponse.getAdvertisements() || serverResponse.getAdvertisements().isEmpty()) {
                 continue;
             }
             List<AdvertInfo> infos = convert(serverResponse);
