@@ -215,6 +215,13 @@ public class CommAdModuleTest {
         assertEquals("popup-nj-1", mPopups.get(0).advertInfo.getAdvertisementId());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!startedPages().contains(PopDialogFixActivity.class.getName()));
+
+        // a new ad whose id is part of the shown one's has not been shown: it pops up
+        stub("POST", "__stub/ads", "{\"city_id\":3201,\"adspace_code\":\"MSX_TC_00001\",\"adspace_type\":\"4\","
+                + "\"adspace_wide\":600,\"adspace_high\":800,\"advertisements\":[{\"advertisement_id\":\"nj-1\","
+                + "\"ad_materiel_id\":22,\"display_type\":0,\"jump_link\":\"msx://m.torderix.com/scan/index\"}]}");
+        openMainTab();
+        idleUntil(() -> startedPages().contains(PopDialogFixActivity.class.getName()), 8000);
     }
 
     @Test

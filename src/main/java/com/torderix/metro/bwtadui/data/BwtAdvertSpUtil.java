@@ -262,7 +262,7 @@ public class BwtAdvertSpUtil {
         if (TextUtils.isEmpty(content)) {
             content = String.valueOf(advertId);
         } else {
-            if (!content.contains(String.valueOf(advertId))) {
+            if (!containsId(content, String.valueOf(advertId))) {
                 content = content + "," + advertId;
             }
         }
@@ -361,8 +361,8 @@ public class BwtAdvertSpUtil {
         if (TextUtils.isEmpty(content)) {
             return false;
         }
-        // This is a plain contains test on the comma-joined string, not a comparison of split ids.
-        return content.contains(advertId);
+        // The comma-joined string is split and each stored id is compared whole.
+        return containsId(content, advertId);
     }
 
     /**
@@ -379,7 +379,7 @@ public class BwtAdvertSpUtil {
         if (TextUtils.isEmpty(closeStr)) {
             closeStr = String.valueOf(spaceCode);
         } else {
-            if (!closeStr.contains(String.valueOf(spaceCode))) {
+            if (!containsId(closeStr, String.valueOf(spaceCode))) {
                 closeStr = closeStr + "," + spaceCode;
             }
         }
@@ -391,7 +391,7 @@ public class BwtAdvertSpUtil {
         if (TextUtils.isEmpty(spaceCode)) {
             return false;
         }
-        return spaceCode.contains(spaceId);
+        return containsId(spaceCode, spaceId);
     }
 
     public static boolean clearSpaceIdClose(Context context, int cityId) {
@@ -408,5 +408,14 @@ public class BwtAdvertSpUtil {
 
     private static boolean put(Context context, String filename, String key, Object value) {
         return SPUtil.put(context, filename, key, value);
+    }
+
+    private static boolean containsId(String joined, String id) {
+        for (String item : joined.split(",")) {
+            if (item.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
