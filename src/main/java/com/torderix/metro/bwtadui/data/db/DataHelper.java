@@ -30,7 +30,7 @@ public class DataHelper {
      * Set from the start of an upload until its callback runs. While it is set, no new upload
      * starts.
      */
-    private boolean mUploading;
+    private volatile boolean mUploading;
 
     public static DataHelper getInstance() {
         if (mInstance == null) {
@@ -68,6 +68,9 @@ public class DataHelper {
             @Override
             public void run() {
                 try {
+                    if (mUploading) {
+                        return;
+                    }
                     // The threshold is the 100th event and above. The count is read on the
                     // executor thread, so it can include events added after this task was queued.
                     if (mEventCount > 99) {//满100条 上传
@@ -123,7 +126,7 @@ public class DataHelper {
                         BwtAdvertSpUtil.saveUpdateAdvertsCacheTime(context, System.currentTimeMillis());
                         UpdateAdvertDao.getInstance(context).hasAddToUpdateList(System.currentTimeMillis());
                         uploadEvents(context, needUploadInfos);
-                    } else if (Math.abs(System.currentTimeMillis() - aLong) > 60000L || uploadCount > 99) {
+                    } else if (!mUploading && (Math.abs(System.currentTimeMillis() - aLong) > 60000L || uploadCount > 99)) {
                         //超过时间 或者 数量满100
                         UpdateAdvertDao.getInstance(context).hasAddToUpdateList(System.currentTimeMillis());
                         uploadEvents(context, needUploadInfos);
