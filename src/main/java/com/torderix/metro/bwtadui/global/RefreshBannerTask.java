@@ -60,7 +60,7 @@ public class RefreshBannerTask implements AsyncTask {
         if (mContext == null) {
             return;
         }
-        BannerApi.getAdvertInfo(ids).subscribe(new BaseApiResultConsumer<BaseResponse<List<AdvertInfoResponse>>>() {
+        this.mDisposable = BannerApi.getAdvertInfo(ids).subscribe(new BaseApiResultConsumer<BaseResponse<List<AdvertInfoResponse>>>() {
 
             @Override
             protected void handleResult(BaseResponse<List<AdvertInfoResponse>> listBaseResponse) throws Exception {
