@@ -127,6 +127,16 @@ public class CityListTest {
         assertFalse(texts(root2).contains("昆明"));
     }
 
+    /** A fix whose address names no city: the list stops locating and offers to try again. */
+    @Test
+    public void fixWithoutCityEndsInRetryHint() {
+        startBackend();
+        CityManager.setCurrentCity(3202, "无锡");
+        locateIn(null, 31.49, 120.31);
+        CityListActivity list = open("msx://m.torderix.com/city/list");
+        waitFor(list.getWindow().getDecorView(), list.getString(R.string.city_fail));
+    }
+
     /** A location fix in that city: Android's last known fix and its geocoded address. */
     public static void locateIn(String city, double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();

@@ -190,9 +190,8 @@ public class CityListPresenter extends CityListContract.Presenter {
             getView().showLocateCity("");
             return;
         }
-        // Starts less than 2 s apart are rejected with a toast. A retry from locateFail that
-        // follows an empty-city callback within 2 s is also dropped here, leaving the locating
-        // text on screen.
+        // Starts less than 2 s apart are rejected with a toast. A retry from locateFail clears
+        // mLocatTime first, so it is not dropped here.
         if (System.currentTimeMillis() - mLocatTime < 2 * 1000) {
             getView().toastMessage(mContext.getString(R.string.city_location_quick));
             return;
@@ -225,6 +224,7 @@ public class CityListPresenter extends CityListContract.Presenter {
             if (mLocationFailCount < 3) {
                 // locateFail maybe called three times without a successful location
                 mLocationFailCount++;
+                mLocatTime = 0;
                 startLocation(0);
             } else {
                 getView().showLocateCity(mContext.getString(R.string.city_fail));
