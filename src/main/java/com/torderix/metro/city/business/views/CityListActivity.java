@@ -221,7 +221,7 @@ public class CityListActivity extends BaseActivity implements CityListContract.V
                 mUploadAdapter.addHeaderView(mPresenter.getDownLoadCityHeadView());
             }
             mUploadAdapter.setOnItemClickListener((adapter, view, position) -> {
-                SupportCityDesc cityDesc = SupportCityDesc.parseJson(list.get(position).getCityDesc());
+                SupportCityDesc cityDesc = SupportCityDesc.parseJson(((SupportCityInfo) adapter.getData().get(position)).getCityDesc());
                 // Items whose description yields no SupportCityDesc do nothing when tapped.
                 if(cityDesc != null){
                     mPresenter.showInstallCustomAppDialog(cityDesc);
