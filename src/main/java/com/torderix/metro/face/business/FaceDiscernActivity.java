@@ -92,6 +92,7 @@ public class FaceDiscernActivity extends BaseActivity implements FaceDiscernCont
         mTopBar.setOnTopBarListener(new BwtTopBarView.OnTopBarListener() {
             @Override
             public void onClickBack() {
+                mIsCanceled = false;
                 EventBus.getDefault().post(new FaceEvent(RESULT_CANCELED, null));
                 closeCurrPage();
             }
@@ -135,6 +136,7 @@ public class FaceDiscernActivity extends BaseActivity implements FaceDiscernCont
             isAnimatorPlay = true;
             startScanAnimation();
         } catch (Exception e) {
+            mIsCanceled = false;
             EventBus.getDefault().post(new FaceEvent(3, null));
             closeCurrPage();
         }
@@ -307,6 +309,7 @@ public class FaceDiscernActivity extends BaseActivity implements FaceDiscernCont
     public void onFail() {
         // Posts result 3 with result_deal_error_inner set, unlike the onResume failure, which
         // carries no Intent.
+        mIsCanceled = false;
         Intent intent = new Intent();
         intent.putExtra("result_deal_error_inner", true);
         EventBus.getDefault().post(new FaceEvent(3, intent));
