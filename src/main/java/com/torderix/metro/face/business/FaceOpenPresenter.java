@@ -143,6 +143,7 @@ public class FaceOpenPresenter extends FaceOpenContract.Presenter {
                         if (mAuthStatus.getAuthStatus() == 1) {
                             getUserFaceInfo();
                         } else {
+                            getView().dismissLoadingDialog();
                             BwtAlertDialog dialog = new BwtAlertDialog.Builder(mContext)
                                     .setTitle(mContext.getString(R.string.face_auth_warning_title))
                                     .setMessage(mContext.getString(R.string.face_auth_warning_message))
@@ -171,6 +172,7 @@ public class FaceOpenPresenter extends FaceOpenContract.Presenter {
                         getView().toastMessage(throwable.getMessage());
                     }
                 });
+        addDisposable(mAuthDisposable);
     }
 
     public void getUserFaceInfo() {
@@ -214,7 +216,7 @@ public class FaceOpenPresenter extends FaceOpenContract.Presenter {
             if (file.exists()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(FaceConstants.FILE_IMAGE);
                 Rect rectContour = data.getParcelableExtra("result_face_rect");
-                if (rectContour != null) {
+                if (rectContour != null && bitmap != null) {
                     int left = Math.max(rectContour.left, 0);
                     int top = Math.max(rectContour.top, 0);
                     // The face rectangle is clamped to the bitmap before cropping. For example, a
