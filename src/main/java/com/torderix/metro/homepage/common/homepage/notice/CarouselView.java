@@ -128,6 +128,8 @@ public class CarouselView extends ViewSwitcher {
         tv_notice.setText(info.getMsgContent());
         if (!StringUtil.isEmpty(info.getPublishTime())) {
             tv_notice_time.setText(HomePageUtil.dateToRule(info.getPublishTime()));
+        } else {
+            tv_notice_time.setText("");
         }
 
         if (downInfo == null) {
@@ -137,6 +139,8 @@ public class CarouselView extends ViewSwitcher {
             tv_notice_down.setText(downInfo.getMsgContent());
             if (!StringUtil.isEmpty(downInfo.getPublishTime())) {
                 tv_notice_time_down.setText(HomePageUtil.dateToRule(downInfo.getPublishTime()));
+            } else {
+                tv_notice_time_down.setText("");
             }
         }
     }
