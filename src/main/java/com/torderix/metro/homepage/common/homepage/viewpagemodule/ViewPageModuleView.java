@@ -39,12 +39,12 @@ public class ViewPageModuleView extends LinearLayout implements ViewPageModuleCo
 
 
     // 模块样式
-    private static int MODULE_VIEW_HEIGHT_ONE_FLOORS = 85;
+    private int MODULE_VIEW_HEIGHT_ONE_FLOORS = 85;
+    private int mDefaultOneFloorsHeight = 85;
     /**
-     * These two heights are static and not final. Writes from blowUp and showViewPageModule
-     * therefore affect every instance.
+     * These two heights belong to this instance. blowUp and showViewPageModule write them.
      */
-    private static int MODULE_VIEW_HEIGHT_ONE_FLOORS_WITH_INDICATOR = 90;
+    private int MODULE_VIEW_HEIGHT_ONE_FLOORS_WITH_INDICATOR = 90;
     private static final int MODULE_VIEW_HEIGHT_TWO_FLOORS = 175;
     private static final int MODULE_VIEW_HEIGHT_TWO_FLOORS_NO_INDICATOR = 160;
     
@@ -93,6 +93,7 @@ public class ViewPageModuleView extends LinearLayout implements ViewPageModuleCo
      */
     public void blowUp() {
         MODULE_VIEW_HEIGHT_ONE_FLOORS = 90;
+        mDefaultOneFloorsHeight = 90;
         mIconHeight = 40;
     }
 
@@ -119,8 +120,7 @@ public class ViewPageModuleView extends LinearLayout implements ViewPageModuleCo
         }
         mGroup.removeAllViews();
 
-        // Heights are set per city id. For any other city, the static values keep whatever was
-        // last written.
+        // Heights are set per city id. Any other city gets the default heights.
         if (3202 == CityManager.getCurrCityId()) {
             MODULE_VIEW_HEIGHT_ONE_FLOORS = 85;
             MODULE_VIEW_HEIGHT_ONE_FLOORS_WITH_INDICATOR = 90;
@@ -129,6 +129,9 @@ public class ViewPageModuleView extends LinearLayout implements ViewPageModuleCo
             MODULE_VIEW_HEIGHT_ONE_FLOORS_WITH_INDICATOR = 78;
         } else if (5301 == CityManager.getCurrCityId()) {
             MODULE_VIEW_HEIGHT_ONE_FLOORS = 80;
+            MODULE_VIEW_HEIGHT_ONE_FLOORS_WITH_INDICATOR = 90;
+        } else {
+            MODULE_VIEW_HEIGHT_ONE_FLOORS = mDefaultOneFloorsHeight;
             MODULE_VIEW_HEIGHT_ONE_FLOORS_WITH_INDICATOR = 90;
         } 
 
@@ -239,6 +242,8 @@ public class ViewPageModuleView extends LinearLayout implements ViewPageModuleCo
         if (mViewPagerAdapter == null || isNotifyData) {
             mViewPagerAdapter = new RecyclerViewViewPagerAdapter(mContext, pageViews);
             mModulePager.setAdapter(mViewPagerAdapter);
+            mCurrentPosition = 0;
+            setIndicator(0);
         } else {
             mViewPagerAdapter.setViews(pageViews);
         }
@@ -419,8 +424,14 @@ public class ViewPageModuleView extends LinearLayout implements ViewPageModuleCo
                 moduleView.setPadding(DensityUtil.dp2px(mContext, paddingValue.left), DensityUtil.dp2px(mContext, paddingValue.top), DensityUtil.dp2px(mContext, paddingValue.right), DensityUtil.dp2px(mContext, paddingValue.bottom));
             }
 
-            // Grows on every bind. setModuleViewRedStatus pairs entry i with data item i.
-            moduleViews.add(moduleView);
+            // Stored at the item's position. setModuleViewRedStatus pairs entry i with data item i.
+            int position = helper.getLayoutPosition() - getHeaderLayoutCount();
+            while (moduleViews.size() <= position) {
+                moduleViews.add(null);
+            }
+            if (position >= 0) {
+                moduleViews.set(position, moduleView);
+            }
         }
 
         public void setModuleViewRedStatus(String moduleCode, boolean isShow) {
@@ -433,7 +444,7 @@ public class ViewPageModuleView extends LinearLayout implements ViewPageModuleCo
                 String currModeCode = moduleInfo.getModule_code();
 
                 // Every item's module code must be non-null.
-                if (currModeCode.equals(moduleCode)) {
+                if (currModeCode.equals(moduleCode) && moduleViews.get(i) != null) {
                     moduleViews.get(i).showRedDot(isShow);
                 }
             }
