@@ -154,7 +154,10 @@ public class WifiViewPresenter extends WifiViewContract.Presenter {
                     mWifiConnectStatus = false;
                     break;
             }
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+            restoreWifiStatus();
+            throwable.printStackTrace();
+        });
         addDisposable(mWifiStatusDisposable);
     }
 
@@ -229,7 +232,7 @@ public class WifiViewPresenter extends WifiViewContract.Presenter {
                     getWifiStatus();
                     break;
                 default:
-                    mWifiConnectStatus = false;
+                    verifyWifiFail();
                     break;
             }
         }, throwable -> {
