@@ -114,7 +114,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
             this.tags.addAll(tags);
         }
         if(newsViewWithTag != null) {
-            newsViewWithTag.setTags(tags);
+            newsViewWithTag.setTags(this.tags);
         }
         notifyDataSetChanged();
     }
@@ -308,8 +308,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                 BwtMenuContainer menuContainer3 = helper.getView(R.id.menu_container);
                 // Clicks here resolve against this transformed list, while the container is given
                 // the original list. A position therefore maps to an entry of the transformed
-                // list, not of item.getItemList(). This listener also skips the permission check
-                // that the shared listener does.
+                // list, not of item.getItemList().
                 final List<ModuleItemV3> modules = MenuTransformer
                         .transform(item.getItemList(), 2);
                 menuContainer3.setData(item.getItemList(),
@@ -320,7 +319,9 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                                 ModuleItemV3 item = modules.get(position);
 
                                 Util.addStatistics(item.getItemCode());
-                                if(TextUtils.equals("msx://m.torderix.com/scan/index",item.getItemUrl()) || TextUtils.equals("BWTScanPage",item.getItemUrl())){
+                                if(!StringUtil.isEmpty(item.getRemark()) && item.getRemark().startsWith("android.permission")){
+                                    EventBus.getDefault().post(new PermissionEventV3("permission",item));
+                                }else if(TextUtils.equals("msx://m.torderix.com/scan/index",item.getItemUrl()) || TextUtils.equals("BWTScanPage",item.getItemUrl())){
                                     EventBus.getDefault().post(new PermissionEventV3("scan",item));
                                 }else  {
                                     RouterUtil.navigateByModuleItemV3(getContext(), item);
