@@ -179,6 +179,7 @@ public class ContainerPresenter extends ContainerContract.Presenter {
                         }
                     }
                 });
+        addDisposable(mNewsTagDisposable);
     }
 
     /**
@@ -438,9 +439,9 @@ public class ContainerPresenter extends ContainerContract.Presenter {
         String msg = middleText1 + higtText + middleText2 + endText;
 
         SpannableString ss = new SpannableString(msg);
-        ss.setSpan(new ForegroundColorSpan(0xFF489EFF), 6, higtText.length() + 6 + 2, 0);
+        ss.setSpan(new ForegroundColorSpan(0xFF489EFF), middleText1.length(), middleText1.length() + higtText.length(), 0);
 
-        new BwtAlertDialog.Builder(mContext).setMessage(msg).setButtons(new CharSequence[]{"取消", "前往"}, new DialogInterface.OnClickListener() {
+        new BwtAlertDialog.Builder(mContext).setMessage(ss).setButtons(new CharSequence[]{"取消", "前往"}, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 1) {
