@@ -84,7 +84,7 @@ public class TorderixRefreshFooter extends FrameLayout implements RefreshFooter 
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState,
                                RefreshState newState) {
         switch (newState) {
-            case Refreshing:
+            case Loading:
                 mImage.setImageResource(R.drawable.torderix_anim_pull_refreshing);
                 refreshingAnim = (AnimationDrawable) mImage.getDrawable();
                 refreshingAnim.start();
