@@ -178,6 +178,7 @@ public class ContainerPresenter extends ContainerContract.Presenter {
                 }
             }
         });
+        addDisposable(mNewsTagDisposable);
     }
 
 
@@ -447,10 +448,11 @@ public class ContainerPresenter extends ContainerContract.Presenter {
         SharePreference.getInstance().setLastShowSwitchCityDialogTime(currDate);
         String msg = "系统检测到您当前所在城市为“" + locationCityInfo.getCityName() + "”,\n是否前往？";
         SpannableString spannableString = new SpannableString(msg);
-        spannableString.setSpan(new ForegroundColorSpan(0xff489eff),6,locationCityInfo.getCityName().length() + 6 + 2,0);
+        int start = msg.indexOf("“") + 1;
+        spannableString.setSpan(new ForegroundColorSpan(0xff489eff),start,start + locationCityInfo.getCityName().length(),0);
         //切换弹框
         new BwtAlertDialog.Builder(mContext)
-                .setMessage(msg)
+                .setMessage(spannableString)
                 .setButtons(new CharSequence[] {"取消", "前往"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
