@@ -194,14 +194,18 @@ public class HomePagePresenter extends HomePageContract.Presenter {
                     } else {
                         // For a failed response, readCacheData refills the list only when page is
                         // 1. Load-more stays enabled so the user can retry.
+                        if (1 == page) {
+                            getView().clearHomeList();
+                        }
                         readCacheData();
                         getView().showLoadMore(true);
                     }
                     getView().refreshFinish();
                 }, e -> {
-                    // The list is cleared on any page. Cached content is restored only when page
-                    // is 1.
-                    getView().clearHomeList();
+                    // The list is cleared only when page is 1, and cached content is restored then.
+                    if (1 == page) {
+                        getView().clearHomeList();
+                    }
                     readCacheData();
                     getView().showLoadMore(true);
                     getView().refreshFinish();
