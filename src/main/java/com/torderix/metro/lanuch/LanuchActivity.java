@@ -152,7 +152,7 @@ public class LanuchActivity extends BaseActivity {
             String scheme = data.getScheme();
             String urlStr = data.toString();
             String targetUrlStr = urlStr;
-            if (!TextUtils.isEmpty(urlStr) && scheme.startsWith("msx")) {
+            if (!TextUtils.isEmpty(urlStr) && scheme != null && scheme.startsWith("msx")) {
                 if (!"msxauthcncomthitwxmetro".equals(scheme))
                     targetUrlStr = urlStr.replace(scheme, "msx");
             }

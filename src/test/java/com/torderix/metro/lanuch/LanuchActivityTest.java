@@ -215,5 +215,12 @@ public class LanuchActivityTest {
         Intent main = waitForStart(5000);
         assertEquals(MainTabActivity.class.getName(), main.getComponent().getClassName());
         assertNull(main.getStringExtra("url"));
+
+        // a link without a scheme is no deep link either: the start goes on to the main tab
+        lanuch = start(launcherIntent().setData(Uri.parse("m.torderix.com/scan/index")));
+        assertTrue(!lanuch.isFinishing());
+        main = waitForStart(5000);
+        assertEquals(MainTabActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(main.getStringExtra("url"));
     }
 }
