@@ -148,6 +148,9 @@ public class StartUpManager {
      */
     public static List<String> getShotcutActions() {
         if (mShotcutActions == null || mShotcutActions.isEmpty()) {
+            if (mShotcutActions == null) {
+                mShotcutActions = new ArrayList<>();
+            }
             mShotcutActions.add(SHOTCUT_ACTION.RIDECODE);
             mShotcutActions.add(SHOTCUT_ACTION.WALLET);
             mShotcutActions.add(SHOTCUT_ACTION.MINETRIP);
