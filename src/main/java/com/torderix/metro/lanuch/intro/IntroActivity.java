@@ -305,7 +305,7 @@ public class IntroActivity extends BaseActivity implements IntroContract.View {
         @Override
         public void onPageSelected(int index) {
             // Resets every dot to unfocused, then focuses the selected one.
-            if (index < 5) {
+            if (index < mIndicator_imgs.length) {
                 for (int i = 0; i < mIndicator_imgs.length; i++) {
                     mIndicator_imgs[i].setImageResource(R.mipmap.startup_dian_unfocus_new);
                 }
