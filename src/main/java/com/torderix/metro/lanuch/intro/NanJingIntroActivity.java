@@ -304,7 +304,7 @@ public class NanJingIntroActivity extends BaseActivity implements IntroContract.
         @Override
         public void onPageSelected(int position) {
             //页面选中，底部指示灯变化
-            if (position < 5) {
+            if (position < mIndicator_imgs.length) {
                 // Hides every dot, then shows the selected one. position must be below
                 // mIndicator_imgs.length, which matches the page count when there are two or more
                 // pages.
