@@ -136,7 +136,9 @@ public class FileLogger extends AbstractLogger {
 		for (int i = 0; i < logs.size(); i++) {
 			File log = logs.get(i);
 			if (i < MAX_UPLOAD_FILES) {
-				zip(log, new File(mDir, prefix + "_" + log.getName().replace(".log", ".zip")));
+				File target = new File(mDir, prefix + "_" + log.getName().replace(".log", ".zip"));
+				zip(log, target);
+				if (!target.exists()) continue;
 			}
 			log.delete();
 		}
@@ -182,6 +184,7 @@ public class FileLogger extends AbstractLogger {
 		byte[] buffer = new byte[4096];
 		ZipOutputStream out = null;
 		FileInputStream in = null;
+		boolean ok = false;
 		try {
 			out = new ZipOutputStream(new FileOutputStream(target));
 			in = new FileInputStream(source);
@@ -191,6 +194,8 @@ public class FileLogger extends AbstractLogger {
 				out.write(buffer, 0, length);
 			}
 			out.closeEntry();
+			out.finish();
+			ok = true;
 		} catch (IOException e) {
 			Log.e(TAG, "zip log fail: " + e.getMessage());
 		} finally {
@@ -199,6 +204,7 @@ public class FileLogger extends AbstractLogger {
 				if (out != null) out.close();
 			} catch (IOException ignore) {
 			}
+			if (!ok) target.delete();
 		}
 	}
 }
