@@ -54,18 +54,30 @@ public class InvitePresenter extends InviteContract.Presenter{
     @Override
     public void clickWeixin() {
         String shareUrl = generateShareUrl();
+        if (shareUrl == null) {
+            getView().toastMessage("分享失败，请稍后重试");
+            return;
+        }
         getView().shareToWeixin(mShareTitle, mShareDesc, shareUrl, R.mipmap.bwt_ic_share);
     }
 
     @Override
     public void clickWeixinCircle() {
         String shareUrl = generateShareUrl();
+        if (shareUrl == null) {
+            getView().toastMessage("分享失败，请稍后重试");
+            return;
+        }
         getView().shareToWeixinCircle(mShareTitle, mShareDesc, shareUrl, R.mipmap.bwt_ic_share);
     }
 
     @Override
     public void clickQQ() {
         String shareUrl = generateShareUrl();
+        if (shareUrl == null) {
+            getView().toastMessage("分享失败，请稍后重试");
+            return;
+        }
         getView().shareToQQ(mShareTitle, mShareDesc, shareUrl, R.mipmap.bwt_ic_share);
     }
 
@@ -161,6 +173,10 @@ public class InvitePresenter extends InviteContract.Presenter{
     @Override
     public void clickCopyLink() {
         String shareUrl = generateShareUrl();
+        if (shareUrl == null) {
+            getView().toastMessage("分享失败，请稍后重试");
+            return;
+        }
         ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
         // The description is followed directly by the URL, with no separator.
         clipboard.setText(mShareDesc + shareUrl);
@@ -175,7 +191,11 @@ public class InvitePresenter extends InviteContract.Presenter{
         if (!TextUtils.isEmpty(mShareUrl)) {
             return mShareUrl;
         }
-        String shareId = UserManager.getInstance(mContext).getUserInfo().getShareId();
+        BwtUserInfo userInfo = UserManager.getInstance(mContext).getUserInfo();
+        if (userInfo == null) {
+            return null;
+        }
+        String shareId = userInfo.getShareId();
         int currCityId = CityManager.getCurrCityId();
         String bundleId = mContext.getPackageName();
         String versionName = CommonUtil.getVersion(mContext);
