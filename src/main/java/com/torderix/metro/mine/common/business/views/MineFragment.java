@@ -84,6 +84,11 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
         // onDestroyView, so it lives as long as the cached mContentView.
         mPresenter = new MinePresenter(getActivity());
         mPresenter.attachView(this);
+        if (mFirstLoad && getUserVisibleHint() && NetUtil.isConnected(getContext())) {
+            mPresenter.getPageModule(true);
+            mPresenter.getUserStatus();
+            mFirstLoad = false;
+        }
         return mContentView;
     }
 
@@ -111,9 +116,9 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
 
     /**
      * This can fire before onCreateView, while mPresenter is still null. Offline calls also skip
-     * loading. In both cases mFirstLoad stays true, so the first visible call that has a presenter
-     * and a network connection loads the page. Later reloads come only from onRefresh and the
-     * presenter.
+     * loading. In both cases mFirstLoad stays true, so the first visible call (or onCreateView when
+     * already visible) that has a presenter and a network connection loads the page. Later reloads
+     * come only from onRefresh and the presenter.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
