@@ -42,6 +42,10 @@ public class MineSettingMenuAdapter extends BaseQuickAdapter<ModuleInfo, BaseVie
         if (getData() != null && index < getData().size()) {
             holder.setText(R.id.tv_mine_setting_title, item.getModule_name());
             holder.getView(R.id.view_setting_divider).setVisibility(index<getData().size() ? View.VISIBLE:View.INVISIBLE);
+            View divider = holder.getView(R.id.view_setting_divider);
+            if (divider.getTag(R.id.view_setting_divider) == null) {
+                divider.setTag(R.id.view_setting_divider, divider.getLayoutParams());
+            }
             // For this module code, the content text is the logged-in user's mobile masked by
             // hideMobileWithStar. Otherwise the text is left as bound.
             if(item.getModule_code().equals("30000000610") && UserManager.getInstance(getContext()).isLogin()){
@@ -90,9 +94,10 @@ public class MineSettingMenuAdapter extends BaseQuickAdapter<ModuleInfo, BaseVie
                 return;
             }
 
-            // If either template is empty, the divider keeps the layout params from its previous
-            // bind.
+            // If either template is empty, the divider gets back the layout params it was inflated
+            // with.
             if(StringUtil.isEmpty(getData().get(index).getModule_template()) || StringUtil.isEmpty(getData().get(index+1).getModule_template())){
+                divider.setLayoutParams((ViewGroup.LayoutParams) divider.getTag(R.id.view_setting_divider));
                 return;
             }
 
