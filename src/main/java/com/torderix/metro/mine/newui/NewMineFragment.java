@@ -109,9 +109,9 @@ public class NewMineFragment extends BaseFragment implements NewMineContract.Vie
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // Treats position groups.size() + 1 as the footer, with one header slot before the
-                // groups. For example, 3 groups put the footer at position 4.
-                if (mLayoutManager.findLastVisibleItemPosition() == groups.size() + 1) {
+                // Treats the last adapter position as the footer, whatever the number of header
+                // views before the groups.
+                if (mLayoutManager.findLastVisibleItemPosition() == mAdapter.getItemCount() - 1) {
                     if (mAnimationDrawable != null) {
                         // Runs on every scroll event while the footer is visible.
                         // AnimationDrawable.start does not restart an animation that is already
@@ -202,6 +202,7 @@ public class NewMineFragment extends BaseFragment implements NewMineContract.Vie
         }
         // Item scanning runs even when logged out, so the head presenter still receives the items.
         ModuleItemV3 accountItem = null;
+        mAccountModules.clear();
         for (ModuleItemV3 moduleItem : moduleGroup.getItemList()) {
             //1、我的余额
             if ("30000000000".equals(moduleItem.getItemCode())) {
