@@ -166,7 +166,7 @@ public class HttpReqManager {
      */
     public <T> T getService(Class<T> cls) {
         // Services are cached by class name. The map is shared with getNoneHeaderService and
-        // getNoneSignService, so the first getter called for a class fixes which client backs it.
+        // getNoneSignService, which store their services under their own prefixed keys.
         if (mServiceMap.containsKey(cls.getName())) {
             return (T) mServiceMap.get(cls.getName());
         } else {
@@ -177,7 +177,8 @@ public class HttpReqManager {
     }
 
     public <T> T getExtendService(Class<T> cls){
-        // This map is shared with getExtendNoneHeaderService, with the same first-caller rule.
+        // This map is shared with getExtendNoneHeaderService, so the first getter called for a
+        // class fixes which client backs it.
         if (mExtendServiceMap.containsKey(cls.getName())){
             return (T) mExtendServiceMap.get(cls.getName());
         } else {
@@ -191,11 +192,12 @@ public class HttpReqManager {
      * 获取不带Header的Service
      */
     public <T> T getNoneHeaderService(Class<T> cls) {
-        if (mServiceMap.containsKey(cls.getName())) {
-            return (T) mServiceMap.get(cls.getName());
+        String key = "noneHeader:" + cls.getName();
+        if (mServiceMap.containsKey(key)) {
+            return (T) mServiceMap.get(key);
         } else {
             T service = createNoneHeaderService(cls);
-            mServiceMap.put(cls.getName(), service);
+            mServiceMap.put(key, service);
             return service;
         }
     }
@@ -217,11 +219,12 @@ public class HttpReqManager {
      * 创建无签名的Service
      */
     public <T> T getNoneSignService(Class<T> cls){
-        if (mServiceMap.containsKey(cls.getName())){
-            return (T) mServiceMap.get(cls.getName());
+        String key = "noneSign:" + cls.getName();
+        if (mServiceMap.containsKey(key)){
+            return (T) mServiceMap.get(key);
         } else {
             T service = createNoneSignService(cls);
-            mServiceMap.put(cls.getName(), service);
+            mServiceMap.put(key, service);
             return service;
         }
     }
@@ -292,12 +295,13 @@ public class HttpReqManager {
     }
 
     /**
-     * Cached services are cleared and the default and unsigned clients are rebuilt on next use.
-     * The no-header client and all extend services and clients are kept.
+     * Cached services are cleared and the default, no-header and unsigned clients are rebuilt on
+     * next use. All extend services and clients are kept.
      */
     public void resetConfig(String serverUrl) {
         mServiceMap.clear();
         mRetrofitClient = null;
+        mRetrofitNoneHeader = null;
         mRetrofitNoneSign = null;
         mConfig.setBaseUrl(serverUrl);
     }
