@@ -61,6 +61,7 @@ public class ResponseExtendInterceptor implements Interceptor {
             Logger.debugLog("response fail:" + response.code());
             RequestFailException apiException = new RequestFailException(LocaleUtil.getLocaleString(mConfig.getContext(), R.string.net_network_error), "?");
             apiException.setCode("9999");//设置为系统异常
+            response.close();
             throw apiException;
         }
 
@@ -87,12 +88,14 @@ public class ResponseExtendInterceptor implements Interceptor {
         //兼容处理通过判断body，发现返回为异常数据，再手动抛出异常
         if (!TextUtils.isEmpty(bodyStr) && bodyStr.contains("\"9999\"")) {
             Logger.debugLog("response fail: empty bodystr");
+            response.close();
             throw new ResponseFailException(LocaleUtil.getLocaleString(mConfig.getContext(), R.string.net_network_error), "?");
         }
 
         buffer.close();
         if (TextUtils.isEmpty(bodyStr)) {
             Logger.d(tag, "ResponseExtendInterceptor", "intercept", "bodyStr为空：");
+            response.close();
             throw new ResponseEmptyException(LocaleUtil.getLocaleString(mConfig.getContext(), R.string.net_response_empty));
         }
 
@@ -108,6 +111,7 @@ public class ResponseExtendInterceptor implements Interceptor {
         //验签结果不对抛出异常
         if (!isTamoer) {
             Logger.debugLog("response fail: 本地验签失败");
+            response.close();
             throw new SignInvalidException(LocaleUtil.getLocaleString(mConfig.getContext(), R.string.net_signature_check_fail), "?");
         }
         // The original response is returned, and its body is still unread because only a clone was
