@@ -59,6 +59,7 @@ public class ResponseInterceptor implements Interceptor {
             RequestFailException apiException = new RequestFailException(LocaleUtil.getLocaleString(mConfig.getContext(), R.string.net_network_error), "?");
             // Every non-2xx status gets code "9999". The real HTTP code only appears in the log.
             apiException.setCode("9999");//设置为系统异常
+            response.close();
             throw apiException;
         }
 
@@ -74,12 +75,14 @@ public class ResponseInterceptor implements Interceptor {
         //兼容处理通过判断body，发现返回为异常数据，再手动抛出异常
         if (!TextUtils.isEmpty(bodyStr) && bodyStr.contains("\"9999\"")) {
             Logger.debugLog("response fail: empty bodystr");
+            response.close();
             throw new ResponseFailException(LocaleUtil.getLocaleString(mConfig.getContext(), R.string.net_network_error), "?");
         }
 
         buffer.close();
         if (TextUtils.isEmpty(bodyStr)) {
 
+            response.close();
             throw new ResponseEmptyException(LocaleUtil.getLocaleString(mConfig.getContext(), R.string.net_response_empty));
         }
 
@@ -89,6 +92,7 @@ public class ResponseInterceptor implements Interceptor {
         //验签结果不对抛出异常
         if (!isTamoer) {
             Logger.debugLog("response fail: 本地验签失败");
+            response.close();
             throw new SignInvalidException(LocaleUtil.getLocaleString(mConfig.getContext(), R.string.net_signature_check_fail), "?");
         }
         return response;
