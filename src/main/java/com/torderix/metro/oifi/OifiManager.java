@@ -280,6 +280,7 @@ public class OifiManager {
                 Logger.e(TAG, "onReceive errCode " + eventMsg);
                 EventBus.getDefault().post(new CommBizEvent("OiFiError", eventMsg));
                 // retry after a receive error
+                stopSearchSound();
                 startSearchSound(true);
                 Logger.w("w", OifiManager.class.getName(), "SoundSdk.onSoundListener.onReceive", "接收失败：" + eventMsg);
                 return;
