@@ -14,6 +14,7 @@ import com.torderix.metro.oifi.event.OifiReceveNewEvent;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,6 +100,9 @@ public class OifiHistroyPresenter extends OifiHistoryContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (page == 1) {
+                    getView().showHistroy(new ArrayList<SoundInfo>());
+                }
             }
         });
         addDisposable(mSearchOifiHistroyDisposable);
