@@ -117,9 +117,9 @@ public class OifiMainActivity extends BaseActivity implements OifiMainContract.V
         mPresenter.unregisterEvent();
 
         stopRippleAnimation();
-        // While a search is still running, location stays active during the pause. Otherwise
-        // location is stopped.
-        if (OifiManager.getInstance().getInitStatus() && OifiManager.getInstance().isStarted()) {
+        // While a silent-mode search is still running, location stays active during the pause.
+        // Otherwise location is stopped.
+        if (OifiManager.getInstance().getInitStatus() && OifiManager.getInstance().isStarted() && OifiManager.getInstance().isSilentMode()) {
             return;
         } else if (OifiManager.getInstance().getInitStatus() && OifiManager.getInstance().isStarted() && !OifiManager.getInstance().isSilentMode()) {
             OifiManager.getInstance().stopSearchSound();
@@ -233,6 +233,10 @@ public class OifiMainActivity extends BaseActivity implements OifiMainContract.V
             }
 
             if (perm.length > 0) {
+                // Audio already held is not requested again, so the SDK is initialised here.
+                if (audioPems) {
+                    initOifi();
+                }
                 BwtPermissionUtil.requestPermission(this, new BwtPermissionUtil.IPermissionCallback() {
                     @Override
                     public void onGranted(List<String> grantedList) {
