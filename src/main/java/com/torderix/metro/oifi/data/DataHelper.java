@@ -75,7 +75,7 @@ public class DataHelper {
             @Override
             public void subscribe(ObservableEmitter<List<SoundInfo>> emitter) throws Exception {
                 List<SoundInfo> infoList = new ArrayList<>();
-                SoundInfoDao dao = new SoundInfoDao(context);
+                SoundInfoDao dao = SoundInfoDao.getInstance(context);
                 if (!isCollect) {
                     infoList = dao.searchSoundInfos(page, key);
                 } else {
