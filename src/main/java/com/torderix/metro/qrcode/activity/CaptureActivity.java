@@ -57,6 +57,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private boolean mHasSurface;
     private boolean mDecoded;
     private boolean mLightOn;
+    private boolean mPermissionDenied;
     private HandlerThread mDecodeThread;
     private Handler mDecodeHandler;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
@@ -142,7 +143,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             return;
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQ_CAMERA_PERMISSION);
+            if (!mPermissionDenied) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQ_CAMERA_PERMISSION);
+            }
             return;
         }
         try {
@@ -177,6 +180,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             mCamera = null;
         }
         mLightOn = false;
+        lightBtn.setSelected(false);
     }
 
     private void requestFrame() {
@@ -286,9 +290,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
                 return;
             }
-            mLightOn = !mLightOn;
-            parameters.setFlashMode(mLightOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+            boolean lightOn = !mLightOn;
+            parameters.setFlashMode(lightOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
             mCamera.setParameters(parameters);
+            mLightOn = lightOn;
             lightBtn.setSelected(mLightOn);
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,6 +311,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 startCamera(scanPreview.getHolder());
             }
         } else {
+            mPermissionDenied = true;
             showCameraError();
         }
     }
