@@ -2,7 +2,7 @@
  * Stand-in for the Baidu map SDK, which is not served. No transit network data is served, so a
  * public transport search finds no route: the listener gets RESULT_NOT_FOUND, on the main thread,
  * as it would for a search the service cannot answer. A search without both ends is refused
- * (false).
+ * (false). A search already started still reports after destroy().
  */
 package com.baidu.mapapi.search.route;
 
@@ -37,5 +37,9 @@ public class RoutePlanSearch {
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        mListener = null;
     }
 }

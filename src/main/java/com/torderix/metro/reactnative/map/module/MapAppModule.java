@@ -85,7 +85,7 @@ public class MapAppModule extends BaseModule {
         @Override
         public void onGetPoiResult(PoiResult poiResult) {
             if (poiResult == null || poiResult.error != SearchResult.ERRORNO.NO_ERROR) {
-                String info = getSearchErrorInfo(poiResult.error);
+                String info = poiResult == null ? "关键词检索失败" : getSearchErrorInfo(poiResult.error);
                 if (keywordSearchResultPromise != null) {
                     keywordSearchResultPromise.reject("9999", info);
                     keywordSearchResultPromise = null;
@@ -150,6 +150,11 @@ public class MapAppModule extends BaseModule {
     PoiCitySearchOption poiCitySearchOption;
 
     /**
+     * The search instance of the latest keyword search, kept until a newer search replaces it.
+     */
+    private PoiSearch mKeywordPoiSearch;
+
+    /**
      * Starts a POI search limited to the given city; the answer arrives in keywordSearchListener.
      */
     private void tryKeywordSearch(String query, String city) {
@@ -164,10 +169,18 @@ public class MapAppModule extends BaseModule {
         poiCitySearchOption.city(city);
         poiCitySearchOption.keyword(query);
         poiSearch.searchInCity(poiCitySearchOption);
-        poiSearch.destroy();
+        if (mKeywordPoiSearch != null) {
+            mKeywordPoiSearch.destroy();
+        }
+        mKeywordPoiSearch = poiSearch;
     }
 
     private TransitRoutePlanOption mTransitRoutePlanOption;
+
+    /**
+     * The search instance of the latest route search, kept until a newer search replaces it.
+     */
+    private RoutePlanSearch mRouteSearch;
 
     private Promise transitRouteResultPromise;
 
@@ -213,6 +226,10 @@ public class MapAppModule extends BaseModule {
         }
         mTransitRoutePlanOption.from(startPlanNode).city(city).to(endPlanNode);
         routeSearch.transitSearch(mTransitRoutePlanOption);
+        if (mRouteSearch != null) {
+            mRouteSearch.destroy();
+        }
+        mRouteSearch = routeSearch;
     }
 
     private OnGetRoutePlanResultListener routePlanResultListener = new OnGetRoutePlanResultListener() {
@@ -351,15 +368,17 @@ public class MapAppModule extends BaseModule {
         public void onReceiveLocation(TorderixLatLng torderixLatLng) {
             if (!TextUtils.isEmpty(torderixLatLng.city)) {
                 WritableMap params = LatLngUtil.convertToWritableMap(new LatLng(torderixLatLng.latitude, torderixLatLng.longitude));
-                if (mJsLocCallbacks.size() > 0) {
-                    Iterator<JsCallbacks> iter = mJsLocCallbacks.iterator();
-                    while (iter.hasNext()) {
-                        JsCallbacks entry = iter.next();
-                        entry.getSuccCallback().invoke(params);
+                synchronized (mJsLocCallbacks) {
+                    if (mJsLocCallbacks.size() > 0) {
+                        Iterator<JsCallbacks> iter = mJsLocCallbacks.iterator();
+                        while (iter.hasNext()) {
+                            JsCallbacks entry = iter.next();
+                            entry.getSuccCallback().invoke(params);
+                        }
+                        // A React Native callback may be invoked only once, so the queue is emptied
+                        // after each answer.
+                        mJsLocCallbacks.clear();
                     }
-                    // A React Native callback may be invoked only once, so the queue is emptied
-                    // after each answer.
-                    mJsLocCallbacks.clear();
                 }
             } else {
                 ToastUtil.showMessage(context, "定位失败");
