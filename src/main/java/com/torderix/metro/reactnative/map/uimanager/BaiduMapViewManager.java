@@ -25,8 +25,8 @@ import javax.annotation.Nullable;
  */
 public class BaiduMapViewManager extends MapViewManager {
     /**
-     * Holds the most recently created view. Commands draw on this view, not on the root passed to
-     * receiveCommand.
+     * Holds the view to draw on. Each command sets it to the root passed to receiveCommand before
+     * drawing.
      */
     private TextureMapView mapView;
 
@@ -114,6 +114,7 @@ public class BaiduMapViewManager extends MapViewManager {
                     // The first argument is the route in the map form that TransitRouteLineUtil
                     // reads.
                     final TransitRouteLine routeline = TransitRouteLineUtil.fromReadableMap(args.getMap(0));
+                    final TextureMapView target = root;
 
                     // Drawing is posted to the main looper because Android views may only be
                     // changed on the UI thread.
@@ -121,6 +122,7 @@ public class BaiduMapViewManager extends MapViewManager {
                     final Runnable run = new Runnable() {
                         @Override
                         public void run() {
+                            mapView = target;
                             showTransitRouteLine(routeline);
                         }
                     };
