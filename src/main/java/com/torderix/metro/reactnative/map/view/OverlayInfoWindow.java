@@ -9,11 +9,16 @@ import com.baidu.mapapi.map.InfoWindow;
 import com.baidu.mapapi.model.LatLng;
 import com.torderix.metro.reactnative.map.R;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * A window with a title above a point. A map shows one window at a time, so the last one added
  * or changed is the one shown.
  */
 public class OverlayInfoWindow extends View implements OverlayView {
+    private static final Map<BaiduMap, WeakReference<OverlayInfoWindow>> sShown = new WeakHashMap<>();
     private BaiduMap mBaiduMap;
     private LatLng mLocation;
     private String mTitle;
@@ -46,6 +51,7 @@ public class OverlayInfoWindow extends View implements OverlayView {
         int padding = (int) (8 * getResources().getDisplayMetrics().density);
         textView.setPadding(padding, padding, padding, padding);
         mBaiduMap.showInfoWindow(new InfoWindow(textView, mLocation, -padding * 6));
+        sShown.put(mBaiduMap, new WeakReference<>(this));
     }
 
     @Override
@@ -56,7 +62,11 @@ public class OverlayInfoWindow extends View implements OverlayView {
 
     @Override
     public void removeFromMap(BaiduMap baiduMap) {
-        baiduMap.hideInfoWindow();
+        WeakReference<OverlayInfoWindow> shown = sShown.get(baiduMap);
+        if (shown != null && shown.get() == this) {
+            baiduMap.hideInfoWindow();
+            sShown.remove(baiduMap);
+        }
         mBaiduMap = null;
     }
 }
