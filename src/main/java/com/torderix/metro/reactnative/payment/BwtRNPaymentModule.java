@@ -152,7 +152,7 @@ public class BwtRNPaymentModule extends ReactContextBaseJavaModule {
             // package name.
             Uri uri = Uri.parse("alipays://platformapi/startApp");
             Intent it = new Intent(Intent.ACTION_VIEW, uri);
-            if (it.resolveActivity(getCurrentActivity().getPackageManager()) != null) {
+            if (it.resolveActivity(getReactApplicationContext().getPackageManager()) != null) {
                 promise.resolve(true);
             } else {
                 promise.resolve(false);
