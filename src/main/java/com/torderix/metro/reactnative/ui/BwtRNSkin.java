@@ -37,7 +37,7 @@ public class BwtRNSkin extends ReactContextBaseJavaModule {
     private String colorToCSS(Context context,int color){
         // Integer.toHexString gives ARGB without the "0x" prefix. For an 8-digit value the alpha
         // pair is dropped, for example 0xFF3A8EE6 becomes "ff3a8ee6", which becomes "#3a8ee6".
-        String value = Integer.toHexString(context.getResources().getColor(color));
+        String value = Integer.toHexString(context.getResources().getColor(color) | 0xFF000000);
         return "#"+ ((value.length() > 6) ? value.substring(2) : value);
     }
 
