@@ -327,9 +327,11 @@ public class QrCodeUtil {
      */
     private void onSuccess(String authStr, String signAlgorithms, String sysSecret) {
         List<AuthApplyCallBack> tempCallBacks = new ArrayList<AuthApplyCallBack>();
-        tempCallBacks.addAll(mCallBacks);
-        if(mCallBacks != null){
-            mCallBacks.clear();
+        synchronized (this) {
+            tempCallBacks.addAll(mCallBacks);
+            if(mCallBacks != null){
+                mCallBacks.clear();
+            }
         }
         for (AuthApplyCallBack authApplyCallBack : tempCallBacks) {
             Logger.w("RideCodeSdk", QrCodeUtil.class.getName(), "authApplyCallBack", "onSuccess and Call authApplyCallBack");
@@ -345,9 +347,11 @@ public class QrCodeUtil {
      */
     private void onFail() {
         List<AuthApplyCallBack> tempCallBacks = new ArrayList<AuthApplyCallBack>();
-        tempCallBacks.addAll(mCallBacks);
-        if(mCallBacks != null){
-            mCallBacks.clear();
+        synchronized (this) {
+            tempCallBacks.addAll(mCallBacks);
+            if(mCallBacks != null){
+                mCallBacks.clear();
+            }
         }
         for (AuthApplyCallBack authApplyCallBack : tempCallBacks) {
             authApplyCallBack.needAuthCallBack("", "", "");
@@ -362,9 +366,11 @@ public class QrCodeUtil {
      */
     private void onNewSuccess(String authStr, String signAlgorithms, String sysSecret) {
         List<com.torderix.dysdk.qrcode.bwtinterface.AuthApplyCallBack> tempCallBacks = new ArrayList<com.torderix.dysdk.qrcode.bwtinterface.AuthApplyCallBack>();
-        tempCallBacks.addAll(mNewCallBacks);
-        if (mNewCallBacks != null) {
-            mNewCallBacks.clear();
+        synchronized (this) {
+            tempCallBacks.addAll(mNewCallBacks);
+            if (mNewCallBacks != null) {
+                mNewCallBacks.clear();
+            }
         }
         for (com.torderix.dysdk.qrcode.bwtinterface.AuthApplyCallBack authApplyCallBack : tempCallBacks) {
             Logger.w("RideCodeSdk", QrCodeUtil.class.getName(), "authApplyCallBack", "2.6.0 onSuccess and Call authApplyCallBack");
@@ -379,9 +385,11 @@ public class QrCodeUtil {
      */
     private void onNewFail() {
         List<com.torderix.dysdk.qrcode.bwtinterface.AuthApplyCallBack> tempCallBacks = new ArrayList<com.torderix.dysdk.qrcode.bwtinterface.AuthApplyCallBack>();
-        tempCallBacks.addAll(mNewCallBacks);
-        if (mNewCallBacks != null) {
-            mNewCallBacks.clear();
+        synchronized (this) {
+            tempCallBacks.addAll(mNewCallBacks);
+            if (mNewCallBacks != null) {
+                mNewCallBacks.clear();
+            }
         }
         for (com.torderix.dysdk.qrcode.bwtinterface.AuthApplyCallBack authApplyCallBack : tempCallBacks) {
             authApplyCallBack.needAuthCallBack("", "", "");
@@ -396,9 +404,11 @@ public class QrCodeUtil {
      */
     private void onYiSDKSuccess(String authStr, String signAlgorithms, String sysSecret) {
         List<OnYXAuthApplyCallBack> tempCallBacks = new ArrayList<OnYXAuthApplyCallBack>();
-        tempCallBacks.addAll(mYiCallBacks);
-        if(mYiCallBacks != null){
-            mYiCallBacks.clear();
+        synchronized (this) {
+            tempCallBacks.addAll(mYiCallBacks);
+            if(mYiCallBacks != null){
+                mYiCallBacks.clear();
+            }
         }
         for (OnYXAuthApplyCallBack authApplyCallBack : tempCallBacks) {
             Logger.w("RideCodeSdk", QrCodeUtil.class.getName(), "OnYXAuthApplyCallBack", "onYiSDKSuccess and Call authApplyCallBack");
@@ -413,9 +423,11 @@ public class QrCodeUtil {
      */
     private void onYiSDKFail() {
         List<OnYXAuthApplyCallBack> tempCallBacks = new ArrayList<OnYXAuthApplyCallBack>();
-        tempCallBacks.addAll(mYiCallBacks);
-        if(mYiCallBacks != null){
-            mYiCallBacks.clear();
+        synchronized (this) {
+            tempCallBacks.addAll(mYiCallBacks);
+            if(mYiCallBacks != null){
+                mYiCallBacks.clear();
+            }
         }
         for (OnYXAuthApplyCallBack authApplyCallBack : tempCallBacks) {
             authApplyCallBack.needAuthCallBack("", "", "");
