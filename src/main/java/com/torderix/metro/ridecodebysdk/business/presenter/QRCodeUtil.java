@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.os.Build;
 import android.widget.Toast;
 
 import com.torderix.metro.logger.Logger;
@@ -64,10 +63,15 @@ public class QRCodeUtil {
             // method.
             codeBitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565);
 
-            boolean bool = codeBitmap != null && codeBitmap.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    100,
-                    new FileOutputStream(picFile));
+            boolean bool = false;
+            if (codeBitmap != null) {
+                FileOutputStream out = new FileOutputStream(picFile);
+                try {
+                    bool = codeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } finally {
+                    out.close();
+                }
+            }
 
             if (codeBitmap != null && !codeBitmap.isRecycled()) {
                 codeBitmap.recycle();
@@ -126,10 +130,15 @@ public class QRCodeUtil {
             // Only the size of resizeImage is logged; the bitmap passed to compress below is
             // codeBitmap.
             Logger.d("QRCodeUtil", QRCodeUtil.class.getName(), "createQrImageWithbytesNew", "resizeImage-->" + resizeImage.getWidth() + " " + resizeImage.getHeight());
-            boolean bool = codeBitmap != null && codeBitmap.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    100,
-                    new FileOutputStream(picFile));
+            boolean bool = false;
+            if (codeBitmap != null) {
+                FileOutputStream out = new FileOutputStream(picFile);
+                try {
+                    bool = codeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } finally {
+                    out.close();
+                }
+            }
 
             if (codeBitmap != null && !codeBitmap.isRecycled()) {
                 codeBitmap.recycle();
@@ -257,10 +266,15 @@ public class QRCodeUtil {
             }
 
             // addLogo returns null when it fails, which ends up as "bitmap创建失败".
-            boolean bool = codeBitmap != null && codeBitmap.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    100,
-                    new FileOutputStream(picFile));
+            boolean bool = false;
+            if (codeBitmap != null) {
+                FileOutputStream out = new FileOutputStream(picFile);
+                try {
+                    bool = codeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } finally {
+                    out.close();
+                }
+            }
 
             if (codeBitmap != null && !codeBitmap.isRecycled()) {
                 codeBitmap.recycle();
@@ -289,7 +303,7 @@ public class QRCodeUtil {
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         //生成二维码
         BitMatrix matrix = new MultiFormatWriter().encode(content,
-                BarcodeFormat.QR_CODE, widthPix, widthPix);
+                BarcodeFormat.QR_CODE, widthPix, widthPix, hints);
         //二维码的宽
         int width = matrix.getWidth();
         //二维码的高
@@ -345,9 +359,7 @@ public class QRCodeUtil {
             // coordinates stays centred after scaling.
             canvas.scale(scaleFactor, scaleFactor, qrWidth / 2, qrHeight / 2);
             canvas.drawBitmap(logoBitmap, (qrWidth - logoWidth) / 2, (qrHeight - logoHeight) / 2, null);
-            if (Build.VERSION_CODES.O != Build.VERSION.SDK_INT) {
-                canvas.save();
-            }
+            canvas.save();
             canvas.restore();
         } catch (Exception e) {
             bitmap = null;
