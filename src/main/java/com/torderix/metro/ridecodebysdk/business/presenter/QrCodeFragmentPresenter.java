@@ -205,6 +205,7 @@ public class QrCodeFragmentPresenter extends RideCodeFragmentContract.QrCodeFrag
 
     @Override
     public void detachView() {
+        mRequestHandler.removeCallbacks(mRequestRunnableTrip);
         super.detachView();
         EventBus.getDefault().unregister(this);
     }
@@ -581,6 +582,8 @@ public class QrCodeFragmentPresenter extends RideCodeFragmentContract.QrCodeFrag
     private void stopRefreshQrCode() {
         removeDisposable(mRideCodeDisposable);
         removeDisposable(mBmpDisposable);
+        removeDisposable(mTripValidateDisposable);
+        mRequestHandler.removeCallbacks(mRequestRunnableTrip);
     }
 
     /**
