@@ -29,12 +29,18 @@ public class InactivatedActivity extends BaseActivity {
     }
 
     /**
-     * Adds a new fragment on every create. The back arrow is enabled after commit, and this works
-     * because setBackShow stores the flag until the fragment's view exists.
+     * Adds a new fragment on first create and reuses the restored one after recreation. The back
+     * arrow is enabled after commit, and this works because setBackShow stores the flag until the
+     * fragment's view exists.
      */
     private void initFragment() {
-        mFragment = new InactivatedFragment();
         FragmentManager fmMine = getSupportFragmentManager();
+        if (fmMine.findFragmentById(R.id.fl_content) instanceof InactivatedFragment) {
+            mFragment = (InactivatedFragment) fmMine.findFragmentById(R.id.fl_content);
+            mFragment.setBackShow(true);
+            return;
+        }
+        mFragment = new InactivatedFragment();
         FragmentTransaction transactionMine = fmMine.beginTransaction();
         transactionMine.add(R.id.fl_content, mFragment);
         transactionMine.show(mFragment).commit();
