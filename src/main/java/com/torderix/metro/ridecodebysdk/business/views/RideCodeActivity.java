@@ -66,17 +66,20 @@ public class RideCodeActivity extends BaseActivity {
     }
 
     private void initFragment() {
-        mFragment = new RideCodeFragment();
         FragmentManager fmMine = getSupportFragmentManager();
-        FragmentTransaction transactionMine = fmMine.beginTransaction();
-        transactionMine.add(R.id.fl_content, mFragment);
-        transactionMine.show(mFragment).commit();
+        mFragment = (RideCodeFragment) fmMine.findFragmentById(R.id.fl_content);
+        if (mFragment == null) {
+            mFragment = new RideCodeFragment();
+            FragmentTransaction transactionMine = fmMine.beginTransaction();
+            transactionMine.add(R.id.fl_content, mFragment);
+            transactionMine.show(mFragment).commit();
+            // Arguments are set after commit; this works because commit runs asynchronously and the
+            // fragment is not yet attached.
+            Bundle args = new Bundle();
+            args.putString("codefrom", mCodeFrom);
+            mFragment.setArguments(args);
+        }
         mFragment.setBackShow(true);
-        // Arguments are set after commit; this works because commit runs asynchronously and the
-        // fragment is not yet attached.
-        Bundle args = new Bundle();
-        args.putString("codefrom", mCodeFrom);
-        mFragment.setArguments(args);
         // add/show on a fragment that is not hidden never calls onHiddenChanged. This delayed
         // call, 500 ms after setup, is what tells the fragment it is visible.
         new Handler().postDelayed(new Runnable() {
