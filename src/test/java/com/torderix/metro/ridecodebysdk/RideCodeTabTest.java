@@ -4,12 +4,15 @@ import static com.torderix.metro.testing.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.provider.Settings;
 import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -123,6 +126,21 @@ public class RideCodeTabTest {
         assertEquals(page.getString(R.string.ride_code_error_desc), ((TextView) expired.findViewById(R.id.ride_tv_error)).getText().toString());
         assertNull(decode(expired.findViewById(R.id.ride_iv_code)));
         assertTrue(rider(uid, "").get("authApplies").getAsInt() >= 1);
+    }
+
+    /** The rider's automatic brightness, off while the page shows at full brightness, is back when the page leaves. */
+    @Test
+    public void automaticBrightnessIsBackWhenThePageLeaves() {
+        startBackend();
+        ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_SETTINGS);
+        Settings.System.putInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+        RideCodeActivity page = openRoute("msx://m.torderix.com/ridecode/index");
+        idleFor(1000);
+        assertEquals(1f, page.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
     }
 
     /** The tab's pages this test opened: paused at its end, which stops their refreshing. */

@@ -376,6 +376,9 @@ public class RideCodeFragment extends BaseFragment implements RideCodeFragmentCo
     public void onDestroy() {
         super.onDestroy();
         if (mQrCodePresenter != null) {
+            mQrCodePresenter.detachView();
+        }
+        if (mPresenter != null) {
             mPresenter.detachView();
         }
     }
@@ -469,9 +472,10 @@ public class RideCodeFragment extends BaseFragment implements RideCodeFragmentCo
 
     @Override
     public void requestSetScreenBrightnessToMax() {
-        // The auto state is read again here so a later recover restores what the user had just
-        // before this call. 255 is the top of the 0-255 system brightness range.
-        mAutoBrightnessStatus = BrightnessTools.isAutoBrightness(getActivity());
+        // The auto state is read again here, keeping an on state recorded earlier and not yet
+        // restored, so a later recover restores what the user had. 255 is the top of the 0-255
+        // system brightness range.
+        mAutoBrightnessStatus = mAutoBrightnessStatus || BrightnessTools.isAutoBrightness(getActivity());
         if (mAutoBrightnessStatus) {
             if (android.os.Build.VERSION.SDK_INT >= 23) {
                 if (Settings.System.canWrite(getActivity())) {
@@ -494,6 +498,7 @@ public class RideCodeFragment extends BaseFragment implements RideCodeFragmentCo
             } else {
                 BrightnessTools.startAutoBrightness(getActivity());
             }
+            mAutoBrightnessStatus = false;
         }
         // After auto mode is restored, the brightness read back from BrightnessTools is applied
         // again to undo the forced maximum.
