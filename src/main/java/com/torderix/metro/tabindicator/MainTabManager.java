@@ -127,7 +127,7 @@ public class MainTabManager {
             throw new IllegalStateException("please call init method first!");
         }
         List<TabBean> tabBeans = sTabMap.get(getCityId());
-        List<TabBean> tabBeanList = sTabConfigMap.get(cityId);
+        List<TabBean> tabBeanList = sTabConfigMap.get(getCityId());
         if (tabBeans == null ||tabBeans.isEmpty()){
             tabBeans = DataUtil.getTabBeans(context, getCityId());
             if (tabBeans!= null && tabBeans.isEmpty() == false){
@@ -169,10 +169,11 @@ public class MainTabManager {
         List<TabBean> tabBeans = new ArrayList<>();
         List<TabBean> tabBeanList = sTabConfigMap.get(cityId);
         if (list == null || list.isEmpty()) return;
-        // Declared outside the loop and only set when the JSON has "isBig", so a tab without the
-        // key inherits the previous tab's value: flags [true, missing] give [true, true].
+        // Declared outside the loop, reset to false for each tab and only set when the JSON has
+        // "isBig", so a tab without the key is not big: flags [true, missing] give [true, false].
         boolean isBig = false;
         for (int i = 0; i < list.size(); i++) {
+            isBig = false;
             TabBean tabBean = null;
             if (tabBeanList != null && i<tabBeanList.size()){
                 tabBean = tabBeanList.get(i);

@@ -1,6 +1,7 @@
 package com.torderix.metro.tabindicator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -65,5 +66,20 @@ public class MainTabManagerTest {
         // a tab without a name still gets a title; the local icons stay as the fallback pictures
         assertEquals("未知", server.get(1).getRouterName());
         assertTrue(server.get(1).getDefaultIconSel() != 0);
+    }
+
+    @Test
+    public void aServerTabWithoutIsBigIsNotBig() {
+        Context context = RuntimeEnvironment.getApplication();
+        MainTabManager.setCityId(CITY + 1);
+        List<ModuleInfo> bar = new ArrayList<>();
+        bar.add(module("乘车码", "msx://m.torderix.com/ridecode/tab",
+                "{\"selectImg\":\"http://img/ride-on.png\",\"unSelectImg\":\"http://img/ride.png\",\"isBig\":true,\"selectColor\":\"1A8CFF\",\"unSelectColor\":\"999999\"}"));
+        bar.add(module("我的", "msx://m.torderix.com/mine/index",
+                "{\"selectImg\":\"http://img/mine-on.png\",\"unSelectImg\":\"http://img/mine.png\",\"selectColor\":\"00FF00\",\"unSelectColor\":\"444444\"}"));
+        MainTabManager.saveTabModule(context, bar);
+        List<TabBean> server = MainTabManager.getTabs(context);
+        assertTrue(server.get(0).isBig());
+        assertFalse(server.get(1).isBig());
     }
 }
