@@ -235,7 +235,7 @@ public class MainTabActivity extends BaseActivity implements MainTabContract.Mai
         // Tab 0 is never scheduled because it is already the default. The 500 ms delayed smooth
         // scroll clears the pending state only when it runs. The update check runs only on resumes
         // without such a jump.
-        if (mGoToTab > 0 && mGoToTab < mViewPage.getChildCount()) {
+        if (mGoToTab > 0 && mGoToTab < mTabs.size()) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
