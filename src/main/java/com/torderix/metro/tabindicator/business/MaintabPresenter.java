@@ -135,6 +135,9 @@ public class MaintabPresenter extends MainTabContract.Presenter {
                     HomePageApi.parseCommandText(clipContent).subscribe(new Consumer<BaseResponse<CommandUrl>>() {
                         @Override
                         public void accept(BaseResponse<CommandUrl> commandUrlBaseResponse) throws Exception {
+                            if (mContext == null) {
+                                return;
+                            }
                             CommandUrl commandUrl = commandUrlBaseResponse.getResult();
                             if(commandUrl != null && !TextUtils.isEmpty(commandUrl.getUrl())){
                                 // The clipboard is cleared only once the server returns a
@@ -276,9 +279,10 @@ public class MaintabPresenter extends MainTabContract.Presenter {
             String message = "您所选城市为“" + CityManager.getCurrCityName() + "”,\n"
                     + "是否切换到您当前所在城市“" + supportCityInfo.getCityName() + "”？";
             SpannableString spannableString = new SpannableString(message);
-            spannableString.setSpan(new ForegroundColorSpan(0xFF489EFF), 6, supportCityInfo.getCityName().length() + 6 + 2, 0);
+            int start = message.lastIndexOf("“") + 1;
+            spannableString.setSpan(new ForegroundColorSpan(0xFF489EFF), start, start + supportCityInfo.getCityName().length(), 0);
             new BwtAlertDialog.Builder(mContext)
-                    .setMessage(message)
+                    .setMessage(spannableString)
                     .setButtons(new CharSequence[]{"取消", "切换"}, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
