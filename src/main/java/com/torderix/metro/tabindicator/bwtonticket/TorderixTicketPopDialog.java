@@ -117,9 +117,11 @@ public class TorderixTicketPopDialog extends Dialog {
                 mBtnBuy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Router.getInstance().buildWithUrl("msx://m.torderix.com/webview/wk")
-                                .withString("url", ticketInfo.getButtons().get(0).getUrl())
-                                .navigation();
+                        if (ticketInfo.getButtons() != null && ticketInfo.getButtons().size() > 0) {
+                            Router.getInstance().buildWithUrl("msx://m.torderix.com/webview/wk")
+                                    .withString("url", ticketInfo.getButtons().get(0).getUrl())
+                                    .navigation();
+                        }
                         dismiss();
                     }
                 });
