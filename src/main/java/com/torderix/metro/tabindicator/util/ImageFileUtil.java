@@ -94,14 +94,20 @@ public class ImageFileUtil {
                         return;
                     }
                     InputStream in = connection.getInputStream();
-                    FileOutputStream out = new FileOutputStream(temp);
-                    byte[] buffer = new byte[4096];
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
+                    try {
+                        FileOutputStream out = new FileOutputStream(temp);
+                        try {
+                            byte[] buffer = new byte[4096];
+                            int len;
+                            while ((len = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, len);
+                            }
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        in.close();
                     }
-                    out.close();
-                    in.close();
                     // Only a complete, decodable image replaces the cache entry.
                     if (BitmapFactory.decodeFile(temp.getPath()) != null) {
                         temp.renameTo(target);
