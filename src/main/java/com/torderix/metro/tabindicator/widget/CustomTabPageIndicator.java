@@ -97,7 +97,7 @@ public class CustomTabPageIndicator extends LinearLayout implements PageIndicato
         // Saves the final width for TabView and restHot, which split it evenly by mCount.
         final int newWidth = mParentWidth = getMeasuredWidth();
 
-        if (lockedExpanded && oldWidth != newWidth) {
+        if (lockedExpanded && oldWidth != newWidth && mViewPager != null) {
             // Reapply the selection after the width has changed.
             setCurrentItem(mSelectedTabIndex);
         }
@@ -198,7 +198,7 @@ public class CustomTabPageIndicator extends LinearLayout implements PageIndicato
             return;
         }
         if (mViewPager != null) {
-            mViewPager.setOnPageChangeListener(null);
+            mViewPager.removeOnPageChangeListener(this);
         }
         // An adapter must exist before binding, or IllegalStateException is thrown.
         final PagerAdapter adapter = view.getAdapter();
@@ -268,7 +268,7 @@ public class CustomTabPageIndicator extends LinearLayout implements PageIndicato
         final int tabCount = mTabLayout.getChildViewCount();
         for (int i = 0; i < tabCount; i++) {
             final View child = mTabLayout.getChildViewAt(i);
-            final boolean isSelected = (i == item);
+            final boolean isSelected = (((TabContentView) child).getIndex() == item);
             child.setSelected(isSelected);
             TabContentView contentView = (TabContentView) child;
             contentView.setSelect(isSelected);
