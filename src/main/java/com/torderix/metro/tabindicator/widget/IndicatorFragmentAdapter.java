@@ -20,9 +20,10 @@ public class IndicatorFragmentAdapter extends FragmentStatePagerAdapter {
     private FragmentManager mFm;
 
     private List<TabBean> mTabObject;
-    private static String[] mTitles;
+    private String[] mTitles;
 
     private int mChildCount = 0;
+    private int mLastCount = 0;
 
 
     public IndicatorFragmentAdapter(FragmentManager fm, List<TabBean> tabObjects, PageIndicator indicator, List<Fragment> fragments) {
@@ -33,17 +34,20 @@ public class IndicatorFragmentAdapter extends FragmentStatePagerAdapter {
         this.mPageIndicator = indicator;
         this.mTabObject = tabObjects;
         init();
+        mLastCount = getCount();
     }
 
     public void setTabObject(List<TabBean> object) {
         this.mTabObject = object;
+        init();
         notifyDataSetChanged();
     }
 
     @Override
     public void notifyDataSetChanged() {
         // Every current page reports POSITION_NONE once, so all fragments are recreated.
-        mChildCount = getCount();
+        mChildCount = Math.max(getCount(), mLastCount);
+        mLastCount = getCount();
         super.notifyDataSetChanged();
         // Keeps the tab bar in step with the pages, so mPageIndicator must be set.
         mPageIndicator.notifyDataSetChanged();
@@ -68,7 +72,7 @@ public class IndicatorFragmentAdapter extends FragmentStatePagerAdapter {
 
     private void init() {
         mTitles = new String[mTabObject.size()];
-        for (int i = 1; i < mTabObject.size(); i++) {
+        for (int i = 0; i < mTabObject.size(); i++) {
             mTitles[i] = mTabObject.get(i).getRouterName();
         }
     }
