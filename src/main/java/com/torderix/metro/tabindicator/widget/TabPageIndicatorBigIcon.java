@@ -91,9 +91,9 @@ public class TabPageIndicatorBigIcon extends HorizontalScrollView
     @Override
     public void setTabObjects(List<TabBean> tabObjects){
         mTabObjects = tabObjects;
-        // A null list is stored but mCount and the text layout params keep their old values.
+        // A null or empty list is stored but mCount and the text layout params keep their old values.
         // notifyDataSetChanged then builds no tabs.
-        if(null == tabObjects)
+        if(null == tabObjects || tabObjects.isEmpty())
             return;
         mCount = tabObjects.size();
         // Each tab gets an equal share of the screen width, e.g. 1080 px over 5 tabs gives 216 px.
@@ -299,7 +299,7 @@ public class TabPageIndicatorBigIcon extends HorizontalScrollView
             return;
         }
         if (mViewPager != null) {
-            mViewPager.setOnPageChangeListener(null);
+            mViewPager.removeOnPageChangeListener(this);
         }
         final PagerAdapter adapter = view.getAdapter();
         // A pager without an adapter is rejected before any state is changed.
@@ -379,7 +379,7 @@ public class TabPageIndicatorBigIcon extends HorizontalScrollView
         final int tabCount = mTabLayout.getChildViewCount();
         for (int i = 0; i < tabCount; i++) {
             final View child = mTabLayout.getChildViewAt(i);
-            final boolean isSelected = (i == item);
+            final boolean isSelected = (((TabContentView) child).getIndex() == item);
             child.setSelected(isSelected);
             // Every child is a TabContentView, since only addTab adds children to mTabLayout.
             TabContentView contentView = (TabContentView) child;
