@@ -4,9 +4,11 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.FileChannel;
 
@@ -16,8 +18,9 @@ public class UriUtil {
      * caller cannot tell whether the file was written.
      */
     public static void copy(Context context, Uri uri, File to) {
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try {
-            InputStream inputStream = null;
             if (isLocalFileUri(uri)) {
                 // A file URI is opened by its path directly; any other scheme goes through the
                 // content resolver.
@@ -26,12 +29,26 @@ public class UriUtil {
                 inputStream = context.getContentResolver().openInputStream(uri);
             }
             FileChannel inputChannel = ((FileInputStream) inputStream).getChannel();
-            FileChannel outputChannel = new FileOutputStream(to).getChannel();
+            outputStream = new FileOutputStream(to);
+            FileChannel outputChannel = outputStream.getChannel();
             if (inputChannel != null && outputChannel != null) {
                 outputChannel.transferFrom(inputChannel, 0, inputChannel.size());
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
