@@ -386,7 +386,7 @@ public class NewVerifyCodePresenter extends NewVerifyCodeContract.Presenter impl
                                 .withInt("pwd_type", 1).navigation();
                     } else if (TextUtils.equals("3", mType)) {
                         Router.getInstance().buildWithUrl("msx://m.torderix.com/login/setpwd").withString("phone", mobile).withString("code", code)
-                                .withString("auth_id", responseResult.getResult().getAuthId())
+                                .withString("auth_id", responseResult.getResult() == null ? "" : responseResult.getResult().getAuthId())
                                 .withInt("pwd_type", 2).navigation();
                     }
                 }
