@@ -161,13 +161,15 @@ public class VerifyCodeActivity extends BaseActivity implements NewVerifyCodeCon
         etCode.setOnVerificationCodeChangedListener(new VerificationAction.OnVerificationCodeChangedListener() {
             @Override
             public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
-
+                // Any edit invalidates the last completed code until input completes again.
+                mCode = null;
+                mPresenter.checkNextBtnStatus(mCode, cbAgreement.isChecked());
             }
 
             @Override
             public void onInputCompleted(CharSequence s) {
-                // mCode changes only when input completes. It stays null until the first
-                // completion, and later edits do not clear it here.
+                // mCode is set only when input completes. It stays null until the first
+                // completion, and later edits clear it in onVerCodeChanged.
                 mCode = s.toString();
                 mPresenter.checkNextBtnStatus(mCode, cbAgreement.isChecked());
             }
