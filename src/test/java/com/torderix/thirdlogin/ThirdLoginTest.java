@@ -12,9 +12,12 @@ import static com.torderix.metro.usermanager.LoginTest.next;
 import static com.torderix.metro.usermanager.LoginTest.sms;
 import static com.torderix.metro.usermanager.LoginTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -22,7 +25,9 @@ import android.widget.CheckBox;
 import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.torderix.metro.basebiz.dialog.DefaultFingerPrintDialog;
 import com.torderix.metro.sharedata.UserManager;
+import com.torderix.metro.tools.FingerPrintSpHelper;
 import com.torderix.metro.usermanager.R;
 import com.torderix.metro.usermanager.business.code.views.VerifyCodeActivity;
 import com.torderix.metro.usermanager.business.mobile.views.MobileActivity;
@@ -32,6 +37,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.time.Duration;
 
@@ -56,15 +64,7 @@ public class ThirdLoginTest {
         String openId = "wx-user-611";
         MobileActivity page = openRoute("msx://m.torderix.com/login/code");
         weChatAnswers(openId);
-
-        MobileActivity bind = next(MobileActivity.class);
-        type(bind, R.id.et_phone, mobile);
-        click(bind, R.id.btn_next);
-        VerifyCodeActivity code = next(VerifyCodeActivity.class);
-        ((CheckBox) code.findViewById(R.id.cbAgreement)).setChecked(true);
-        type(code, R.id.et_code, sms(mobile));
-        click(code, R.id.btn_next);
-        idleUntil(() -> UserManager.getInstance(ctx()).isLogin(), 10000);
+        bindPhone(mobile);
         assertEquals(openId, account(mobile, null).get("open_1").getAsString());
 
         // signed in with WeChat again, the bound account logs in at once
@@ -73,6 +73,46 @@ public class ThirdLoginTest {
         weChatAnswers(openId);
         idleUntil(() -> UserManager.getInstance(ctx()).isLogin(), 10000);
         assertEquals(mobile, UserManager.getInstance(ctx()).getUserInfo().getMobile());
+    }
+
+    /** The bind page that an unbound WeChat login opens: the phone, its SMS code, then signed in. */
+    private void bindPhone(String mobile) {
+        MobileActivity bind = next(MobileActivity.class);
+        type(bind, R.id.et_phone, mobile);
+        click(bind, R.id.btn_next);
+        VerifyCodeActivity code = next(VerifyCodeActivity.class);
+        ((CheckBox) code.findViewById(R.id.cbAgreement)).setChecked(true);
+        type(code, R.id.et_code, sms(mobile));
+        click(code, R.id.btn_next);
+        idleUntil(() -> UserManager.getInstance(ctx()).isLogin(), 10000);
+    }
+
+    /** On a phone with a fingerprint, the bound account's WeChat login offers fingerprint login; the page waits for it. */
+    @Test
+    public void boundWeChatLoginOffersFingerprint() {
+        startBackend();
+        String mobile = "13700000612";
+        String openId = "wx-user-612";
+        openRoute("msx://m.torderix.com/login/code");
+        weChatAnswers(openId);
+        bindPhone(mobile);
+
+        logOut();
+        ShadowFingerprintManager sensor = Shadow.extract(ctx().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(ctx().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        MobileActivity page = openRoute("msx://m.torderix.com/login/code");
+        weChatAnswers(openId);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DefaultFingerPrintDialog, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(page.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.user_tv_button_right).performClick();
+        sensor.authenticationSucceeds();
+        idleUntil(() -> FingerPrintSpHelper.isFingerPrintEnable(ctx(), mobile), 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(page.isFinishing());
     }
 
     /** WeChat authorizes openId and answers the app's login request with its one-time code. */

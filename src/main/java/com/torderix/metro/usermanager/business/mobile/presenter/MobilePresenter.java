@@ -13,6 +13,7 @@ import com.torderix.metro.basebiz.api.Util;
 import com.torderix.metro.basebiz.api.bas.CommonBizApi;
 import com.torderix.metro.basebiz.api.entity.bas.UserStatusEntity;
 import com.torderix.metro.basebiz.dialog.DefaultFingerPrintDialog;
+import com.torderix.metro.basebiz.event.FingerPrintEnableResult;
 import com.torderix.metro.monitor.MonitorEventConstants;
 import com.torderix.metro.monitor.MonitorManager;
 import com.torderix.metro.network.HttpReqManager;
@@ -463,15 +464,13 @@ public class MobilePresenter extends MobileContract.Presenter {
             String mobile = entity.getMobilePhone();
             // Stored XOR-encoded. getLastLoginMobile reverses this when the page opens.
             SPUtil.put(mActivity, LoginConstants.LOGIN_SP_FILE_NAME, LoginConstants.LOGIN_SP_CURR_MOBILE_KEY, KeyUtil.encryptByXor(mobile, "XOR_KEY_PLACEHOLDER"));
-            // This presenter also receives LoginSuccEvent, and onLoginSuccEvent closes the page.
+            // Offered before LoginSuccEvent is posted: this presenter receives it too, and
+            // onLoginSuccEvent leaves the page open while the fingerprint dialog shows.
+            checkFingerPrintSetting(mobile);
             EventBus.getDefault().post(new LoginSuccEvent());
             EventBus.getDefault().post(new CommBizEvent("BWTRefreshUnreadMsgCount", ""));
             CommBizManager.getInstance().refreshUserInfoAsync(mActivity);
             SPUtil.put(mActivity, LoginConstants.LOGIN_SP_FILE_NAME, LoginConstants.LOGIN_SP_AGREEMENT_KEY, true);
-
-            checkFingerPrintSetting(mobile);
-            //退出Activity
-            getView().closeCurrPage();
         } else {
             //登录失败 -- 更新登录状态
             UserManager.getInstance(mActivity).setTokenAndLoginStatus("", false);
@@ -589,18 +588,28 @@ public class MobilePresenter extends MobileContract.Presenter {
 
     /**
      * Delivered on the main thread because the handler touches the view. Any login success closes
-     * this page, including the one this presenter posts itself.
+     * this page, including the one this presenter posts itself, unless the fingerprint dialog
+     * shows: its result closes the page then.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccEvent(LoginSuccEvent event) {
-        getView().closeCurrPage();
+        if (mFingerPrintDialog == null || !mFingerPrintDialog.isShowing()) {
+            getView().closeCurrPage();
+        }
     }
 
     /**
-     * Any user-info refresh also closes this page.
+     * Any user-info refresh also closes this page, unless the fingerprint dialog shows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoChange(UserInfoRefreshEvent event){
+        if (mFingerPrintDialog == null || !mFingerPrintDialog.isShowing()) {
+            getView().closeCurrPage();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFingerPrintEnabledEvent(FingerPrintEnableResult event) {
         getView().closeCurrPage();
     }
 }
