@@ -31,6 +31,8 @@ class QrBannerAdapter(
 
     override fun getCount(): Int = if (banners.isEmpty()) 0 else banners.size + 2
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     private fun bannerAt(position: Int): QRCodeBanner = when (position) {
         0 -> banners[banners.size - 1]
         banners.size + 1 -> banners[0]
