@@ -28,7 +28,7 @@ class LiveDataBus private constructor() {
          * Observes only the values posted from now on (a value posted before is not delivered).
          */
         fun observeEvent(owner: LifecycleOwner, observer: Observer<T>) {
-            observeSticky(owner, observer)
+            observe(owner, observer)
         }
     }
 
