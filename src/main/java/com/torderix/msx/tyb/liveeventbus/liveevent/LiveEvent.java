@@ -186,6 +186,8 @@ public abstract class LiveEvent<T> {
         ObserverWrapper existing ;
         LiveEvent.LifecycleBoundObserver
                 wrapper = new LiveEvent.LifecycleBoundObserver(owner, observer);
+        // Starting at the current version means the existing value is not replayed.
+        wrapper.mLastVersion = getVersion();
         // One wrapper per Observer. A second observe with the same owner is ignored.
         existing = observers.putIfAbsent(observer, wrapper);
         //如果已存在返回数据不为空，并且数据属于不同的LifecycleOwner，将会抛出异常
@@ -219,9 +221,9 @@ public abstract class LiveEvent<T> {
             return;
         }
         LiveEvent<T>.LifecycleBoundObserver wrapper = new LifecycleBoundObserver(owner, observer);
-        // Unlike observe(), this starts at the current version, so the value already set is not
+        // Unlike observe(), this starts at START_VERSION, so the value already set is
         // delivered on activation.
-        wrapper.mLastVersion = getVersion();
+        wrapper.mLastVersion = START_VERSION;
         ObserverWrapper existing = observers.putIfAbsent(observer, wrapper);
         if (existing != null && !existing.isAttachedTo(owner)) {
             throw new IllegalArgumentException("Cannot add the same observer"

@@ -148,5 +148,7 @@ public class TybMainTest {
         TybTestSupport.wrongCodeThenRight(page, R.id.btn_login, code);
         assertTrue(UserManager.getInstance().isLogin());
         assertTrue(help.isFinishing());
+        // a help page opened after the sign-in stays open
+        assertFalse(launch(new Intent(RuntimeEnvironment.getApplication(), NoReceiveCodeActivity.class)).isFinishing());
     }
 }
