@@ -1,7 +1,9 @@
 package com.torderix.msx.tyb.mvvm.view.activity
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.Ads
 import com.umeng.analytics.MobclickAgent
@@ -77,6 +79,9 @@ class AdActivity : ImmersiveActivity<ActivityAdBinding, AdViewModel>() {
                 // The count includes 0. For example, a duration of 3 sends 3, 2, 1, 0, so the main
                 // page opens after about 3 seconds.
                 while (start >= 0) {
+                    // Children on Dispatchers.Main are not paused with the activity, so the count
+                    // waits here while the activity is not resumed.
+                    if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) whenResumed {}
                     channel.send(start)
                     delay(1000)
                     start--
