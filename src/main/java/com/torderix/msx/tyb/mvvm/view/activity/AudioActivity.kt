@@ -356,4 +356,16 @@ class AudioActivity : BaseActivity<ActivityAudioBinding, AudioViewModel>(), View
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        handler?.post {
+            if (initialized) {
+                nuiInstance.release()
+                initialized = false
+            }
+            audioRecorder?.release()
+        }
+        handlerThread?.quitSafely()
+    }
+
 }
