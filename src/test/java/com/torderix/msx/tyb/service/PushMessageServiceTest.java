@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.torderix.msx.tyb.MApplication;
 import com.torderix.msx.tyb.manager.Observable;
 import com.torderix.msx.tyb.manager.UserManager;
+import com.torderix.msx.tyb.mvvm.view.activity.MainActivity;
 import com.torderix.msx.tyb.mvvm.view.activity.MessageActivity;
 import com.torderix.msx.tyb.util.SpManager;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.JPushMessageService;
@@ -66,6 +68,15 @@ public class PushMessageServiceTest {
         assertEquals(MessageActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("行程提醒", shown.getStringExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"));
         assertEquals("您有一笔行程待支付", shown.getStringExtra("cn.jpush.android.ALERT"));
+    }
+
+    @Test
+    public void signingInWhileTheMainPageRunsBindsTheAlias() {
+        SpManager.Companion.getInstance().setAgreementAccepted();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        signIn();
+        main.pause().resume();
+        assertEquals(UserManager.getInstance().getUserInfo().getUserCode(), JPushInterface.getAlias());
     }
 
     /** Runs the push service with what JPush sent it last, as Android does. */

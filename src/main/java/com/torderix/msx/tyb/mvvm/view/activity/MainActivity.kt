@@ -412,8 +412,10 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
                 currentIsFirst = false
                 DialogManager.getInstance().addDialog(agreementDialog)
             }
-        } else {
+        } else if (!isInit) {
             initAfterAgreement()
+        } else {
+            setJPushAlias()
         }
     }
 
