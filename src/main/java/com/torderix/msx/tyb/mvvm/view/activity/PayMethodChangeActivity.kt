@@ -100,7 +100,7 @@ class PayMethodChangeActivity : BaseActivity<ActivityPayMethodChangeBinding, Pay
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-
+                adapter?.notifyItemChanged(viewHolder.adapterPosition)
             }
 
             // 是否开启长按可以拖拽
