@@ -50,8 +50,8 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
     private val errorCode = "02"
 
     /**
-     * Starts true and only startNoSecretSigning sets it false, so onActivityResult sends later
-     * UnionPay codes to the signing step, not the auth step.
+     * Starts true. startNoSecretSigning sets it false and startCloudPay sets it true again before
+     * authorisation, so onActivityResult sends each UnionPay code to the matching step.
      */
     private var isAuthFlow = true
 
@@ -100,6 +100,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
         if (currentUser != null && currentUser.isCertified()) {
             startNoSecretSigning()
         } else {
+            isAuthFlow = true
             UPAuthStart.LaunchUPActivity(this, "YOUR_UP_APP_KEY", scopeUser)
         }
     }
