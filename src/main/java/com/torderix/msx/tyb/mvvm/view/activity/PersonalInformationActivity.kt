@@ -270,7 +270,8 @@ class PersonalInformationActivity :
             binding.tvMobile, binding.tvMobileShow,
             binding.ivMobileNext, binding.tvPwd,
             binding.tvChangePwd, binding.ivPwdNext,
-            binding.tvNickname, binding.tvCancelUser),
+            binding.tvNickname, binding.tvCancelUser,
+            binding.ivCancelUserNext, binding.layoutCancelUser),
             clickListener)
 
         updateUserInfo()
