@@ -99,9 +99,8 @@ abstract class PhotoActivity<T : ViewBinding,
         if (cursor == null) {
             result = contentURI.path
         } else {
-            cursor.moveToFirst()
             val index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(index)
+            result = if (cursor.moveToFirst() && index >= 0) cursor.getString(index) else contentURI.path
             cursor.close()
         }
 
@@ -163,6 +162,10 @@ abstract class PhotoActivity<T : ViewBinding,
         } catch (e: Exception) {
             ToastUtil.show(getString(R.string.error_photo), this)
         } finally {
+            try {
+                os?.close()
+            } catch (e: IOException) {
+            }
             input.close()
         }
 
