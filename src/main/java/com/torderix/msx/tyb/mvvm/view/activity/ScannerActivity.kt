@@ -164,7 +164,7 @@ class ScannerActivity : BaseActivity<ActivityScannerBinding, ScannerViewModel>()
             //解析为二维码
             var result: Any? = ""
             try {
-                result = mReader.decode(BinaryBitmap(HybridBinarizer(it)))
+                result = mReader.decodeWithState(BinaryBitmap(HybridBinarizer(it)))
             } catch (e: Exception) {
             }
             result
