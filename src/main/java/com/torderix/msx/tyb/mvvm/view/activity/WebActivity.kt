@@ -69,6 +69,10 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>() {
         mRoot.webView.loadUrl(url, if (own) mapOf("token" to token) else emptyMap())
     }
 
+    /** Whether the page now shown is on the app's own server. */
+    private fun onOwnPage(): Boolean =
+        mRoot.webView.url?.startsWith(getString(R.string.tyb_api_base_url)) == true
+
     /** A journey's page answered RESULT_OK (paid, repaired): the records show it. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -90,6 +94,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>() {
             open(JourneyRepairActivity::class.java, JourneyRepairActivity.JOURNEY, Gson().fromJson(json, Journey::class.java))
 
         private fun open(page: Class<*>, key: String, value: Serializable) = activity.runOnUiThread {
+            if (activity is WebActivity && !activity.onOwnPage()) return@runOnUiThread
             activity.launchActivity(page, Bundle().apply { putSerializable(key, value) }, JOURNEY_PAGE)
         }
     }
