@@ -183,8 +183,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 }
             })
 
-            getArticleDetail().observe(this@HomeFragment, object : Observer<Article> {
+            val articleDetail = getArticleDetail()
+            // An article already held was opened by an earlier view and is not opened again.
+            var skipCached = articleDetail.value != null
+            articleDetail.observe(viewLifecycleOwner, object : Observer<Article> {
                 override fun onChanged(article: Article) {
+                    if (skipCached) {
+                        skipCached = false
+                        return
+                    }
                     WebActivity.start(requireContext(), "", article.link, true)
                 }
             })
