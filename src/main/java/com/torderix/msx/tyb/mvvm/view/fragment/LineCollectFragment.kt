@@ -61,9 +61,16 @@ class LineCollectFragment : BaseFragment<FragmentStationCollectBinding, LineColl
 
     override fun observeData() {
         super.observeData()
+        // A recreated view shows the rows already held; the page the LiveData holds is among them.
+        var skipCached = records.isNotEmpty()
+        if (skipCached) adapter?.setItems(records)
         viewModel?.apply {
-            getCollectRecords()?.observe(this@LineCollectFragment, object : Observer<ArrayList<LineCollectRecord>> {
+            getCollectRecords()?.observe(viewLifecycleOwner, object : Observer<ArrayList<LineCollectRecord>> {
                 override fun onChanged(result: ArrayList<LineCollectRecord>) {
+                    if (skipCached) {
+                        skipCached = false
+                        return
+                    }
                     // Refresh replaces the accumulated list and load-more appends to it. The first
                     // load from loadData leaves refreshing false, which is harmless because
                     // records is still empty then.
