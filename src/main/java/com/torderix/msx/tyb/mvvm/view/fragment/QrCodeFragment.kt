@@ -594,7 +594,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>() {
     }
 
     private fun startBannerTimer() {
-        if (mBannerDuration == -1) {
+        if (mBannerDuration <= 0) {
             return
         }
         if (null != mTimer) {
