@@ -49,7 +49,7 @@ class MainViewModel : BaseViewModel() {
             val data = RetrofitClient.api.homeAll(mapOf("versionNum" to versionNum, "deviceType" to deviceType)).result()
             val tips = data?.mNoReadTips
             if (tips != null && SpManager.getInstance().getReadTips().contains(tips.id.toString())) {
-                data.mNoReadTips = null
+                data?.mNoReadTips = null
             }
             homeAll.postValue(data)
         }
