@@ -50,10 +50,15 @@ class PushMessageService : JPushMessageService() {
                 message.notificationExtras,
                  NotificationExtrasType().type
             )
-            val map: Map<String, String> = Gson().fromJson(
-                extra["extra"],
-                 ExtraMapType().type
-            )
+            val map: Map<String, String>? = try {
+                Gson().fromJson<Map<String, String>>(
+                    extra["extra"],
+                     ExtraMapType().type
+                )
+            } catch (e: Exception) {
+                e.message?.let { LogUtil.error(it) }
+                null
+            }
             val notificationTitle = message.notificationTitle
             val notificationContent = message.notificationContent
             handleNotification(context,notificationTitle,notificationContent,map)
@@ -129,7 +134,7 @@ class PushMessageService : JPushMessageService() {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } catch (e: Throwable) {
-
+            e.message?.let { LogUtil.error(it) }
         }
     }
     /**

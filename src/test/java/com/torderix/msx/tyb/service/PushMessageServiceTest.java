@@ -79,6 +79,16 @@ public class PushMessageServiceTest {
         assertEquals(UserManager.getInstance().getUserInfo().getUserCode(), JPushInterface.getAlias());
     }
 
+    @Test
+    public void anOpenedNotificationWithoutExtraShowsItsMessage() {
+        signIn();
+        JPushMessageService.openNotification(app, PushMessageService.class, "系统通知", "服务时间调整", "{}");
+        deliver();
+        Intent shown = nextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("系统通知", shown.getStringExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"));
+    }
+
     /** Runs the push service with what JPush sent it last, as Android does. */
     private void deliver() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
