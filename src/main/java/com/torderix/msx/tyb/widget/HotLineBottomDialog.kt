@@ -33,7 +33,8 @@ class HotLineBottomDialog(
             item.setOnClickListener {
                 dismiss()
                 // The line may carry a name before the number, e.g. "1号线 400-000-0000".
-                val number = line.filter { it.isDigit() || it == '-' }.replace("-", "")
+                val number = line.replaceFirst(Regex("^\\S*[^\\d\\s-]\\S*\\s+"), "")
+                    .filter { it.isDigit() || it == '-' }.replace("-", "")
                 activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
             }
             binding.llLines.addView(item)
