@@ -125,7 +125,7 @@ public class BwtBanner extends FrameLayout implements BwtCommBanner.OnBannerScro
             colorTo = colorFrom;
         } else {
             colorFrom = parseColor(images.get(position).getColor());
-            colorTo = parseColor(images.get(targetPosition).getColor());
+            colorTo = StringUtil.isEmpty(images.get(targetPosition).getColor()) ? images.get(targetPosition).getColorId() : parseColor(images.get(targetPosition).getColor());
         }
         changeTopBackgroundColor(colorFrom, colorTo, positionOffset);
         if(mScrollListener != null) mScrollListener.onScrolled(direction, positionOffset, position);
