@@ -145,7 +145,7 @@ public class BwtCommBanner extends FrameLayout {
 
             mIndicatorSelectedDrawable = typedArray.getResourceId(R.styleable.BwtCommBanner_indicatorSelectedDrawable, R.drawable.uibiz_banner_indicator_selected);
             mIndicatorUnselectedDrawable = typedArray.getResourceId(R.styleable.BwtCommBanner_indicatorUnselectedDrawable, R.drawable.uibiz_banner_indicator_unselected);
-            mIndicatorBackground = typedArray.getResourceId(R.styleable.BwtCommBanner_indicatorBackground, R.drawable.uibiz_banner_indicator_unselected);
+            mIndicatorBackground = typedArray.getResourceId(R.styleable.BwtCommBanner_indicatorBackground, android.R.color.transparent);
 
             //指示器宽高与间隔
             mIndicatorWidth = (int) typedArray.getDimension(R.styleable.BwtCommBanner_indicatorWidth, dp2px(DEFAULT_INDICATOR_WIDTH));
