@@ -79,6 +79,7 @@ public class BwtCoupleView extends LinearLayout {
             if (TextUtils.isEmpty(tabGroupItemList.getGroupName())) {
                 mTvTitle.setVisibility(GONE);
                 mTvSubTitle.setVisibility(GONE);
+                mTvTitle.setText(tabGroupItemList.getGroupName());
             } else {
                 mTvTitle.setVisibility(VISIBLE);
                 mTvSubTitle.setVisibility(VISIBLE);
