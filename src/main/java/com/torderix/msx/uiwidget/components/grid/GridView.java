@@ -76,6 +76,7 @@ public class GridView extends FrameLayout {
             // All items are copied, with no trimming to full rows.
             data.addAll(tabGroupItemList.getItemList());
             if (TextUtils.isEmpty(tabGroupItemList.getGroupName())) {
+                mTvTitle.setText("");
                 mTvTitle.setVisibility(GONE);
                 mTvSubTitle.setVisibility(GONE);
             } else {
