@@ -79,6 +79,7 @@ public class LinearView extends FrameLayout {
             // Every item becomes one row, in the given order.
             data.addAll(tabGroupItemList.getItemList());
             if (TextUtils.isEmpty(tabGroupItemList.getGroupName())) {
+                mTvTitle.setText(null);
                 mTvTitle.setVisibility(GONE);
                 mTvSubTitle.setVisibility(GONE);
             } else {
