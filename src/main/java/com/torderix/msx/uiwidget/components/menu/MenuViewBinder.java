@@ -51,6 +51,8 @@ public class MenuViewBinder implements ItemViewBinder<ModuleItemV3, MenuViewBind
 
         // A null item leaves an invisible cell that still takes its slot in the layout.
         if (item == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setTag(R.id.tag_position, null);
             holder.ivMenu.setVisibility(View.INVISIBLE);
             holder.tvMenu.setVisibility(View.INVISIBLE);
             holder.ivSub.setVisibility(View.INVISIBLE);
