@@ -95,13 +95,14 @@ public class NewsView extends FrameLayout implements View.OnClickListener{
         data.addAll(moduleGroupV3.getBizNews());
         //设置更多页面的url
         if(!TextUtils.isEmpty(moduleGroupV3.getRemark())){
-            // If parsing throws, the error is only logged and mMorePageUrl keeps its value from
-            // the previous call. It falls back to the default only when that value is empty.
+            // If parsing throws, the error is logged and mMorePageUrl is cleared. It falls back
+            // to the default only when that value is empty.
             try {
                 NewsMoreEntity newsMoreEntity = mGson.fromJson(moduleGroupV3.getRemark(), NewsMoreEntity.class);
                 mMorePageUrl = newsMoreEntity == null ? "" : newsMoreEntity.getMorePageUrl();
             }catch (Exception e){
                 Logger.d(TAG, "NewsView", "setData", "getMorePageUrl error!");
+                mMorePageUrl = "";
             }
 
             if(TextUtils.isEmpty(mMorePageUrl)){
@@ -114,6 +115,7 @@ public class NewsView extends FrameLayout implements View.OnClickListener{
         //设置标题
         if(TextUtils.isEmpty(moduleGroupV3.getGroupName())){
             //隐藏
+            mTvTitle.setText("");
             mTvTitle.setVisibility(GONE);
             // The subtitle is shown or hidden together with the title, even when the subtitle text
             // itself is empty.
