@@ -192,13 +192,14 @@ public class NewsViewWithTag extends FrameLayout implements View.OnClickListener
 
         //设置更多页面的url
         if(!TextUtils.isEmpty(moduleGroupV3.getRemark())){
-            // Same fallback as NewsView: a parse error keeps the previous route, and an empty
-            // result becomes the default route.
+            // Same fallback as NewsView: a parse error clears the route, and an empty result
+            // becomes the default route.
             try {
                 NewsMoreEntity newsMoreEntity = mGson.fromJson(moduleGroupV3.getRemark(), NewsMoreEntity.class);
                 mMorePageUrl = newsMoreEntity == null ? "" : newsMoreEntity.getMorePageUrl();
             }catch (Exception e){
                 Logger.d(TAG, "NewsViewWithType", "setData", "getMorePageUrl error!");
+                mMorePageUrl = "";
             }
 
             if(TextUtils.isEmpty(mMorePageUrl)){
@@ -211,6 +212,7 @@ public class NewsViewWithTag extends FrameLayout implements View.OnClickListener
         //设置标题
         if(TextUtils.isEmpty(moduleGroupV3.getGroupName())){
             //隐藏
+            mTvTitle.setText("");
             mTvTitle.setVisibility(GONE);
             mTvSubTitle.setVisibility(GONE);
         }else {
