@@ -82,6 +82,7 @@ public class BwtQuarterView extends LinearLayout {
         setVisibility(VISIBLE);
         data.addAll(formatData(moduleGroupV3.getItemList()));
         if (TextUtils.isEmpty(moduleGroupV3.getGroupName())){
+            mTvTitle.setText("");
             mTvTitle.setVisibility(View.GONE);
             mTvSubTitle.setVisibility(View.GONE);
         }else {
