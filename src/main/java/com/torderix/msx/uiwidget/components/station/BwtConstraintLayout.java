@@ -23,10 +23,10 @@ import java.util.Map;
  */
 public class BwtConstraintLayout extends ConstraintLayout {
     /**
-     * Resource id of the background drawable; set from the layout attribute, whose default
-     * drawable applies only when attributes are supplied.
+     * Resource id of the background drawable; set from the layout attribute, falling back to the
+     * default drawable when no attribute or no attributes are supplied.
      */
-    private int mBackgroundResource;
+    private int mBackgroundResource = R.drawable.uibiz_station_custom_bg;
     private Bitmap mBackgroundBitmap;
     private Paint mPaint;
     private int mWidth, mHeight;
