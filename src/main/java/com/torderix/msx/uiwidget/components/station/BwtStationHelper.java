@@ -244,7 +244,9 @@ public class BwtStationHelper implements LocationCallBack {
         }
 
         // Congestion is requested right after a station is found, for the station's first line.
-        getStationCongestion(stationEntity.getLines().get(0).getLineNumber(), stationEntity.getNumber());
+        if (stationEntity.getLines() != null && !stationEntity.getLines().isEmpty()) {
+            getStationCongestion(stationEntity.getLines().get(0).getLineNumber(), stationEntity.getNumber());
+        }
     }
 
     private void handleCongestionResult(StationCongestionEntity stationCongestionEntity) {
