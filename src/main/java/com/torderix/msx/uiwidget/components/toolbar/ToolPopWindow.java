@@ -62,6 +62,7 @@ public class ToolPopWindow extends PopupWindow {
     public void setMenuData(List<ModuleItemV3> menuDatas) {
         menus.clear();
         if (menuDatas == null) {
+            mAdapter.notifyDataSetChanged();
             return;
         }
         // Copies the items, so later changes to the caller's list do not show until this is called
