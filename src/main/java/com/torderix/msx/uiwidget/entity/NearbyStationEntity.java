@@ -91,7 +91,7 @@ public class NearbyStationEntity {
             } else {
                 desc = String.format("距离%1$s米", distance);
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
 
         }
 
@@ -104,7 +104,7 @@ public class NearbyStationEntity {
      */
     public Spanned getCongestionDescription() {
         Spanned desc;
-        switch (this.congestion) {
+        switch (this.congestion == null ? "" : this.congestion) {
             case "1"://舒适
                 desc = Html.fromHtml("<font color='#17C47F'>舒适</font>");
                 break;
