@@ -20,10 +20,10 @@ public class BaseQrRule extends QrSdkBase {
     private static BaseQrRule instance = null;
 
     /**
-     * Created lazily on the first call with no locking, so every caller after that gets the same
-     * instance.
+     * Created lazily on the first call under the class lock, so every caller after that gets the
+     * same instance.
      */
-    public static BaseQrRule getInstance() {
+    public static synchronized BaseQrRule getInstance() {
         if (instance == null) {
             instance = new BaseQrRule();
         }
