@@ -242,8 +242,8 @@ public class CityListManager {
             Throwable throwable = e.getCause();
             if (error != null) {
                 // A non-BwtVolleyError exception is reported as SERVER_ERROR, with the message taken
-                // from its cause.
-                error.accept(ResultCode2.SERVER_ERROR.getCode(), throwable.getMessage());
+                // from its cause, or from the error itself when it has no cause.
+                error.accept(ResultCode2.SERVER_ERROR.getCode(), throwable != null ? throwable.getMessage() : e.getMessage());
             }
         }
     }
@@ -264,14 +264,15 @@ public class CityListManager {
         handler.removeCallbacks(timeoutTask);
         setRequesting(false);
 
-        // Pending callbacks move into callbacks, and every entry in callbacks is notified,
-        // including ones moved by earlier requests.
+        // Pending callbacks move into callbacks, every entry in callbacks is notified, and the
+        // delivered callbacks are then released.
         ValidateUtil.copyTo(pendingCallbacks, callbacks);
         pendingCallbacks.clear();
         //通知所有回调
         for (OnGetCityCallBack callback : callbacks) {
             callback.onSuccess(pList);
         }
+        callbacks.clear();
 
         // The cache timestamp is taken after the callbacks have run, so the 3 s window starts when
         // notification ends.
@@ -285,19 +286,19 @@ public class CityListManager {
         logInfo(String.format("getCityList [[callback]] Failed, errorCode:%s, desc:%s", failureParam.first, failureParam.second));
 
         handler.removeCallbacks(timeoutTask);
-        setRequesting(false);
 
         synchronized (this) {
+            setRequesting(false);
+            // A failure is cached too, so callers within 3 s get the same error code without a new
+            // request.
+            cachedResult = new CheckResult<Long, List<CityInfo>, Boolean, Pair<String, String>>(System.currentTimeMillis(), null, false, failureParam);
             ValidateUtil.copyTo(pendingCallbacks, callbacks);
             pendingCallbacks.clear();
         }
         for (OnGetCityCallBack callback : callbacks) {
             callback.onFail(failureParam.first, failureParam.second);
         }
-
-        // A failure is cached too, so callers within 3 s get the same error code without a new
-        // request.
-        cachedResult = new CheckResult<Long, List<CityInfo>, Boolean, Pair<String, String>>(System.currentTimeMillis(), null, false, failureParam);
+        callbacks.clear();
     }
 
     private static void logInfo(String message) {
