@@ -128,10 +128,11 @@ public class FzOfflineQrCodeCreator extends com.torderix.dysdk.qrcode.create.QrC
                 return null;
             }
         } else {
-            // Other algorithms need only private_secret, so userPublicKey stays "" on this path.
+            // Other algorithms read both keys too, as signData needs both.
             try {
                 JSONObject jsonObjectSecret = new JSONObject(userSecret);
                 userPrivateKey = jsonObjectSecret.getString("private_secret");
+                userPublicKey = jsonObjectSecret.getString("public_secret");
             } catch (JSONException e) {
                 return null;
             }
