@@ -87,11 +87,11 @@ public class NjMetroQrCodeCreator extends QrCodeCreator {
                 return null;
             }
         } else {
-            // Other algorithms need only private_secret. userPublicKey stays "" when passed to
-            // signPairFactory.
+            // Other algorithms read both keys too, as signData needs both.
             try {
                 JSONObject jsonObjectSecret = new JSONObject(userSecret);
                 userPrivateKey = jsonObjectSecret.getString("private_secret");
+                userPublicKey = jsonObjectSecret.getString("public_secret");
             } catch (JSONException e) {
                 return null;
             }
