@@ -203,7 +203,7 @@ public class BwtDataHelper {
      * Called from saveWithLog before each write. It saves the updated list through saveWithLog
      * again, and the reserved check ends that recursion.
      */
-    private static void addKey(String key) {
+    private static synchronized void addKey(String key) {
         if (TextUtils.isEmpty(key)) {
             return;
         }
@@ -213,7 +213,7 @@ public class BwtDataHelper {
         }
         String allKeys = getAllKeys();
         allKeys = allKeys == null ? "" : allKeys;
-        if (allKeys.contains(key)) {
+        if (Arrays.asList(allKeys.split(",")).contains(key)) {
             return;
         }
         // Appends with a trailing comma, so "A,B," plus C becomes "A,B,C,".
@@ -321,7 +321,7 @@ public class BwtDataHelper {
     /**
      * 二维码生成次数加一
      */
-    public static void incrementQrCodeGenCount(String userId, String cityId) {
+    public static synchronized void incrementQrCodeGenCount(String userId, String cityId) {
         // A missing or unparsable count reads as 0, so the first call stores "1".
         int count = getQrCodeGenCount(userId, cityId);
         count++;
@@ -389,7 +389,7 @@ public class BwtDataHelper {
     }
 
     public static UserDeviceInfo getUserDeviceInfo() {
-        String value = readValue(DEVICE_INFO);
+        String value = readRideStore(DEVICE_INFO);
         if (TextUtils.isEmpty(value)) {
             return null;
         }
