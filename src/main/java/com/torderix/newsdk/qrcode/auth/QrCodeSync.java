@@ -89,14 +89,16 @@ public class QrCodeSync {
         final String keyValue = genKey(userId, cityCode, serviceScope);
         if (TextUtils.isEmpty(keyValue)) {
             log(String.format(" QrCodeSync [[callback]] Failed  <TAG:%s>,params ill value[key:%s , ErrorCode:%s ,desc:%s]", tag, keyValue, ResultCode2.PARAMETER_ERROR.getCode(), "调用接口参数错误"));
-            callBack.onFail(ResultCode2.PARAMETER_ERROR.getCode(), "调用接口参数错误");
+            if (!ValidateUtil.isNull(callBack)) {
+                callBack.onFail(ResultCode2.PARAMETER_ERROR.getCode(), "调用接口参数错误");
+            }
             return;
         }
         log(String.format("requestQrCodeSync... <TAG:%s> , param:[ key:%s, userId:%s, cityCode:%s,serviceScope:%s] ", tag, keyValue, userId, cityCode, serviceScope));
         // A sync for the same key is already running: only register the listener.
         if (this.activeRequests.contains(keyValue)) {
             List<OnQrRuleListener> list = this.mRegistercallBack.get(keyValue);
-            if (!ValidateUtil.isNull(list)) {
+            if (!ValidateUtil.isNull(list) && !ValidateUtil.isNull(callBack)) {
                 list.add(callBack);
             }
             log(String.format("requestQrCodeSync... <TAG:%s> , param:[key:%s, userId:%s, cityCode:%s, serviceScope:%s]  just wait", tag, keyValue, userId, cityCode, serviceScope));
@@ -158,9 +160,9 @@ public class QrCodeSync {
         Message obtainMessage = this.mainHandler.obtainMessage();
         obtainMessage.what = 4;
         obtainMessage.obj = new SyncErrorMessage<>(ResultCode2.RULE_FAIL.getCode(), "请求超时", key);
-        // This runs on a timeout-pool thread. what 4 makes onSyncFailure cancel the still-running
-        // worker task.
-        this.mainHandler.handleMessage(obtainMessage);
+        // This runs on a timeout-pool thread, so the message is sent to the main looper. what 4
+        // makes onSyncFailure cancel the still-running worker task.
+        this.mainHandler.sendMessage(obtainMessage);
     }
 
     private void fetchQrCodeRule(String userId, String cityCode, String serviceScope, Consumer2<Boolean> onSucess, Consumer3<String, String, String> onFail) {
@@ -224,7 +226,8 @@ public class QrCodeSync {
         }
     }
 
-    // Dispatches results; handleMessage is invoked directly on the calling thread.
+    // Dispatches results; handleMessage is invoked directly on the calling thread, except for the
+    // timeout, which is sent to the main looper.
     private static class SyncHandler extends Handler {
         public SyncHandler(Looper looper) {
             super(looper);
