@@ -258,7 +258,7 @@ public class QrCodeAuthManager {
     /**
      * 授权成功，且鉴权通过，逐个回调后续任务
      */
-    public void onAuthSuccess(Pairs.SuccessArgs<String, String, String, String, String> successPayload) {
+    public synchronized void onAuthSuccess(Pairs.SuccessArgs<String, String, String, String, String> successPayload) {
         String key = successPayload.e;
         logAuth("******** qrCodeAuth success in....");
         logAuth(String.format("QrCodeAuth [[callback]] Success,  key: %s", key));
