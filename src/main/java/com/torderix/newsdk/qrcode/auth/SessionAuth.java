@@ -20,6 +20,7 @@ import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.newsdk.qrcode.support.QrCodeUtils;
 import com.torderix.dysdk.qrcode.log.TaskChain;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -168,21 +169,23 @@ public class SessionAuth {
     }
 
     /**
-     * The order is: clear the flag, cancel the timer, move the pending callbacks under the lock,
-     * then notify outside it. A callback that calls requestSessionAuth therefore starts a new
+     * Under the lock: clear the flag, cancel the timer and move the pending callbacks; then notify
+     * outside it. A callback that calls requestSessionAuth therefore starts a new
      * round.
      */
     public void notifySuccess() {
         log("[Method] SessionAuth.success********  in....");
         log("sessionAuth [[callback]] Success");
-        setAuthInProgress(false);
-        log(String.format("sessionAuth [[callback]] Success, flag FALSE ,mRegisterCallBacks size: %s", Integer.valueOf(this.pendingCallbacks.size())));
-        this.cancelTimeoutTask.run();
+        List<BaseSdkAuthCallBack> toNotify;
         synchronized (this) {
+            setAuthInProgress(false);
+            log(String.format("sessionAuth [[callback]] Success, flag FALSE ,mRegisterCallBacks size: %s", Integer.valueOf(this.pendingCallbacks.size())));
+            this.cancelTimeoutTask.run();
             ValidateUtil.copyAll(this.pendingCallbacks, this.callbacks);
+            toNotify = new ArrayList<>(this.callbacks);
             this.pendingCallbacks.clear();
         }
-        for (BaseSdkAuthCallBack callback : this.callbacks) {
+        for (BaseSdkAuthCallBack callback : toNotify) {
             callback.onSucess();
         }
         log("[Method] SessionAuth.success********  in....");
@@ -194,14 +197,16 @@ public class SessionAuth {
     final void notifyFailure(String errCode, String message) {
         log("[Method] SessionAuth.fail********  in....");
         log(String.format("sessionAuth [[callback]] Failed, reason:[errorCode: %s, msg: %s ].  ", errCode, message));
-        setAuthInProgress(false);
-        log(String.format("sessionAuth [[callback]] Failed, flag FALSE ,mRegisterCallBacks size: %s", Integer.valueOf(this.pendingCallbacks.size())));
-        this.cancelTimeoutTask.run();
+        List<BaseSdkAuthCallBack> toNotify;
         synchronized (this) {
+            setAuthInProgress(false);
+            log(String.format("sessionAuth [[callback]] Failed, flag FALSE ,mRegisterCallBacks size: %s", Integer.valueOf(this.pendingCallbacks.size())));
+            this.cancelTimeoutTask.run();
             ValidateUtil.copyAll(this.pendingCallbacks, this.callbacks);
+            toNotify = new ArrayList<>(this.callbacks);
             this.pendingCallbacks.clear();
         }
-        for (BaseSdkAuthCallBack callback : this.callbacks) {
+        for (BaseSdkAuthCallBack callback : toNotify) {
             callback.onFail(errCode, message);
         }
         log("[Method] SessionAuth.fail********  out....");
