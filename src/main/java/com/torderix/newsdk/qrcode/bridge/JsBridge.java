@@ -82,8 +82,8 @@ public class JsBridge {
         if (ValidateUtil.isNull(date)) {
             return null;
         }
-        // The result is always 4 bytes wide; timelength is only logged.
-        final String result = QrCodeEncoder.toPaddedHex(date.getTime(), 4);
+        // Seconds since 2017, timelength bytes wide.
+        final String result = QrCodeEncoder.toPaddedHex(timestampFrom2017(date), timelength);
         logCall("qrCodeCreateTime", "OUT--->>", result);
         return result;
     }
