@@ -94,11 +94,10 @@ public class FzOfflineQrCodeGenerator extends QrCodeCreator {
             try {
                 JSONObject jsonObject = new JSONObject(userSecret);
                 userPrivateKey = jsonObject.getString("private_secret");
+                userPublicKey = jsonObject.getString("public_secret");
             } catch (JSONException e) {
                 return null;
             }
-            // Unlike the SM2 branch, only the private key is required here, so an empty public key
-            // passes.
             if (TextUtils.isEmpty(userPrivateKey)) return null;
         }
 
