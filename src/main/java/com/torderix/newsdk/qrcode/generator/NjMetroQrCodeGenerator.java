@@ -71,11 +71,10 @@ public class NjMetroQrCodeGenerator extends QrCodeCreator {
             try {
                 JSONObject jsonObject = new JSONObject(userSecret);
                 userPrivateKey = jsonObject.getString("private_secret");
+                userPublicKey = jsonObject.getString("public_secret");
             } catch (JSONException e) {
                 return null;
             }
-            // For non-SM2 algorithms, only the private key is required, so an empty public key
-            // passes.
             if (TextUtils.isEmpty(userPrivateKey)) return null;
         }
         //对签名部分进行签名
