@@ -70,11 +70,11 @@ public class TimedQrCodeGenerator extends QrCodeCreator {
             try {
                 JSONObject jsonObject = new JSONObject(userSecret);
                 userPrivateKey = jsonObject.getString("private_secret");
+                userPublicKey = jsonObject.getString("public_secret");
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
             }
-            // 非 SM2 时公钥恒为空，此处返回 null
             if (TextUtils.isEmpty(userPublicKey) || TextUtils.isEmpty(userPrivateKey)) return null;
         }
 
