@@ -6,9 +6,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -80,7 +82,8 @@ public class RuntimeApi implements JsModule {
     public static void getWebviewVersion(CashierContext context, WebView webView, JSONObject param, final CashierCallback callback) {
         LogUtil.printJson(param);
         Map<String, Object> map = new HashMap<>();
-        map.put("version", VERSION_NAME);
+        PackageInfo webViewPackage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WebView.getCurrentWebViewPackage() : null;
+        map.put("version", webViewPackage != null ? webViewPackage.versionName : null);
         callback.onSuccess(map);
     }
 
