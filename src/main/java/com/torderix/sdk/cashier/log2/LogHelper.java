@@ -103,9 +103,8 @@ public class LogHelper {
                 // slots.
                 count++;
                 if (count < 4) {//超过3个文件的不要
-                    // The .log is removed after this call whatever its outcome; zipFile reports
-                    // failures only through LogUtils.
-                    zipFile(dirPath, file);//压缩一下
+                    // The .log is kept for the next round when it could not be zipped.
+                    if (!zipFile(dirPath, file)) continue;//压缩一下
                     file.delete();//删除原文件
                 } else {//超过3个的文件全部删除
                     file.delete();
@@ -139,9 +138,9 @@ public class LogHelper {
      * millisecond (17 digits from yyyyMMddHHmmssSSS). Two calls within the same millisecond get
      * the same name, and the second overwrites the first.
      */
-    private static void zipFile(String dirPath, File oldFile) {
-        if (oldFile == null || !oldFile.exists() || oldFile.length() == 0) return;
-        if (TextUtils.isEmpty(dirPath)) return;
+    private static boolean zipFile(String dirPath, File oldFile) {
+        if (oldFile == null || !oldFile.exists() || oldFile.length() == 0) return false;
+        if (TextUtils.isEmpty(dirPath)) return false;
         int bufferSize = 1024;
         byte[] buffer = new byte[bufferSize];
         String uid = "?_";
@@ -150,8 +149,8 @@ public class LogHelper {
         }
         uid += CommonUtils.formatNow("yyyyMMddHHmmssSSS");
         uid += ".zip";
+        File zipFile = new File(dirPath, uid);
         try {
-            File zipFile = new File(dirPath, uid);
             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile));
             FileInputStream in = new FileInputStream(oldFile);
             out.putNextEntry(new ZipEntry(oldFile.getName()));
@@ -162,11 +161,14 @@ public class LogHelper {
             out.closeEntry();
             in.close();
             out.close();
+            return true;
         } catch (FileNotFoundException e) {
             com.torderix.sdk.cashier.util.Logger2.logDebug("-->日志文件压缩失败:"+e.getMessage());
         } catch (IOException e) {
             com.torderix.sdk.cashier.util.Logger2.logDebug("-->日志文件压缩失败:"+e.getMessage());
         }
+        zipFile.delete();
+        return false;
     }
 
     /**
