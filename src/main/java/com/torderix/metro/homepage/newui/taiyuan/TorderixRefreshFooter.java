@@ -114,7 +114,7 @@ public class TorderixRefreshFooter extends FrameLayout implements RefreshFooter 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
-            case Refreshing:
+            case Loading:
                 mImage.setImageResource(R.drawable.torderix_anim_pull_refreshing_ty);
                 // The cast needs this drawable resource to be an AnimationDrawable, or it throws
                 // ClassCastException.
