@@ -228,8 +228,11 @@ public class BwtCashierActivity extends FragmentActivity {
      * 加载WebViewFragment
      */
     private void initFragment() {
-        webFragment = WebPageFragment.newInstance(webParams);
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_content, webFragment).commit();
+        webFragment = (WebPageFragment) getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        if (webFragment == null) {
+            webFragment = WebPageFragment.newInstance(webParams);
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_content, webFragment).commit();
+        }
     }
 
     @Override
