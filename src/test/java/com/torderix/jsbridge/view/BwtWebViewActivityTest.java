@@ -11,12 +11,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -85,7 +90,7 @@ public class BwtWebViewActivityTest {
         assertEquals(0, answer(web, 8).getJSONObject("result").getInt("which"));
 
         String next = mUrl.replace("card", "detail");
-        send(web, "page", 9, "push", "{\"url\":\"" + next + "\",\"params\":{\"title\":\"详情\"}}");
+        assertEquals(1, call(web, "page", 9, "push", "{\"url\":\"" + next + "\",\"params\":{\"title\":\"详情\"}}").getInt("code"));
         Intent pushed = nextStartedActivity();
         assertEquals(BwtWebViewActivity.class.getName(), pushed.getComponent().getClassName());
         assertEquals(next, pushed.getStringExtra("url"));
@@ -123,9 +128,32 @@ public class BwtWebViewActivityTest {
         // a JSON value may itself hold '?', '/' and ':'
         assertEquals(1, call(web, "util", 29, "setStorage", "{\"key\":\"u\",\"value\":\"http://a/b?c=1\"}").getInt("code"));
         assertEquals("http://a/b?c=1", call(web, "util", 30, "getStorage", "{\"key\":\"u\"}").getJSONObject("result").getString("value"));
+        // a page that replaces itself with no url stays open
+        assertEquals(0, call(web, "page", 32, "replace", "{\"url\":\"\"}").getInt("code"));
+        assertFalse(((Activity) web.getContext()).isFinishing());
 
         // another page starts unconfigured
         assertEquals(0, call(page(), "device", 31, "getDeviceInfo", "{}").getInt("code"));
+    }
+
+    @Test
+    public void localNotificationSetAgainOrCancelledKeepsOnlyTheLatest() throws Exception {
+        WebView web = page();
+        assertEquals(1, call(web, "auth", 41, "config", "{\"jsApiList\":[]}").getInt("code"));
+        NotificationManager nm = (NotificationManager) web.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        call(web, "util", 42, "setLocalNotification", "{\"notifyId\":\"7\",\"notifyText\":\"到站\",\"notifyTime\":60}");
+        call(web, "util", 43, "setLocalNotification", "{\"notifyId\":\"7\",\"notifyText\":\"换乘\",\"notifyTime\":120}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(0, shadowOf(nm).size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(1, shadowOf(nm).size());
+        assertEquals("换乘", shadowOf(nm).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        call(web, "util", 44, "setLocalNotification", "{\"notifyId\":\"8\",\"notifyText\":\"到站\",\"notifyTime\":60}");
+        call(web, "util", 45, "setLocalNotification", "{\"notifyId\":\"8\",\"notifyText\":\"换乘\",\"notifyTime\":120}");
+        assertEquals(1, call(web, "util", 46, "cancelLocalNotification", "{\"notifyId\":\"8\"}").getInt("code"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200));
+        assertEquals(1, shadowOf(nm).size());
     }
 
     @Test
