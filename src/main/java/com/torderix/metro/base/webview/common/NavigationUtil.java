@@ -25,31 +25,31 @@ public class NavigationUtil {
             case "amap":
                 boolean isActivityA = Utils.isInstallApp(context, PACKAGE_NAME_AMAP);
                 if (isActivityA) {
-                    isActivityA = tryNavigation(context, url);
+                    isActivityA = navigation(context, url);
                 }
                 return isActivityA;
             case "baidumap":
                 boolean isActivityB = Utils.isInstallApp(context, PACKAGE_NAME_BAIDUMAP);
                 if (isActivityB) {
-                    isActivityB = tryNavigation(context, url);
+                    isActivityB = navigation(context, url);
                 }
                 return isActivityB;
             case "qqmap":
                 boolean isActivityC = Utils.isInstallApp(context, PACKAGE_NAME_TENGXUNMAP);
                 if (isActivityC) {
-                    isActivityC = tryNavigation(context, url);
+                    isActivityC = navigation(context, url);
                 }
                 return isActivityC;
             case "googlemap":
                 boolean isActivityD = Utils.isInstallApp(context, PACKAGE_NAME_GOOGLEMAP);
                 if (isActivityD) {
-                    isActivityD = tryNavigation(context, url);
+                    isActivityD = navigation(context, url);
                 }
                 return isActivityD;
             case "sgmap":
                 boolean isActivityE = Utils.isInstallApp(context, PACKAGE_NAME_SOGOUMAP);
                 if (isActivityE) {
-                    isActivityE = tryNavigation(context, url);
+                    isActivityE = navigation(context, url);
                 }
                 return isActivityE;
             case "nativesysmap":
@@ -61,26 +61,18 @@ public class NavigationUtil {
 
     /**
      * Any exception from parsing or starting the activity, such as no app handling the url, is
-     * printed and rethrown, so callNavegation returns false.
+     * printed and gives false, so callNavegation returns false.
      */
-    private static void navigation(Context context, String url) {
+    private static boolean navigation(Context context, String url) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
             context.startActivity(intent);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
-            throw e;
-        }
-    }
-
-    private static boolean tryNavigation(Context context, String url) {
-        try {
-            navigation(context, url);
-            return true;
-        } catch (RuntimeException e) {
             return false;
         }
     }
