@@ -55,7 +55,6 @@ public class InvitePresenter extends InviteContract.Presenter{
     public void clickWeixin() {
         String shareUrl = generateShareUrl();
         if (shareUrl == null) {
-            getView().toastMessage("分享失败，请稍后重试");
             return;
         }
         getView().shareToWeixin(mShareTitle, mShareDesc, shareUrl, R.mipmap.bwt_ic_share);
@@ -65,7 +64,6 @@ public class InvitePresenter extends InviteContract.Presenter{
     public void clickWeixinCircle() {
         String shareUrl = generateShareUrl();
         if (shareUrl == null) {
-            getView().toastMessage("分享失败，请稍后重试");
             return;
         }
         getView().shareToWeixinCircle(mShareTitle, mShareDesc, shareUrl, R.mipmap.bwt_ic_share);
@@ -75,7 +73,6 @@ public class InvitePresenter extends InviteContract.Presenter{
     public void clickQQ() {
         String shareUrl = generateShareUrl();
         if (shareUrl == null) {
-            getView().toastMessage("分享失败，请稍后重试");
             return;
         }
         getView().shareToQQ(mShareTitle, mShareDesc, shareUrl, R.mipmap.bwt_ic_share);
@@ -174,7 +171,6 @@ public class InvitePresenter extends InviteContract.Presenter{
     public void clickCopyLink() {
         String shareUrl = generateShareUrl();
         if (shareUrl == null) {
-            getView().toastMessage("分享失败，请稍后重试");
             return;
         }
         ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -184,7 +180,7 @@ public class InvitePresenter extends InviteContract.Presenter{
     }
 
     /**
-     * 获取分享的 URL 链接
+     * 获取分享的 URL 链接; null, after a failure toast, when no user is signed in.
      */
     private String generateShareUrl() {
         // 如果生成过则不重复生成
@@ -193,6 +189,7 @@ public class InvitePresenter extends InviteContract.Presenter{
         }
         BwtUserInfo userInfo = UserManager.getInstance(mContext).getUserInfo();
         if (userInfo == null) {
+            getView().toastMessage("分享失败，请稍后重试");
             return null;
         }
         String shareId = userInfo.getShareId();
