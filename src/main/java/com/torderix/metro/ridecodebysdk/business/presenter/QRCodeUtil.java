@@ -63,15 +63,7 @@ public class QRCodeUtil {
             // method.
             codeBitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565);
 
-            boolean bool = false;
-            if (codeBitmap != null) {
-                FileOutputStream out = new FileOutputStream(picFile);
-                try {
-                    bool = codeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                } finally {
-                    out.close();
-                }
-            }
+            boolean bool = writeJpeg(codeBitmap, picFile);
 
             if (codeBitmap != null && !codeBitmap.isRecycled()) {
                 codeBitmap.recycle();
@@ -130,15 +122,7 @@ public class QRCodeUtil {
             // Only the size of resizeImage is logged; the bitmap passed to compress below is
             // codeBitmap.
             Logger.d("QRCodeUtil", QRCodeUtil.class.getName(), "createQrImageWithbytesNew", "resizeImage-->" + resizeImage.getWidth() + " " + resizeImage.getHeight());
-            boolean bool = false;
-            if (codeBitmap != null) {
-                FileOutputStream out = new FileOutputStream(picFile);
-                try {
-                    bool = codeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                } finally {
-                    out.close();
-                }
-            }
+            boolean bool = writeJpeg(codeBitmap, picFile);
 
             if (codeBitmap != null && !codeBitmap.isRecycled()) {
                 codeBitmap.recycle();
@@ -266,15 +250,7 @@ public class QRCodeUtil {
             }
 
             // addLogo returns null when it fails, which ends up as "bitmap创建失败".
-            boolean bool = false;
-            if (codeBitmap != null) {
-                FileOutputStream out = new FileOutputStream(picFile);
-                try {
-                    bool = codeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                } finally {
-                    out.close();
-                }
-            }
+            boolean bool = writeJpeg(codeBitmap, picFile);
 
             if (codeBitmap != null && !codeBitmap.isRecycled()) {
                 codeBitmap.recycle();
@@ -430,4 +406,19 @@ public class QRCodeUtil {
     }
 
 
+    /**
+     * Writes bitmap to picFile as a full-quality JPEG and closes the file; false for a null bitmap
+     * or a failed compress.
+     */
+    private static boolean writeJpeg(Bitmap bitmap, String picFile) throws IOException {
+        if (bitmap == null) {
+            return false;
+        }
+        FileOutputStream out = new FileOutputStream(picFile);
+        try {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } finally {
+            out.close();
+        }
+    }
 }
