@@ -32,6 +32,9 @@ import com.torderix.dysdk.qrcode.log.AsyncRunner;
 import com.torderix.dysdk.qrcode.log.logger.Logger2;
 import com.torderix.dysdk.qrcode.log.CheckResult;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class QrCodeGenerator extends QrSdkBase {
 
     /**
@@ -39,6 +42,11 @@ public class QrCodeGenerator extends QrSdkBase {
      * guarded by a lock.
      */
     private static QrCodeGenerator instance;
+
+    /**
+     * Online retry counters kept per request tag, so re-entries of the same request share one.
+     */
+    private final Map<String, OnlineCheck> onlineRetryCounters = new ConcurrentHashMap<>();
 
     /**
      * Returns the shared generator, creating it on first use.
@@ -289,8 +297,16 @@ public class QrCodeGenerator extends QrSdkBase {
             return;
         }
         // Only a failure goes through onLineRetryOrFail. A success goes straight to onLineSuccess.
-        final OnlineCheck retryCounter = new OnlineCheck(1);
-        Consumer2<QrCodeResult> onSuccess = (result) -> onLineSuccess(tag, listener, result);
+        OnlineCheck counter = onlineRetryCounters.get(tag);
+        if (counter == null) {
+            counter = new OnlineCheck(1);
+            onlineRetryCounters.put(tag, counter);
+        }
+        final OnlineCheck retryCounter = counter;
+        Consumer2<QrCodeResult> onSuccess = (result) -> {
+            onlineRetryCounters.remove(tag);
+            onLineSuccess(tag, listener, result);
+        };
         BiConsumer<String, String> onFailed =
                 (errorCode, errorMsg) -> onLineRetryOrFail(retryCounter, userId, cityId, serviceScope, latitude,
                         longitude, authCallback, listener, tag, errorCode, errorMsg);
@@ -326,6 +342,7 @@ public class QrCodeGenerator extends QrSdkBase {
             //清空成功，且是未超过最大重试次数
             sessionAuthAndGetQrCode(userId, cityId, serviceScope, latitude, longitude, authCallback, listener, tag);
         } else {
+            onlineRetryCounters.remove(tag);
             logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed (online -- isOut), value:[errorCode:%s ,errorMsg:%s]", tag, errorCode, errorMsg));
             listener.onFail(errorCode, errorMsg);
         }
