@@ -72,6 +72,23 @@ public class QrCodeRuleTest {
     }
 
     /**
+     * Stored certificates of which none covers the scope now asked for: the sync asks for a new QR
+     * auth, whose certificate doesn't cover it either, and reports that.
+     */
+    @Test
+    public void syncForAScopeNoCertificateCoversAuthorizesAgain() {
+        String userId = login("13910020004");
+        CityManager.setCurrentCity(3202, "无锡");
+        BwtDataHelper.saveServiceScope(SCOPE);
+        assertEquals("ok", sync(userId, CARD));
+        int applies = count(state(userId), "authApplies");
+
+        BwtDataHelper.saveServiceScope("0200");
+        assertEquals("证书不支持该行业范围! 发码授权失败", sync(userId, CARD));
+        assertEquals(applies + 1, count(state(userId), "authApplies"));
+    }
+
+    /**
      * A card the ride-code server doesn't serve: the QR auth is refused and reported with the
      * server's code and the fixed message; signed out, the app's auth callback refuses to sign
      * and the session auth fails before any call reaches the server.

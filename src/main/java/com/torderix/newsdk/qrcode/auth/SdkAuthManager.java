@@ -71,7 +71,7 @@ public class SdkAuthManager {
         builder.setFileLogging(true)
                 .setLogDir(AppInfoUtil.getLogDir(context))
                 .setFormatter(new DefaultFormatter())
-                .setLevel(TravelSdkFacade.getInstance().isDebug() ? android.util.Log.WARN : android.util.Log.VERBOSE)
+                .setLevel(TravelSdkFacade.getInstance().isDebug() ? android.util.Log.VERBOSE : android.util.Log.WARN)
                 .setDebugMode(TravelSdkFacade.getInstance().isDebug());
         Logger2.init(builder.build());
 
@@ -187,9 +187,9 @@ public class SdkAuthManager {
                 }
             }
 
-            // Non-null certs exist but none matches the scope, and this still returns first=true
-            // with code 0. A null or empty list returns code 2 instead.
-            return new CheckResult<>(true, 0, 0, "没有找到对应的证书");
+            // Non-null certs exist but none matches the scope, so this returns first=true
+            // with code 2. A null or empty list also returns code 2.
+            return new CheckResult<>(true, 2, 0, "没有找到对应的证书");
         } else {
             return new CheckResult<>(true, 2, 0, "证书为空开始发码授权");
         }
