@@ -166,7 +166,7 @@ public class JsBridge {
     //返回证书userSecret中指定key的值
     @JavascriptInterface
     public String userSercetParameter(String qrcodeHex, String key) {
-        logCall("userSercetParameter", "<<---IN", ValidateUtil.concat("certstr:", qrcodeHex, ", key:" + key));
+        logCall("userSercetParameter", "<<---IN", ValidateUtil.concat("certstr:", "***", ", key:" + key));
 
         // Despite its name, qrcodeHex holds cert JSON. A null cert or an empty key returns ""
         // rather than null.
@@ -195,7 +195,7 @@ public class JsBridge {
         } catch (final JSONException e) {
             e.printStackTrace();
         }
-        logCall("userSercetParameter", "OUT--->>", result);
+        logCall("userSercetParameter", "OUT--->>", "***");
         return result;
     }
 
@@ -218,7 +218,9 @@ public class JsBridge {
             mResult = JsonUtil2.fromJson(resultObjectString, QrCodeResult.class);
         } catch (final JsonParseException e) {
             logCall("onResult--mFail", "OUT--->>", resultObjectString);
-            mFail.accept("", "JsonSyntaxException");
+            if (!ValidateUtil.isNull(mFail)) {
+                mFail.accept("", "JsonSyntaxException");
+            }
             return;
         }
         // With no success callback set, the parsed result is dropped after logging.
@@ -359,7 +361,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String codeExpiresIn(final String certStringInfo) {
-        logCall("codeExpiresIn", "<<---IN", certStringInfo);
+        logCall("codeExpiresIn", "<<---IN", "***");
         // The same string is passed twice; the second parameter is not read.
         final String result = expiresInFromCert(certStringInfo, certStringInfo);
         logCall("codeExpiresIn", "OUT--->>", result);
