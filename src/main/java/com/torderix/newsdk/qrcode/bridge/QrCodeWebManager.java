@@ -145,7 +145,7 @@ public class QrCodeWebManager {
             final String certInfoString = JsonUtil2.toJson(certInfo);
             // The cert JSON is inserted unquoted so the script receives it as an object literal.
             final String callString = String.format("javascript:createCode('%s','%s',%s,%s);", escapeJs(userId), escapeJs(cardId), certInfoString, "'" + 'd' + 'd' + 'f' + 'd' + "'");
-            logMessage("callString: " + callString);
+            logMessage(ValidateUtil.concat("method:", "createCode called"));
             // Runs createCode in the loaded page with the ids and cert of the current perform.
             webView.loadUrl(callString);
             super.onPageFinished(view, url);
