@@ -65,7 +65,14 @@ public class FileUploader extends RequestHelper {
 
         Map<String, MultipartRequest.FileEntry> fileParams = new HashMap<>();
         // The part is always labelled application/zip, whatever the file's name or content.
-        MultipartRequest.FileEntry filePart = new MultipartRequest.FileEntry(file.getName(), readFileBytes(file), "application/zip");
+        byte[] fileBytes = readFileBytes(file);
+        if (fileBytes == null) {
+            if (errorCallback != null) {
+                errorCallback.onErrorResponse(new BwtVolleyError(ResultCode2.PARAMETER_ERROR.getCode(), "file read failed"));
+            }
+            return;
+        }
+        MultipartRequest.FileEntry filePart = new MultipartRequest.FileEntry(file.getName(), fileBytes, "application/zip");
         fileParams.put("file", filePart);
 
 
