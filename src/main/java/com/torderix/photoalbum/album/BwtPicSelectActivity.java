@@ -110,6 +110,7 @@ public class BwtPicSelectActivity extends Activity {
     private PopupWindow mPopWindow;
     private PicSelectAdapter mAdapter;
     private AlbumAdapter mAlbumAdapter;
+    private AlbumBean mCurrentAlbum;
     private int mSelected = 0;
     private int mWidth;
     private int mAction = ACTION_SUGGSTION;
@@ -125,9 +126,9 @@ public class BwtPicSelectActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Rebinds to the shared list on every return to the screen, so the grid reflects changes
-        // made to MyBimp.AblumBitmap while away.
-        mAdapter.setmImageBeans(MyBimp.AblumBitmap);
+        // Rebinds to the chosen folder's set, or else the shared list, on every return to the
+        // screen, so the grid reflects changes made while away.
+        mAdapter.setmImageBeans(mCurrentAlbum != null ? mCurrentAlbum.sets : MyBimp.AblumBitmap);
     }
 
     @Override
@@ -329,10 +330,12 @@ public class BwtPicSelectActivity extends Activity {
                 // than one folder's set.
                 if (position > 0) {
                     AlbumBean bean = (AlbumBean) parent.getItemAtPosition(position);
+                    mCurrentAlbum = bean;
                     mAdapter.setmImageBeans(bean.sets);
                     mTopBar.setTitle(bean.folderName);
                     mPopWindow.dismiss();
                 } else {
+                    mCurrentAlbum = null;
                     mAdapter.setmImageBeans(getAllBean());
                     mTopBar.setTitle(getString(R.string.album_all_photo));
                     mPopWindow.dismiss();
@@ -403,10 +406,10 @@ public class BwtPicSelectActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if(mAction == ACTION_SUGGSTION){
             setResult(-1);
         }
+        super.onBackPressed();
     }
 
     public interface OnImageSelectedCountListener {

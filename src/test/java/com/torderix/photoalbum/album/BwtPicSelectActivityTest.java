@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.torderix.R;
 import com.torderix.photoalbum.TorderixAlbum;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -145,5 +147,23 @@ public class BwtPicSelectActivityTest {
         }
         assertEquals(List.of(files.get(1).getAbsolutePath(), files.get(2).getAbsolutePath(),
                 files.get(3).getAbsolutePath(), files.get(4).getAbsolutePath()), picked);
+    }
+
+    @Test
+    public void chosenFolderStaysShownOnReturn() throws Exception {
+        List<File> files = albumImages("1.png", "2.png", "3.png");
+        MediaStoreImages.ROWS.set(2, new String[]{files.get(2).getAbsolutePath(), "Screenshots"});
+        ActivityController<BwtPicSelectActivity> controller = Robolectric.buildActivity(BwtPicSelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BwtPicSelectActivity.class)).setup();
+        BwtPicSelectActivity picker = controller.get();
+        assertEquals(3, grid(picker).getAdapter().getCount());
+        picker.findViewById(R.id.tv_album).performClick();
+        ListView folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.id_list_dir);
+        folders.performItemClick(folders.getAdapter().getView(2, null, folders), 2, 2);
+        assertEquals(1, grid(picker).getAdapter().getCount());
+        controller.pause().stop().restart().start().resume();
+        assertEquals(1, grid(picker).getAdapter().getCount());
+        assertEquals(files.get(2).getAbsolutePath(), ((ImageBean) grid(picker).getAdapter().getItem(0)).path);
     }
 }
