@@ -36,7 +36,9 @@ public class BitmapZipUtil {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (listener != null) {
+                            listener.onComplete(new File(fileName));
+                        }
                     }
                 }).launch();
     }
