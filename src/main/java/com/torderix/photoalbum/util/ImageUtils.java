@@ -24,7 +24,7 @@ public class ImageUtils {
                         options -= 10;
                         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
                     }
-                    if (bitmap.isRecycled()) {
+                    if (!bitmap.isRecycled()) {
                         bitmap.recycle();
                     }
                     return baos.toByteArray();
@@ -63,7 +63,7 @@ public class ImageUtils {
                         options -= 10;
                         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
                     }
-                    if (bitmap.isRecycled()) {
+                    if (!bitmap.isRecycled()) {
                         bitmap.recycle();
                     }
                     return baos.toByteArray();
