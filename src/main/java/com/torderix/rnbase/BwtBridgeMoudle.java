@@ -32,7 +32,7 @@ public class BwtBridgeMoudle {
         Map<String, Object> codepushMap = BwtAutoModuleRegister.getInstance().getBwtConfigByFileName(context, "bwtcodepush.json");
         Gson gson = new Gson();
         String json = gson.toJson(codepushMap.get("codePush"));
-        if (!TextUtils.isEmpty(json)) {
+        if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
             Type type = new TypeToken<ArrayList<CodePushEntity>>() {
             }.getType();
             ArrayList<CodePushEntity> retList = new Gson().fromJson(json, type);
@@ -54,7 +54,7 @@ public class BwtBridgeMoudle {
         BwtBridgeManager.getInstance().setAdDomain(adServlet);
         BwtBridgeManager.getInstance().setH5IpPart(h5IpPart);
         BwtBridgeManager.getInstance().setCodePushKeyMap(codepushKeys);
-        BwtBridgeManager.getInstance().setCodePushServerURL(codepushMap.get("codePushServerURL").toString());
+        BwtBridgeManager.getInstance().setCodePushServerURL(codepushMap.get("codePushServerURL") == null ? "" : codepushMap.get("codePushServerURL").toString());
 
         BwtReactInstanceManager.initWithContext(context);
         BwtReactInstanceManager.initSharedReactInstanceManager();
