@@ -46,6 +46,10 @@ public class BwtReactInstanceManager {
      * instance.
      */
     private static BwtBridgePackage factoryBwtRNPackage;
+    /**
+     * Package of sharedReactInstanceManager.
+     */
+    private static BwtBridgePackage sharedBwtRNPackage;
 
     /**
      * Must be set by initWithContext before any instance is built. createInstanceManagerByBundle
@@ -82,18 +86,18 @@ public class BwtReactInstanceManager {
             }
         }, BwtBridgeManager.getInstance().isDebug(), BwtBridgeManager.getInstance().getCodePushServerURL());
 
-        factoryBwtRNPackage = new BwtBridgePackage();
+        final BwtBridgePackage bwtPackage = new BwtBridgePackage();
+        factoryBwtRNPackage = bwtPackage;
         ReactInstanceManagerBuilder builder = ReactInstanceManager.builder()
                 .setApplication(application)
-                .addPackages(getSupportBwtReactPackage(factoryBwtRNPackage))
+                .addPackages(getSupportBwtReactPackage(bwtPackage))
                 .setUseDeveloperSupport(BwtBridgeManager.getInstance().isDebug())
                 .setInitialLifecycleState(LifecycleState.BEFORE_CREATE)
                 .setJSExceptionHandler(new JSExceptionHandler() {
                     @Override
                     public void handleException(Exception e) {
-                        // Reads the static field when an exception occurs, so it forwards to the
-                        // latest built package rather than to this instance's own package.
-                        factoryBwtRNPackage.handleException(e);
+                        // Forwards to this instance's own package.
+                        bwtPackage.handleException(e);
                     }
                 });
         builder.addPackage(codePush);
@@ -144,7 +148,11 @@ public class BwtReactInstanceManager {
      * instance already warming up.
      */
     public static void initSharedReactInstanceManager() {
+        if (sharedReactInstanceManager != null) {
+            return;
+        }
         sharedReactInstanceManager = createCommonReactInstanceManager();
+        sharedBwtRNPackage = factoryBwtRNPackage;
         sharedReactInstanceManager.createReactContextInBackground();
     }
 
@@ -157,18 +165,20 @@ public class BwtReactInstanceManager {
         Logger.d("BwtReactInstanceManager", BwtReactInstanceManager.class.getName(), "executeBundleResource", "executeBundleResource-->" + module + " ;isIndexMode:" + isIndexModule);
         if (isIndexModule) {
             final ReactInstanceManager instanceManager = createIndexReactInstanceManager(module);
+            final BwtBridgePackage bwtPackage = factoryBwtRNPackage;
             if(listener!=null){
                 listener.onCreateInstance(instanceManager);
                 // Fires after a fixed 500 ms delay rather than when the context is ready.
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        listener.loadScriptComplete(instanceManager,factoryBwtRNPackage);
+                        listener.loadScriptComplete(instanceManager,bwtPackage);
                     }
                 }, 500);
             }
         } else {
             final ReactInstanceManager instanceManager = sharedReactInstanceManager!=null?sharedReactInstanceManager:createCommonReactInstanceManager();
+            final BwtBridgePackage bwtPackage = instanceManager==sharedReactInstanceManager?sharedBwtRNPackage:factoryBwtRNPackage;
             // Cleared so the same instance is never handed to two modules.
             sharedReactInstanceManager=null;
             if(listener!=null){
@@ -189,7 +199,7 @@ public class BwtReactInstanceManager {
                         loadScript(module, instanceManager);
                         instanceManager.removeReactInstanceEventListener(this);
                         if(listener!=null){
-                            listener.loadScriptComplete(instanceManager,factoryBwtRNPackage);
+                            listener.loadScriptComplete(instanceManager,bwtPackage);
                         }
                         // The replacement common instance is built 1000 ms later.
                         ThreadUtils.runOnUiThread(new Runnable() {
@@ -204,7 +214,7 @@ public class BwtReactInstanceManager {
             } else {
                 loadScript(module, instanceManager);
                 if(listener!=null){
-                    listener.loadScriptComplete(instanceManager,factoryBwtRNPackage);
+                    listener.loadScriptComplete(instanceManager,bwtPackage);
                 }
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
