@@ -30,7 +30,8 @@ public class NotificationUtil {
                 .setColor(Color.parseColor("#21d9cf"));
 
         Notification notification = builder.build();
-        notification.flags = Notification.FLAG_SHOW_LIGHTS;
+        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+        notification.defaults &= ~Notification.DEFAULT_LIGHTS;
 
         notification.ledARGB = Color.BLUE;
         notification.ledOnMS = 300;
@@ -38,7 +39,7 @@ public class NotificationUtil {
 
         // If the service is unavailable, nothing is posted and no error is raised.
         if (notificationManager != null) {
-            notificationManager.notify(id, builder.build());
+            notificationManager.notify(id, notification);
         }
     }
     public static void cancelNotification(Context context,int id){
