@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -82,5 +83,19 @@ public class BwtBridgeMoudleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(prewarmed());
         assertNotSame(shared, prewarmed());
+    }
+
+    @Test
+    public void pageLeftBeforeItsInstanceIsReadyLetsTheInstanceGo() {
+        openPage("msx://m.torderix.com/rn?bundlename=account");
+        // the pre-warmed instance is taken: the next page builds its own, not ready yet when it is left
+        Router.getInstance().buildWithUrl("msx://m.torderix.com/rn?bundlename=account").navigation();
+        ActivityController<BwtRNActivity> page = Robolectric.buildActivity(BwtRNActivity.class, nextStartedActivity()).create();
+        ReactInstanceManager own = ReflectionHelpers.getField(ReflectionHelpers.getField(page.get(), "mPresenter"), "mReactInstanceManager");
+        ReactContext[] ready = new ReactContext[1];
+        own.addReactInstanceEventListener(context -> ready[0] = context);
+        page.destroy();
+        idleUntil(() -> ready[0] != null, 10000);
+        assertNull(own.getCurrentReactContext());
     }
 }

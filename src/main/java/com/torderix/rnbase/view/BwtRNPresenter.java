@@ -67,7 +67,6 @@ public class BwtRNPresenter {
 
     public void detachView() {
         EventBus.getDefault().unregister(this);
-        mActivity = null;
         // Removes the app-status listener added in parseParams, which was keyed by this.
         AppUtils.getActivityLifecycle().removeListener(this);
         if (mReactInstanceManager != null) {
@@ -75,11 +74,14 @@ public class BwtRNPresenter {
             mReactInstanceManager.destroy();
             mReactInstanceManager = null;
         }
+        mActivity = null;
     }
 
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        mReactInstanceManager.onActivityResult(mActivity, requestCode, resultCode, data);
+        if (mReactInstanceManager != null) {
+            mReactInstanceManager.onActivityResult(mActivity, requestCode, resultCode, data);
+        }
     }
 
     public boolean onKeyUp(int keyCode, KeyEvent event) {
@@ -205,6 +207,11 @@ public class BwtRNPresenter {
             @Override
             public void loadScriptComplete(ReactInstanceManager instanceManager, BwtBridgePackage bridgePackage) {
                 Logger.d(getClass().getSimpleName(), getClass().getName(), "loadScriptComplete", " BwtReactInstanceManager.executeBundleResource.loadScriptComplete");
+                if (mActivity == null) {
+                    instanceManager.destroy();
+                    mReactInstanceManager = null;
+                    return;
+                }
                 mReactInstanceManager = instanceManager;
                 mBridgePackage = bridgePackage;
                 mBridgePackage.setInstanceListener(this);
