@@ -1,6 +1,7 @@
 package com.torderix.rnbridge.api;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -108,7 +109,12 @@ public class BwtRNDeviceApi extends BwtRNBaseApi {
         LoggerUtil.logParams(String.format("phone = %1$s", phone));
         Activity activity = getCurrentActivity();
         if (activity != null) {
-            callPhone(activity, phone);
+            try {
+                callPhone(activity, phone);
+            } catch (ActivityNotFoundException e) {
+                applyError(callback, "dialer not found");
+                return;
+            }
             // Success means the dialer was started, not that a call took place.
             applySuccess(callback, "", "");
         } else {
@@ -252,10 +258,15 @@ public class BwtRNDeviceApi extends BwtRNBaseApi {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                Activity activity = getCurrentActivity();
+                if (activity == null || activity.getWindow() == null) {
+                    applyError(callback, "Activity或者Window为空");
+                    return;
+                }
                 if (isOn) {
-                    getCurrentActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    getCurrentActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 applySuccess(callback, "", "");
             }

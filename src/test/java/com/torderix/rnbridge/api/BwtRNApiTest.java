@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Consumer;
 
@@ -90,6 +91,13 @@ public class BwtRNApiTest {
         assertEquals(BwtRNActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("mine", next.getStringExtra("bundlename"));
         assertEquals("2", next.getStringExtra("count"));
+    }
+
+    @Test
+    public void phoneCallWithoutADialerAnswersAnError() {
+        BwtRNDeviceApi device = (BwtRNDeviceApi) module("BWTRNDeviceApi");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(0, call(cb -> device.phoneCall("12345", cb)).get("code").getAsInt());
     }
 
     @Test
