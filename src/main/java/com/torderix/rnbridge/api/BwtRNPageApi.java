@@ -91,6 +91,9 @@ public class BwtRNPageApi extends BwtRNBaseApi {
             // push answers the callback itself, so replace must not invoke it again. The current
             // activity is finished right after the navigation is posted.
             push(options, callback);
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
             Activity activity = getCurrentActivity();
             activity.finish();
         } else {

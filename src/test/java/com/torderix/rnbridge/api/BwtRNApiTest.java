@@ -94,6 +94,13 @@ public class BwtRNApiTest {
     }
 
     @Test
+    public void replaceWithoutAUrlKeepsThePage() {
+        BwtRNPageApi page = (BwtRNPageApi) module("BWTRNPageApi");
+        assertEquals("url为空", call(cb -> page.replace(JavaOnlyMap.of("params", "{}"), cb)).get("msg").getAsString());
+        assertFalse(mPage.isFinishing());
+    }
+
+    @Test
     public void phoneCallWithoutADialerAnswersAnError() {
         BwtRNDeviceApi device = (BwtRNDeviceApi) module("BWTRNDeviceApi");
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
