@@ -1,6 +1,7 @@
 package com.torderix.rnbridge.api;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -163,6 +164,9 @@ public class BwtRNRuntimeApi extends BwtRNBaseApi {
 			}
 			uri = Uri.parse(scheme);
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			if (!(context instanceof Activity)) {
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			}
 			context.startActivity(intent);
 			applySuccess(callback, "", "");
 		} catch (Exception e){
