@@ -157,7 +157,7 @@ public class BwtRNUIApi extends BwtRNBaseApi {
             final String message = object.hasKey("message") ? object.getString("message") : "";
             final boolean cancelable = object.hasKey("cancelable") ? 1 == object.getInt("cancelable") : true;
             // Button labels may be absent, in which case null is passed to setButtons.
-            final String[] buttonLabels = parseReadableArray(object.getArray("buttonLabels"));
+            final String[] buttonLabels = parseReadableArray(object.hasKey("buttonLabels") ? object.getArray("buttonLabels") : null);
 
             LoggerUtil.logParams(String.format("title = %1$s, message = %2$s, buttonLabels = %3$s, cancelable = %4$s",
                     title, message, LoggerUtil.arrayToString(buttonLabels), cancelable));
@@ -219,7 +219,7 @@ public class BwtRNUIApi extends BwtRNBaseApi {
         final int lines = object.hasKey("lines") ? object.getInt("lines") : 1;
         final int maxLength = object.hasKey("maxLength") ? object.getInt("maxLength") : 10000;
         final boolean cancelable = object.hasKey("cancelable") ? 1 == object.getInt("cancelable") : true;
-        final String[] buttonLabels = parseReadableArray(object.getArray("buttonLabels"));
+        final String[] buttonLabels = parseReadableArray(object.hasKey("buttonLabels") ? object.getArray("buttonLabels") : null);
 
         LoggerUtil.logParams(String.format("title = %1$s, hint = %2$s, text = %3$s, lines = %4$s, maxLength = %5$s, cancelable = %6$s, buttonLabels = %7$s",
                 title, hint, text, lines, maxLength, cancelable, LoggerUtil.arrayToString(buttonLabels)));
@@ -277,6 +277,10 @@ public class BwtRNUIApi extends BwtRNBaseApi {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mLoadingDialog != null) {
+                    applyError(callback, "loading已经展示，请勿重复调用");
+                    return;
+                }
                 mLoadingDialog = new BwtLoadingDialog(getCurrentActivity()).setLoadingMessage(TextUtils.isEmpty(message) ? "" : message);
                 // Not cancelable, so only closeWaiting can remove it.
                 mLoadingDialog.setCancelable(false);
@@ -417,12 +421,12 @@ public class BwtRNUIApi extends BwtRNBaseApi {
         int year = 2017;
         int month = 1;
         int day = 1;
-        // Expects "year-month-day hour:minute". The day runs up to the first space, so the date
-        // part must be followed by a space.
+        // Expects "year-month-day hour:minute". The day runs up to the first space, or to the end
+        // when there is no space.
         if (!StringUtil.isEmpty(datetime) && datetime.contains("-")) {
             year = Integer.parseInt(datetime.substring(0, datetime.indexOf("-")));
             month = Integer.parseInt(datetime.substring(datetime.indexOf("-") + 1, datetime.lastIndexOf("-")));
-            day = Integer.parseInt(datetime.substring(datetime.lastIndexOf("-") + 1, datetime.indexOf(" ")));
+            day = Integer.parseInt(datetime.substring(datetime.lastIndexOf("-") + 1, datetime.contains(" ") ? datetime.indexOf(" ") : datetime.length()));
         }
         int min = 0;
         int hour = 0;

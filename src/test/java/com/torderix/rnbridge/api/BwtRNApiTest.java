@@ -10,8 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.DatePicker;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
 
@@ -98,6 +101,16 @@ public class BwtRNApiTest {
         BwtRNPageApi page = (BwtRNPageApi) module("BWTRNPageApi");
         assertEquals("url为空", call(cb -> page.replace(JavaOnlyMap.of("params", "{}"), cb)).get("msg").getAsString());
         assertFalse(mPage.isFinishing());
+    }
+
+    @Test
+    public void pickDateTimeTakesADateWithoutATime() {
+        BwtRNUIApi ui = (BwtRNUIApi) module("BWTRNUIApi");
+        ui.pickDateTime(JavaOnlyMap.of("datetime", "2021-03-05"), args -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(2021, picker.getYear());
+        assertEquals(5, picker.getDayOfMonth());
     }
 
     @Test
