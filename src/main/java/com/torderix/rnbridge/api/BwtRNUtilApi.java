@@ -241,8 +241,7 @@ public class BwtRNUtilApi extends BwtRNBaseApi {
             return;
         }
         // With storage permission already granted, the album opens at once. Otherwise it opens
-        // only after the grant. On denial only a toast is shown, and the callback is never
-        // invoked.
+        // only after the grant. On denial a toast is shown and the callback gets an error.
         if (BwtPermissionUtil.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             TorderixAlbum.toSingleSelectPage(activity);
             // The callback is stored after the page is launched and is answered by request code
@@ -259,6 +258,7 @@ public class BwtRNUtilApi extends BwtRNBaseApi {
                 @Override
                 public void onDenied(List<String> permissions) {
                     ToastUtil.showMessage(activity, "访问相册需要存储权限");
+                    applyError(callback, "访问相册需要存储权限");
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -290,6 +290,7 @@ public class BwtRNUtilApi extends BwtRNBaseApi {
                 @Override
                 public void onDenied(List<String> permissions) {
                     ToastUtil.showMessage(activity, "拍照需要开启摄像头权限");
+                    applyError(callback, "拍照需要开启摄像头权限");
                 }
             }, Manifest.permission.CAMERA);
         }

@@ -10,8 +10,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
+import android.app.Fragment;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.DatePicker;
 
@@ -21,6 +24,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torderix.metro.sharedata.UserManager;
+import com.torderix.metro.tools.BwtPermissionUtil;
 import com.torderix.rnbase.BwtBridgeMoudleTest;
 import com.torderix.rnbase.view.BwtRNActivity;
 import com.torderix.rnbizbase.api.BwtRNUpdateBizApi;
@@ -118,6 +122,21 @@ public class BwtRNApiTest {
         BwtRNDeviceApi device = (BwtRNDeviceApi) module("BWTRNDeviceApi");
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertEquals(0, call(cb -> device.phoneCall("12345", cb)).get("code").getAsInt());
+    }
+
+    @Test
+    public void deniedAlbumPermissionAnswersAnError() {
+        BwtRNUtilApi util = (BwtRNUtilApi) module("BWTRNUtilApi");
+        String[] answer = new String[1];
+        util.albumImage(args -> answer[0] = (String) args[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment asking : mPage.getFragmentManager().getFragments()) {
+            if (asking instanceof BwtPermissionUtil.PermissionFragment) {
+                asking.onRequestPermissionsResult(0x5a5, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        new int[]{PackageManager.PERMISSION_DENIED});
+            }
+        }
+        assertEquals("访问相册需要存储权限", JsonParser.parseString(answer[0]).getAsJsonObject().get("msg").getAsString());
     }
 
     @Test
