@@ -59,7 +59,7 @@ public class RouteDispatchActivity extends Activity {
             }
 
             //如果不是白名单也不是合法路由，则不进入该应用
-            if (!TextUtils.isEmpty(routerUrl) || isInWhiteList) {
+            if ((!TextUtils.isEmpty(routerUrl) && !uri.toString().contains("webview")) || isInWhiteList) {
                 if (!TextUtils.isEmpty(routerUrl) && !uri.toString().contains("webview")) {
                     Router.getInstance().buildWithUrl(RouteConsts.URL_HOME_PAGE)
                             .withString("router", routerUrl).navigation(this);
