@@ -61,6 +61,9 @@ public class BwtCashierActivityTest {
         shadowOf(cashier).receiveResult(plugin.intent, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
         assertEquals("BWT_CASHIER_2000", call(web, 4, "pay", "thirdPay", null).getJSONObject("result").getString("code"));
 
+        assertEquals(1, call(web, 6, "device", "setScreenBrightness", "{\"brightness\":51}").getInt("code"));
+        assertEquals(0.2f, cashier.getWindow().getAttributes().screenBrightness, 0.001f);
+
         call(web, 5, "pay", "notifyResult", "{\"params\":\"{\\\"code\\\":\\\"9000\\\",\\\"msg\\\":\\\"已取消\\\"}\"}");
         assertTrue(cashier.isFinishing());
         assertEquals("9000", shadowOf(cashier).getResultIntent().getStringExtra("code"));

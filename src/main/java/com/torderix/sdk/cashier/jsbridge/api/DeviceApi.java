@@ -181,7 +181,7 @@ public class DeviceApi implements JsModule {
     @JsApiMethod
     public static void setScreenBrightness(CashierContext context, WebView wv, JSONObject param, final CashierCallback callback) {
         LogUtil.printJson(param);
-        int brightness = ScreenBrightnessUtils.getBrightness(wv.getContext());
+        int brightness = param.optInt("brightness", ScreenBrightnessUtils.getBrightness(wv.getContext()));
         ScreenBrightnessUtils.setBrightness(context.getActivity(), brightness);
         callback.onSuccess();
     }
