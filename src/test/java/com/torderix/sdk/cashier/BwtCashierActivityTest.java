@@ -5,6 +5,7 @@ import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,10 @@ public class BwtCashierActivityTest {
 
         assertEquals(1, call(web, 6, "device", "setScreenBrightness", "{\"brightness\":51}").getInt("code"));
         assertEquals(0.2f, cashier.getWindow().getAttributes().screenBrightness, 0.001f);
+        String next = url.replace("index", "bind");
+        send(web, 7, "page", "replace", "{\"url\":\"" + next + "\"}");
+        assertTrue(loaded(web).contains(next));
+        assertFalse(cashier.isFinishing());
 
         call(web, 5, "pay", "notifyResult", "{\"params\":\"{\\\"code\\\":\\\"9000\\\",\\\"msg\\\":\\\"已取消\\\"}\"}");
         assertTrue(cashier.isFinishing());

@@ -22,7 +22,6 @@ public class PageApi implements JsModule {
     @JsApiMethod
     public static void replace(CashierContext context, WebView wv, JSONObject param, CashierCallback callback) {
         push(context, wv, param, callback);
-        context.getActivity().finish();
     }
 
     @JsApiMethod
