@@ -96,11 +96,11 @@ public class UtilApi implements JsModule {
         String level = params.optString("level", "info");
         String msg = params.optString("msg");
         if (TextUtils.equals(level, "error")) {
-            Logger.e(TAG, UtilApi.class.getName(), "logFile", msg);
+            Logger.e("%s %s %s %s", TAG, UtilApi.class.getName(), "logFile", msg);
         } else if (TextUtils.equals(level, "warning")) {
-            Logger.w(TAG, UtilApi.class.getName(), "logFile", msg);
+            Logger.w("%s %s %s %s", TAG, UtilApi.class.getName(), "logFile", msg);
         } else {
-            Logger.i(TAG, UtilApi.class.getName(), "logFile", msg);
+            Logger.i("%s %s %s %s", TAG, UtilApi.class.getName(), "logFile", msg);
         }
         callback.onSuccess();
     }
