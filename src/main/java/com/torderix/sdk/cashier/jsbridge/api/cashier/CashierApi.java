@@ -148,7 +148,7 @@ public class CashierApi {
             return;
         }
         String text = params.optString("text");
-        if (text == null) {
+        if (params.isNull("text")) {
             callback.onFail("BWT_CASHIER_2000", "文本为空");
             return;
         }
