@@ -68,6 +68,8 @@ public class BwtCashierActivityTest {
         send(web, 7, "page", "replace", "{\"url\":\"" + next + "\"}");
         assertTrue(loaded(web).contains(next));
         assertFalse(cashier.isFinishing());
+        BwtWebviewActivityTest.failMainFrame(web, url);
+        assertEquals(1, loaded(web).stream().filter(u -> u.startsWith("javascript:JSBridge.onNativeError(")).count());
 
         call(web, 5, "pay", "notifyResult", "{\"params\":\"{\\\"code\\\":\\\"9000\\\",\\\"msg\\\":\\\"已取消\\\"}\"}");
         assertTrue(cashier.isFinishing());

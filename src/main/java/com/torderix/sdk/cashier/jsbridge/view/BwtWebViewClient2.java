@@ -1,6 +1,7 @@
 package com.torderix.sdk.cashier.jsbridge.view;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceError;
@@ -109,7 +110,9 @@ public class BwtWebViewClient2 extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, int i, String s, String s1) {
         super.onReceivedError(webView, i, s, s1);
-        session.onReceivedError(webView, s1, i, s);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            session.onReceivedError(webView, s1, i, s);
+        }
     }
 
     @Override
