@@ -43,12 +43,14 @@ public class LoadingView extends FrameLayout {
             return;
         }
 
+        loadingImage.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         loadingImage.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
     }
 
     ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
         @Override
         public boolean onPreDraw() {
+            loadingImage.getViewTreeObserver().removeOnPreDrawListener(this);
             if (animation != null) {
                 animation.start();
             }
@@ -59,6 +61,9 @@ public class LoadingView extends FrameLayout {
 
 
     public void stop() {
+        if (loadingImage != null) {
+            loadingImage.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        }
         if (animation != null) {
             animation.stop();
         }
