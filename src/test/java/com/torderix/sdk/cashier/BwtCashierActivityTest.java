@@ -86,6 +86,20 @@ public class BwtCashierActivityTest {
         assertEquals("唤起收银台失败,参数biz_order_no不能为空!", shadowOf(cashier).getResultIntent().getStringExtra("msg"));
     }
 
+    @Test
+    public void aUnionPayAnswerWithoutItsResultIsAFailure() throws Exception {
+        Intent intent = new Intent().putExtra("bwt_cashier_params", "{\"cashier_url\":\"http://127.0.0.1:18480/h5/cashier/index.html\","
+                + "\"service_code\":\"metro_ticket\",\"biz_order_no\":\"B1002\",\"out_biz_order_no\":\"O1002\",\"sid\":\"s1\","
+                + "\"app_id\":\"metro-app\",\"app_pubkey\":\"MIIB\",\"is_need_result\":\"1\"}");
+        BwtCashierActivity cashier = Robolectric.buildActivity(BwtCashierActivity.class, intent).setup().get();
+        WebView web = cashier.findViewById(R.id.bwt_web_view);
+        call(web, 1, "auth", "config", "{\"jsApiList\":[]}");
+        send(web, 2, "pay", "thirdPay", "{\"payType\":\"UnionPay\",\"data\":\"tn-B1002\"}");
+        Intent plugin = shadowOf(cashier).getNextStartedActivityForResult().intent;
+        shadowOf(cashier).receiveResult(plugin, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("支付失败,未知错误!", call(web, 2, "pay", "thirdPay", null).getJSONObject("result").getString("msg"));
+    }
+
     /** Sends the call as the page's JSBridge client does (params null: sends nothing). */
     private static void send(WebView web, int port, String module, String method, String params) {
         if (params != null) {

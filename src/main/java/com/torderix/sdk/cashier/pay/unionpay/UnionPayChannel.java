@@ -52,7 +52,10 @@ public class UnionPayChannel implements PayChannel {
                     /*
                      * 支付控件返回字符串:success、fail、cancel 分别代表支付成功，支付失败，支付取消
                      */
-                    String str = data.getExtras().getString("pay_result");
+                    String str = data.getStringExtra("pay_result");
+                    if (str == null) {
+                        str = "";
+                    }
                     // pay_result is matched ignoring case, and an unrecognised value is still
                     // reported as FAILED.
                     if (str.equalsIgnoreCase("success")) {
