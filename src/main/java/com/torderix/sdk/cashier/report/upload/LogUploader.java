@@ -29,7 +29,7 @@ public class LogUploader extends UploadBase {
     }
 
     /**
-     * Without a network, only the error callback fires. With a network but a null or missing file,
+     * Without a network, only the error callback fires. With a network but a null, missing or unreadable file,
      * nothing is queued and neither callback runs.
      */
     public static void upload(File zipFile, final Response.Listener<BaseResponse> successCallback, final Response.ErrorListener errorCallback) {
@@ -41,12 +41,16 @@ public class LogUploader extends UploadBase {
             }
         } else {
             if (!StringUtils.isNull(zipFile) && zipFile.exists()) {
+                byte[] fileBytes = LogUploader.readBytes(zipFile);
+                if (fileBytes == null) {
+                    return;
+                }
                 String url = UploadUrls.url;// 域名请求地址
                 Map<String, String> uploadFileParam = new HashMap<>();
                 uploadFileParam.put("filename", zipFile.getName());
                 Map<String, MultipartRequest.FileEntry> uploadFile = new HashMap<String, MultipartRequest.FileEntry>();
                 //MultipartRequest.FileEntry 文件名, 文件内容, 文件类型
-                uploadFile.put("file", new MultipartRequest.FileEntry(zipFile.getName(), LogUploader.readBytes(zipFile), "application/zip"));
+                uploadFile.put("file", new MultipartRequest.FileEntry(zipFile.getName(), fileBytes, "application/zip"));
 
                 // The MD5 of the file goes into the request headers built by buildParams.
                 String md5 = Md5Utils.md5File(zipFile);
