@@ -168,7 +168,7 @@ public final class PermissionUtils {
      */
     private void dispatchResult() {
         if (permissionCallback != null) {
-            if (requestedPermissions.size() == 0 || allPermissions.size() == grantedPermissions.size()) {
+            if (requestedPermissions.size() == 0 || requestedPermissions.size() == grantedPermissions.size()) {
                 permissionCallback.onAllGranted();
             } else if (!deniedPermissions.isEmpty()) {
                 permissionCallback.onSomeDenied();
@@ -176,7 +176,7 @@ public final class PermissionUtils {
             permissionCallback = null;
         }
         if (resultCallback != null) {
-            if (requestedPermissions.size() == 0 || allPermissions.size() == grantedPermissions.size()) {
+            if (requestedPermissions.size() == 0 || requestedPermissions.size() == grantedPermissions.size()) {
                 resultCallback.onGranted(grantedPermissions);
             } else if (!deniedPermissions.isEmpty()) {
                 resultCallback.onDenied(permanentlyDeniedPermissions, deniedPermissions);
