@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.torderix.sdk.cashier.bridge.CashierContext;
 import com.torderix.sdk.cashier.container.PageController;
 import com.torderix.sdk.cashier.bridge.core.ApiSupport;
-import com.torderix.sdk.cashier.container.navigation.Navigator;
 import com.torderix.sdk.cashier.report.common.AnalyticsManager;
 import com.torderix.sdk.cashier.jsbridge.api.AuthApi;
 import com.torderix.sdk.cashier.jsbridge.api.DeviceApi;
@@ -110,8 +109,7 @@ public class WebWebPageController implements PageController {
             if (config != null && !TextUtils.isEmpty(config.getUrl())) {
                 this.webView.loadUrl(config.getUrl());
             } else {
-                Navigator.handleUrl(context, config.getUrl());
-                this.webView.loadUrl(config.getUrl());
+                this.webClients.showErrorPage(this.webView);
             }
         } else {
             this.webClients.showErrorPage(this.webView);
