@@ -26,7 +26,7 @@ public class ShareManager {
 
     /**
      * This holds the buttons added through addButton. It is read when toShare or toShareImage
-     * builds the ShareAction, and it is never cleared.
+     * builds the ShareAction. showBwtShareBoard removes the entries it added once its board is open.
      */
     private List<ShareEntity>   mPlatformList = new ArrayList<ShareEntity>();
 
@@ -197,15 +197,15 @@ public class ShareManager {
                 if (share_media == null) {
                     switch (snsPlatform.mKeyword){
                         case "微信朋友圈":
-                            // In this overload the three platform branches pass desc unchanged.
-                            // Only the copy-link branch below substitutes the placeholder.
-                            ShareUtil.shareWeb(mActivity, SHARE_MEDIA.WEIXIN_CIRCLE, title, desc, url, icon, null);
+                            // As in the other overloads, every branch substitutes the placeholder
+                            // in desc.
+                            ShareUtil.shareWeb(mActivity, SHARE_MEDIA.WEIXIN_CIRCLE, title, desc.replace(mActivity.getResources().getString(R.string.share_replace_content), ShareConstants.APP_NAME), url, icon, null);
                             break;
                         case "微信":
-                            ShareUtil.shareWeb(mActivity, SHARE_MEDIA.WEIXIN, title, desc, url, icon, null);
+                            ShareUtil.shareWeb(mActivity, SHARE_MEDIA.WEIXIN, title, desc.replace(mActivity.getResources().getString(R.string.share_replace_content), ShareConstants.APP_NAME), url, icon, null);
                             break;
                         case "QQ":
-                            ShareUtil.shareWeb(mActivity, SHARE_MEDIA.QQ, title, desc, url, icon, null);
+                            ShareUtil.shareWeb(mActivity, SHARE_MEDIA.QQ, title, desc.replace(mActivity.getResources().getString(R.string.share_replace_content), ShareConstants.APP_NAME), url, icon, null);
                             break;
                         case "复制链接":
                             ClipboardManager cm = (ClipboardManager) mActivity.getSystemService(mActivity.CLIPBOARD_SERVICE);
@@ -794,6 +794,7 @@ public class ShareManager {
     }
     
     public void showBwtShareBoard(final String title, final String desc, final String url, final int icon) {
+        final int baseSize = mPlatformList.size();
         // Without an activity the method returns before building anything.
         if(mActivity == null){
             Toast.makeText(mActivity, "Activity NullPointerException", Toast.LENGTH_SHORT).show();
@@ -805,15 +806,15 @@ public class ShareManager {
         shareBoardEntity.setMenuBgColor(ShareManager.BG_SHAPE_NONE);
         shareBoardEntity.setIndicatorVisibility(false);
 
-        // mPlatformList is only ever appended to. Each call to showBwtShareBoard on the same
-        // ShareManager adds these four entries again, so a second call shows eight buttons. The
-        // chain order matters: buttons must be added before toShare copies them into the new
-        // ShareAction, and toShare must run before open.
+        // The four entries added here are removed from mPlatformList after the board opens, so
+        // repeated calls show the same buttons. The chain order matters: buttons must be added
+        // before toShare copies them into the new ShareAction, and toShare must run before open.
         this.addButton(mActivity.getResources().getString(R.string.umeng_socialize_text_qq_key), "QQ", "share_ic_qq" ,"share_ic_qq")
                 .addButton(mActivity.getResources().getString(R.string.umeng_socialize_text_weixin_key), "微信", "share_ic_wx", "share_ic_wx")
                 .addButton(mActivity.getResources().getString(R.string.umeng_socialize_text_weixin_circle_key), "微信朋友圈", "share_ic_pyq", "share_ic_pyq")
                 .addButton("复制链接", "复制链接", "share_copy", "share_copy")
                 .toShare(title, desc, url, icon).open(shareBoardEntity);
+        mPlatformList.subList(baseSize, mPlatformList.size()).clear();
     }
 
     /**
@@ -821,6 +822,7 @@ public class ShareManager {
      * listener.
      */
     public void showBwtShareBoard(final String title, final String desc, final String url, final int icon, final TordeRixShareListener listener) {
+        final int baseSize = mPlatformList.size();
         if(mActivity == null){
             Toast.makeText(mActivity, "Activity NullPointerException", Toast.LENGTH_SHORT).show();
             return;
@@ -834,6 +836,7 @@ public class ShareManager {
                 .addButton(mActivity.getResources().getString(R.string.umeng_socialize_text_weixin_circle_key), "微信朋友圈", "share_ic_pyq", "share_ic_pyq")
                 .addButton("复制链接", "复制链接", "share_copy", "share_copy")
                 .toShare(title, desc.replace(mActivity.getResources().getString(R.string.share_replace_content), ShareConstants.APP_NAME), url, icon, listener).open(shareBoardEntity);
+        mPlatformList.subList(baseSize, mPlatformList.size()).clear();
     }
 
     /**
@@ -841,6 +844,7 @@ public class ShareManager {
      * four-argument addButton calls fix the icons, so the keyword-based icon lookup is not used.
      */
     public void showBwtShareBoard(final String title, final String desc, final String url, final String icon, final TordeRixShareListener listener) {
+        final int baseSize = mPlatformList.size();
         if(mActivity == null){
             Toast.makeText(mActivity, "Activity NullPointerException", Toast.LENGTH_SHORT).show();
             return;
@@ -854,6 +858,7 @@ public class ShareManager {
                 .addButton(mActivity.getResources().getString(R.string.umeng_socialize_text_weixin_circle_key), "微信朋友圈", "share_ic_pyq", "share_ic_pyq")
                 .addButton("复制链接", "复制链接", "share_copy", "share_copy")
                 .toShare(title, desc.replace(mActivity.getResources().getString(R.string.share_replace_content), ShareConstants.APP_NAME), url, icon, listener).open(shareBoardEntity);
+        mPlatformList.subList(baseSize, mPlatformList.size()).clear();
     }
 
     /**
