@@ -19,7 +19,7 @@ public interface IOnThirdLoginResultListener {
     int ERROR_USER_CANCEL = -3;
 
     //错误码标识用户拒绝引擎授权
-    int ERROR_USER_REJECT = -3;
+    int ERROR_USER_REJECT = -4;
 
     //授权失败
     void onLoginError(int errorCode, String errorMessage);
