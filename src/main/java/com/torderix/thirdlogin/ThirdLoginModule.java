@@ -23,7 +23,9 @@ public class ThirdLoginModule {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
-            metaData = appInfo.metaData.getString(key);
+            if (appInfo.metaData != null) {
+                metaData = appInfo.metaData.getString(key);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
