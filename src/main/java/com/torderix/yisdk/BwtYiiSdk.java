@@ -2,6 +2,7 @@ package com.torderix.yisdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.torderix.ride.sdk.ListenerRegistry;
@@ -98,13 +99,13 @@ public class BwtYiiSdk {
         // status carries the check code, so the page opens even when a check failed. A null userId
         // is appended as the text "null".
         String parameters = "?status=" + status
-                + "&memberId=" + memberId
-                + "&userId=" + userId
-                + "&phone=" + phone
-                + "&cityId=" + cityId
-                + "&cityName=" + cityName
-                + "&cardId=" + cardId
-                + "&cardName=" + cardName
+                + "&memberId=" + Uri.encode(memberId)
+                + "&userId=" + Uri.encode(userId)
+                + "&phone=" + Uri.encode(phone)
+                + "&cityId=" + Uri.encode(cityId)
+                + "&cityName=" + Uri.encode(cityName)
+                + "&cardId=" + Uri.encode(cardId)
+                + "&cardName=" + Uri.encode(cardName)
                 + "&debug=" + (RideSdkCore.getInstance().isDebug()?1:0);
         // Static field that each open overwrites.
         BwtQrCodeWebviewActivity.phone = phone;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
@@ -97,7 +98,7 @@ public class BwtYiiSdkTest {
         assertEquals(BwtYXHybirdActivity.class.getName(), started.getComponent().getClassName());
         String url = started.getStringExtra("url");
         assertEquals("http://127.0.0.1:18480/yisdk/index.html?status=0&memberId=" + userId + "&userId=null&phone=13910010002"
-                + "&cityId=320100&cityName=南京&cardId=YX320100&cardName=南京乘车码&debug=0", url);
+                + "&cityId=320100&cityName=" + Uri.encode("南京") + "&cardId=YX320100&cardName=" + Uri.encode("南京乘车码") + "&debug=0", url);
         assertTrue(stub("GET", "yisdk/index.html", null).contains("'yisdk', 'sessionAuth'"));
 
         BwtYXHybirdActivity page = launch(started);
