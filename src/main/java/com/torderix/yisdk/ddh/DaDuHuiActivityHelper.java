@@ -105,7 +105,7 @@ public class DaDuHuiActivityHelper implements IDaDuHui {
         String appendStrings = "";
         if (ObjectUtils.isNotNull((Object) params)) {
             for (String param : params) {
-                appendStrings = ObjectUtils.concat(param, " | ");
+                appendStrings += ObjectUtils.concat(param, " | ");
             }
         }
         log(String.format("<☆Care☆>  method[%s] called!!  ", method) + appendStrings);
@@ -115,7 +115,7 @@ public class DaDuHuiActivityHelper implements IDaDuHui {
         String appendStrings = "";
         if (ObjectUtils.isNotNull((Object) params)) {
             for (String param : params) {
-                appendStrings = ObjectUtils.concat(param, " | ");
+                appendStrings += ObjectUtils.concat(param, " | ");
             }
         }
         log(String.format("<Not to mind>  method[%s] called!!  ", method) + appendStrings);
@@ -317,7 +317,7 @@ public class DaDuHuiActivityHelper implements IDaDuHui {
                 break;
             case 3://关闭
                 stateStr = "蓝牙关闭成功";
-                BlueToothOffDialog.isShowing();
+                BlueToothOffDialog.show();
                 break;
             // An open failure reports to the fail callback and returns. The outer listener is not
             // told and nothing is logged.
@@ -368,7 +368,7 @@ public class DaDuHuiActivityHelper implements IDaDuHui {
                     // code 0x01. This class does not handle it.
                     Intent turnOnDeviceIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     activity.startActivityForResult(turnOnDeviceIntent, REQUEST_CODE_BLUETOOTH_ON);
-                    BLUETOOTH_OPEN_DENIED = false;
+                    BLUETOOTH_OPEN_DENIED = true;
                 }
                 stateStr = "蓝牙没有打开";
                 break;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +87,35 @@ public class DaDuHuiActivityHelperTest {
         Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.getAction());
         assertTrue(codes.isEmpty());
+    }
+
+    /** Asked once to turn Bluetooth on, the user declines: back on the page, the device check does not ask again. */
+    @Test
+    public void declinedBluetoothIsNotAskedAgainOnResume() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        helper.start(config("上海", "13910030003"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(host).getNextStartedActivityForResult().intent.getAction());
+        helper.onPause();
+        shadowOf(Looper.getMainLooper()).idle();
+        helper.onResume(config("上海", "13910030003"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BlueToothService.isBind);
+        assertNull(shadowOf(host).getNextStartedActivityForResult());
+    }
+
+    /** Bluetooth turned off while the code shows: the user is told that it must be on. */
+    @Test
+    public void bluetoothTurnedOffShowsWarning() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        helper.start(config("上海", "13910030004"));
+        shadowOf(Looper.getMainLooper()).idle();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals("必须开启蓝牙才能正常使用扫码乘车功能", shadowOf(dialog).getMessage().toString());
     }
 
     private static DDHQrCodeConfig config(String city, String mobile) {
