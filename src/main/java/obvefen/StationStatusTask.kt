@@ -63,10 +63,10 @@ object StationStatusTask : Runnable {
                     }
                 }
             ObveFenManager.rescheduleStatusCheck(delayTarget)
-            // Any non-null response resets the retry count, whatever its status value.
-            bean?.let {
-                ObveFenManager.saveStationStatus(it.payload)
-                ObveFenManager.receiveState.retryCount = 0
+            // Only a response that carries a status resets the retry count.
+            bean?.payload?.let {
+                ObveFenManager.saveStationStatus(it)
+                if (it.status != null) ObveFenManager.receiveState.retryCount = 0
             }
         }
 
