@@ -36,6 +36,9 @@ import com.torderix.dysdk.qrcode.log.logger.Logger2;
 import com.torderix.dysdk.qrcode.request.BwtVolleyError;
 import com.torderix.dysdk.qrcode.support.QrCodeSupport;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Entry point for producing a ride QR code. It checks the local rule, then chooses SDK
  * authorization, QR-code authorization, rule sync, offline generation or online generation. Every
@@ -44,6 +47,11 @@ import com.torderix.dysdk.qrcode.support.QrCodeSupport;
 public class QrCodeController {
 
     private static QrCodeController instance;
+
+    /**
+     * Online retry counters kept per request (its callback), so re-entries of the same request share one.
+     */
+    private final Map<OnGetQrCodeCallBack, OnlineCheck> onlineRetryCounters = new ConcurrentHashMap<>();
 
     /**
      * Created on the first call and reused after that. All request state is passed through
@@ -125,11 +133,19 @@ public class QrCodeController {
             return;
         }
 
-        // Created once per online attempt and captured by the error lambda below. Its isOut()
+        // Created once per request and captured by the error lambda below. Its isOut()
         // state decides whether a failed request may fall back to session authorization.
-        final OnlineCheck onlineCheck = new OnlineCheck(1);
+        OnlineCheck counter = onlineRetryCounters.get(callBack);
+        if (counter == null) {
+            counter = new OnlineCheck(1);
+            onlineRetryCounters.put(callBack, counter);
+        }
+        final OnlineCheck onlineCheck = counter;
 
-        Consumer2<QrCodeResult> consumer = (qrCodeResult) -> onLineSuccess(operationTag, callBack, qrCodeResult);
+        Consumer2<QrCodeResult> consumer = (qrCodeResult) -> {
+            onlineRetryCounters.remove(callBack);
+            onLineSuccess(operationTag, callBack, qrCodeResult);
+        };
 
         // Every online failure, including the parameter error inside onLineQrCodeGenerate, is
         // routed through tryOnlineAuthGetQrCode instead of straight to the caller.
@@ -169,10 +185,11 @@ public class QrCodeController {
         // out. Otherwise the original code and message go to the caller.
         if (needSessionAuth && !onlineCheck.isOut()) {
             // On success this re-enters getQrCodeInternal, which re-runs the whole rule check with
-            // a new OnlineCheck.
+            // the same OnlineCheck.
             sessionAuthForGetQrCode(userId, cardId, serviceScope, lng, lat,
                     onAppAuthCallBack, callBack, operationTag);
         } else {
+            onlineRetryCounters.remove(callBack);
             logController(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed (online -- isOut), value:[errorCode:%s ,errorMsg:%s]", operationTag, errorCode, errorMsg));
             callBack.onFail(errorCode, errorMsg);
         }
