@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -36,6 +35,7 @@ import com.torderix.metro.sharedata.event.CommBizEvent;
 import com.torderix.metro.sharedata.sp.SharePreference;
 import com.torderix.metro.tools.BrightnessTools;
 import com.torderix.metro.tools.CommonUtil;
+import com.torderix.metro.tools.DeviceUtil;
 import com.torderix.metro.tools.NetUtil;
 import com.torderix.metro.tools.SPUtil;
 import com.torderix.metro.tools.StringUtil;
@@ -282,10 +282,7 @@ public class BwtJsObj {
 
                             } else if (1 == which) {
                                 Logger.d(TAG, getClass().getName(), "nativeCallPhone", "nativeCallPhone-->phoneNume " + phoneNume);
-                                Intent intent = new Intent(Intent.ACTION_DIAL);
-                                Uri data = Uri.parse("tel:" + phoneNume);
-                                intent.setData(data);
-                                mActivity.startActivity(intent);
+                                DeviceUtil.phoneCall(mActivity, phoneNume);
                             }
                         }).create().show();
     }

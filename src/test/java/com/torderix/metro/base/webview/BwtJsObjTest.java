@@ -24,6 +24,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -189,6 +191,15 @@ public class BwtJsObjTest {
         mJs.setScreenAlwaysLight("0");
         idle();
         assertEquals(0, mPage.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Test
+    public void callPhoneWithoutADialerKeepsThePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        mJs.nativeCallPhone("12345");
+        idle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button)).getChildAt(2).performClick();
+        assertFalse(mPage.isFinishing());
     }
 
     @Test
