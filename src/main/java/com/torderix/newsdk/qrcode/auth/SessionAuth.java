@@ -34,8 +34,8 @@ import java.util.concurrent.Executors;
 public class SessionAuth {
     private static final String TAG = SessionAuth.class.getSimpleName();
     /**
-     * Set under the monitor in requestSessionAuth. It is cleared by notifySuccess, notifyFailure
-     * and the timeout task.
+     * Set under the monitor in requestSessionAuth. It is cleared by notifySuccess and
+     * notifyFailure, which the timeout task calls.
      */
     private boolean authInProgress;
     private List<BaseSdkAuthCallBack> pendingCallbacks = new CopyOnWriteArrayList<>();
@@ -192,7 +192,7 @@ public class SessionAuth {
     }
 
     /**
-     * Also called by SessionAuthTimeoutTask, which clears the flag itself first.
+     * Also called by SessionAuthTimeoutTask.
      */
     final void notifyFailure(String errCode, String message) {
         log("[Method] SessionAuth.fail********  in....");

@@ -12,14 +12,13 @@ class SessionAuthTimeoutTask extends TimerTask {
     }
 
     /**
-     * Runs on the Timer thread. The in-progress flag is cleared first, so a request made from a
-     * failure callback starts a new round.
+     * Runs on the Timer thread. notifyFailure clears the in-progress flag under the lock first, so
+     * a request made from a failure callback starts a new round.
      */
     @Override
     public void run() {
         SessionAuth.log("sessionAuth sign timeout!");
         SessionAuth.log("会话授权签名超时了!");
-        SessionAuth.getInstance().setAuthInProgress(false);
         SessionAuth.getInstance().notifyFailure(ResultCode2.SESSIONAUTH_FAIL.getCode(), "会话授权签名超时了!");
     }
 }
