@@ -118,9 +118,8 @@ public class SdkAuthManager {
                 }
             }
         }
-        // When no certificate covers the scope, this reports code 0, which
-        // checkNeedSynchronizeQrCodeRule passes on as "no sync needed".
-        return new Pairs.CheckResult<>(true, 0, 0, "没有找到对应的证书");
+        // When no certificate covers the scope, this requests authorization (2) as well.
+        return new Pairs.CheckResult<>(true, 2, 0, "没有找到对应的证书");
     }
 
 
