@@ -223,7 +223,7 @@ public class WebViewController {
                     new Object[]{jsString(WebViewController.this.userId),
                             jsString(WebViewController.this.cardId),
                             JsonUtil2.toJson(WebViewController.this.certInfo), "'ddfd'"});
-            WebViewController.log("callString: " + callString);
+            WebViewController.log(ValidateUtil.concat("method:", "createCode called"));
             WebViewController.this.webView.loadUrl(callString);
             super.onPageFinished(view, url);
         }
