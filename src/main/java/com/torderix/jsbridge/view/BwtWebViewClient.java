@@ -1,6 +1,7 @@
 package com.torderix.jsbridge.view;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceError;
@@ -115,7 +116,9 @@ public class BwtWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        mPageLoader.onReceivedError(view, failingUrl, errorCode, description);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            mPageLoader.onReceivedError(view, failingUrl, errorCode, description);
+        }
     }
 
     @Override

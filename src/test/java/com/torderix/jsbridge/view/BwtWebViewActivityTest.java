@@ -171,6 +171,13 @@ public class BwtWebViewActivityTest {
         }
     }
 
+    @Test
+    public void aFailedLoadReachesThePageOnce() throws Exception {
+        WebView web = page();
+        BwtWebviewActivityTest.failMainFrame(web, mUrl);
+        assertEquals(1, loaded(web).stream().filter(u -> u.startsWith("javascript:JSBridge.onNativeError(")).count());
+    }
+
     private WebView page() throws Exception {
         BwtWebViewActivity page = BwtWebviewActivityTest.open("msx://m.torderix.com/hybird?url=", mUrl);
         BwtWebviewActivityTest.idle();
