@@ -91,6 +91,9 @@ public class LogHelper {
                         currentFileName = currentFileName.substring(0, index);
                     }
                 }
+                if (currentFileName != null && file.getName().startsWith(currentFileName + ".")) {//正在写入的文件，跳过
+                    continue;
+                }
                 if (file.getName().endsWith(".lck")) {//文件是.lck，直接删除
                     file.delete();
                     continue;
@@ -115,9 +118,10 @@ public class LogHelper {
         // Listed again so the zips just written are included.
         File[] zipFileList = dir.listFiles();
         if(zipFileList == null) return null;
-        // This list is not sorted, so which three zips survive follows listFiles order.
+        // Newest first, so the three zips kept are the latest.
         List<File> zipFileList1 = filterRecent(zipFileList);
         if(zipFileList1 != null){
+            zipFileList1 = sortByModified(zipFileList1);
             int zipFileNumber = 0;
             for (File file : zipFileList1){
                 if(file.getName().endsWith(".zip")){
@@ -135,8 +139,8 @@ public class LogHelper {
 
     /**
      * Writes oldFile as the only entry of a new zip in dirPath, named by the time to the
-     * millisecond (17 digits from yyyyMMddHHmmssSSS). Two calls within the same millisecond get
-     * the same name, and the second overwrites the first.
+     * millisecond (17 digits from yyyyMMddHHmmssSSS). When that name is already taken, the next
+     * millisecond is used.
      */
     private static boolean zipFile(String dirPath, File oldFile) {
         if (oldFile == null || !oldFile.exists() || oldFile.length() == 0) return false;
@@ -147,12 +151,18 @@ public class LogHelper {
         if (!StringUtils.isBlank(null)) {
             uid = "null_";
         }
+        String prefix = uid;
         uid += CommonUtils.formatNow("yyyyMMddHHmmssSSS");
         uid += ".zip";
         File zipFile = new File(dirPath, uid);
+        while (zipFile.exists()) {//同名文件已存在，取下一毫秒
+            zipFile = new File(dirPath, prefix + CommonUtils.formatNow("yyyyMMddHHmmssSSS") + ".zip");
+        }
+        ZipOutputStream out = null;
+        FileInputStream in = null;
         try {
-            ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile));
-            FileInputStream in = new FileInputStream(oldFile);
+            out = new ZipOutputStream(new FileOutputStream(zipFile));
+            in = new FileInputStream(oldFile);
             out.putNextEntry(new ZipEntry(oldFile.getName()));
             int length;
             while ((length = in.read(buffer)) > 0) {
@@ -166,6 +176,15 @@ public class LogHelper {
             com.torderix.sdk.cashier.util.Logger2.logDebug("-->日志文件压缩失败:"+e.getMessage());
         } catch (IOException e) {
             com.torderix.sdk.cashier.util.Logger2.logDebug("-->日志文件压缩失败:"+e.getMessage());
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (out != null) out.close();
+            } catch (IOException ignored) {
+            }
         }
         zipFile.delete();
         return false;
