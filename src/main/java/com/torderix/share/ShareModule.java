@@ -52,7 +52,7 @@ public class ShareModule {
     public static String getMetadata(Context context, String key) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String metaData = appInfo.metaData.getString(key);
+            String metaData = appInfo.metaData == null ? null : appInfo.metaData.getString(key);
             return metaData;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -67,7 +67,7 @@ public class ShareModule {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // getInt yields 0 for a missing key, so an absent entry comes back as "0", not null.
-            int metaData = appInfo.metaData.getInt(key);
+            int metaData = appInfo.metaData == null ? 0 : appInfo.metaData.getInt(key);
             return String.valueOf(metaData);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
