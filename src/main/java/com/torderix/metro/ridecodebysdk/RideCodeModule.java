@@ -2,6 +2,7 @@ package com.torderix.metro.ridecodebysdk;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.torderix.metro.base.mvp.consumer.BaseApiResultConsumer;
@@ -84,12 +85,13 @@ public class RideCodeModule {
     }
 
     /**
-     * Returns null when the package name cannot be resolved.
+     * Returns null when the package name cannot be resolved or the app has no meta-data.
      */
     private static final String getMetaData(Context context, String key) {
         try {
-            return context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.getString(key);
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? null : metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
