@@ -116,7 +116,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public String codeExpiresIn(String data) {
-        logCall("codeExpiresIn", "<<---IN", data);
+        logCall("codeExpiresIn", "<<---IN", "***");
         String result = ((Function3<String, String>) data2 -> expiresInSeconds(data, data2)).apply(data);
         logCall("codeExpiresIn", "OUT--->>", result);
         return result;
@@ -314,7 +314,7 @@ public class JsApi {
     @JavascriptInterface
     public String userSercetParameter(String parameter, String key) {
         logCall("userSercetParameter", "<<---IN",
-                ValidateUtil.concat("certstr:", parameter, ", key:" + key));
+                ValidateUtil.concat("certstr:", "***", ", key:" + key));
         if (ValidateUtil.isNull(parameter) || !ValidateUtil.isNotEmpty(key)) {
             logCall("userSercetParameter", "OUT--->>", "");
             return "";
@@ -337,7 +337,7 @@ public class JsApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        logCall("userSercetParameter", "OUT--->>", value);
+        logCall("userSercetParameter", "OUT--->>", "***");
         return value;
     }
 
