@@ -10,8 +10,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.app.Fragment;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.DatePicker;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -19,6 +24,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torderix.metro.sharedata.UserManager;
+import com.torderix.metro.tools.BwtPermissionUtil;
 import com.torderix.rnbase.BwtBridgeMoudleTest;
 import com.torderix.rnbase.view.BwtRNActivity;
 import com.torderix.rnbizbase.api.BwtRNUpdateBizApi;
@@ -27,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
 
@@ -90,6 +98,45 @@ public class BwtRNApiTest {
         assertEquals(BwtRNActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("mine", next.getStringExtra("bundlename"));
         assertEquals("2", next.getStringExtra("count"));
+    }
+
+    @Test
+    public void replaceWithoutAUrlKeepsThePage() {
+        BwtRNPageApi page = (BwtRNPageApi) module("BWTRNPageApi");
+        assertEquals("url为空", call(cb -> page.replace(JavaOnlyMap.of("params", "{}"), cb)).get("msg").getAsString());
+        assertFalse(mPage.isFinishing());
+    }
+
+    @Test
+    public void pickDateTimeTakesADateWithoutATime() {
+        BwtRNUIApi ui = (BwtRNUIApi) module("BWTRNUIApi");
+        ui.pickDateTime(JavaOnlyMap.of("datetime", "2021-03-05"), args -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(2021, picker.getYear());
+        assertEquals(5, picker.getDayOfMonth());
+    }
+
+    @Test
+    public void phoneCallWithoutADialerAnswersAnError() {
+        BwtRNDeviceApi device = (BwtRNDeviceApi) module("BWTRNDeviceApi");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(0, call(cb -> device.phoneCall("12345", cb)).get("code").getAsInt());
+    }
+
+    @Test
+    public void deniedAlbumPermissionAnswersAnError() {
+        BwtRNUtilApi util = (BwtRNUtilApi) module("BWTRNUtilApi");
+        String[] answer = new String[1];
+        util.albumImage(args -> answer[0] = (String) args[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment asking : mPage.getFragmentManager().getFragments()) {
+            if (asking instanceof BwtPermissionUtil.PermissionFragment) {
+                asking.onRequestPermissionsResult(0x5a5, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        new int[]{PackageManager.PERMISSION_DENIED});
+            }
+        }
+        assertEquals("访问相册需要存储权限", JsonParser.parseString(answer[0]).getAsJsonObject().get("msg").getAsString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,15 @@ public class BwtCashierActivityTest {
         shadowOf(cashier).receiveResult(plugin.intent, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
         assertEquals("BWT_CASHIER_2000", call(web, 4, "pay", "thirdPay", null).getJSONObject("result").getString("code"));
 
+        assertEquals(1, call(web, 6, "device", "setScreenBrightness", "{\"brightness\":51}").getInt("code"));
+        assertEquals(0.2f, cashier.getWindow().getAttributes().screenBrightness, 0.001f);
+        String next = url.replace("index", "bind");
+        send(web, 7, "page", "replace", "{\"url\":\"" + next + "\"}");
+        assertTrue(loaded(web).contains(next));
+        assertFalse(cashier.isFinishing());
+        BwtWebviewActivityTest.failMainFrame(web, url);
+        assertEquals(1, loaded(web).stream().filter(u -> u.startsWith("javascript:JSBridge.onNativeError(")).count());
+
         call(web, 5, "pay", "notifyResult", "{\"params\":\"{\\\"code\\\":\\\"9000\\\",\\\"msg\\\":\\\"已取消\\\"}\"}");
         assertTrue(cashier.isFinishing());
         assertEquals("9000", shadowOf(cashier).getResultIntent().getStringExtra("code"));
@@ -74,6 +84,20 @@ public class BwtCashierActivityTest {
         assertTrue(cashier.isFinishing());
         assertEquals("BWT_CASHIER_2000", shadowOf(cashier).getResultIntent().getStringExtra("code"));
         assertEquals("唤起收银台失败,参数biz_order_no不能为空!", shadowOf(cashier).getResultIntent().getStringExtra("msg"));
+    }
+
+    @Test
+    public void aUnionPayAnswerWithoutItsResultIsAFailure() throws Exception {
+        Intent intent = new Intent().putExtra("bwt_cashier_params", "{\"cashier_url\":\"http://127.0.0.1:18480/h5/cashier/index.html\","
+                + "\"service_code\":\"metro_ticket\",\"biz_order_no\":\"B1002\",\"out_biz_order_no\":\"O1002\",\"sid\":\"s1\","
+                + "\"app_id\":\"metro-app\",\"app_pubkey\":\"MIIB\",\"is_need_result\":\"1\"}");
+        BwtCashierActivity cashier = Robolectric.buildActivity(BwtCashierActivity.class, intent).setup().get();
+        WebView web = cashier.findViewById(R.id.bwt_web_view);
+        call(web, 1, "auth", "config", "{\"jsApiList\":[]}");
+        send(web, 2, "pay", "thirdPay", "{\"payType\":\"UnionPay\",\"data\":\"tn-B1002\"}");
+        Intent plugin = shadowOf(cashier).getNextStartedActivityForResult().intent;
+        shadowOf(cashier).receiveResult(plugin, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("支付失败,未知错误!", call(web, 2, "pay", "thirdPay", null).getJSONObject("result").getString("msg"));
     }
 
     /** Sends the call as the page's JSBridge client does (params null: sends nothing). */
