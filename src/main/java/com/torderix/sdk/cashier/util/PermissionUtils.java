@@ -16,7 +16,6 @@ import com.torderix.sdk.cashier.report.common.AnalyticsManager;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 /**
  * 权限申请工具类
@@ -28,7 +27,6 @@ public final class PermissionUtils {
     private List<String> grantedPermissions;
     private List<String> deniedPermissions;
     private List<String> permanentlyDeniedPermissions;
-    private Set<String> allPermissions;
     private PermissionCallback permissionCallback;
     private ResultCallback resultCallback;
     private RationaleCallback rationaleCallback;
