@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collection;
 
 /**
  * The RN module's start (BwtBridgeMoudle.init, from the app's start) and an RN page opened by its
@@ -92,10 +93,10 @@ public class BwtBridgeMoudleTest {
         Router.getInstance().buildWithUrl("msx://m.torderix.com/rn?bundlename=account").navigation();
         ActivityController<BwtRNActivity> page = Robolectric.buildActivity(BwtRNActivity.class, nextStartedActivity()).create();
         ReactInstanceManager own = ReflectionHelpers.getField(ReflectionHelpers.getField(page.get(), "mPresenter"), "mReactInstanceManager");
-        ReactContext[] ready = new ReactContext[1];
-        own.addReactInstanceEventListener(context -> ready[0] = context);
+        // the app's listener on it leaves once the instance is ready, then hands the instance to the page
+        Collection<?> waiting = ReflectionHelpers.getField(own, "mReactInstanceEventListeners");
         page.destroy();
-        idleUntil(() -> ready[0] != null, 10000);
+        idleUntil(waiting::isEmpty, 10000);
         assertNull(own.getCurrentReactContext());
     }
 }
