@@ -65,16 +65,16 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : Fragment() {
     //设置组件置灰
     fun setGrayIfNeeded() {
         if (BaseActivity.getGrayEnabled() && isGrayscale()) {
-            val canvas = mRoot.root
+            val rootView = mRoot.root
             val paint = Paint()
             val cm = ColorMatrix()
             // 0：黑白，1：原彩
             cm.setSaturation(0f)
-            val f = ColorMatrixColorFilter(cm)
-            paint.colorFilter = f
+            val filter = ColorMatrixColorFilter(cm)
+            paint.colorFilter = filter
             // A hardware layer drawn with this paint applies the zero-saturation filter to the
             // whole view tree at once.
-            canvas.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+            rootView.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
         }
     }
 
