@@ -1,7 +1,9 @@
 package com.torderix.msx.tyb.mvvm.view.activity
 
 import android.annotation.SuppressLint
+import android.media.AudioFormat
 import android.media.AudioRecord
+import android.media.MediaRecorder
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
@@ -72,7 +74,8 @@ class AudioActivity : BaseActivity<ActivityAudioBinding, AudioViewModel>(), View
         // Buffer is waveFrameSize * 4 = 640 * 4 = 2560 bytes; sampleRate must stay equal to the
         // "sample_rate" string passed in buildInitParams.
         audioRecorder = AudioRecord(
-            0, sampleRate, 16, 2, waveFrameSize * 4
+            MediaRecorder.AudioSource.DEFAULT, sampleRate, AudioFormat.CHANNEL_IN_MONO,
+            AudioFormat.ENCODING_PCM_16BIT, waveFrameSize * 4
         )
         // On copy failure we return before initialize, so initialized stays false and
         // isEngineReady rejects later cancels.
