@@ -105,7 +105,7 @@ class AudioActivity : BaseActivity<ActivityAudioBinding, AudioViewModel>(), View
         if (!isEngineReady()) {
             return
         }
-        // Queued on the process_thread looper after any startDialog posted by startDialog2, so
+        // Queued on the process_thread looper after any startDialog posted by startListening, so
         // stop always follows start in order.
         handler!!.post {
             val ret = nuiInstance.stopDialog()
@@ -176,7 +176,7 @@ class AudioActivity : BaseActivity<ActivityAudioBinding, AudioViewModel>(), View
         binding.ivCancelTalk.visibility = if (visible) View.VISIBLE else View.GONE//取消语音
     }
 
-    private fun startDialog2() {
+    private fun startListening() {
         // No initialized check here; a null handler silently skips the start.
         if (handler != null) {
             handler!!.post {
@@ -310,7 +310,7 @@ class AudioActivity : BaseActivity<ActivityAudioBinding, AudioViewModel>(), View
                 //显示录音弹框
                 updateTalkViews(true)
                 //开始监听
-                startDialog2()
+                startListening()
             }
             MotionEvent.ACTION_MOVE -> {
                 // A finger moved more than 100 px above the press point means "release to cancel".
