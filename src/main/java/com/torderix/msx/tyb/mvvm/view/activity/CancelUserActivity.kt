@@ -63,7 +63,7 @@ class CancelUserActivity : BaseActivity<ActivityCancelUserBinding, CancelUserVie
                 mRoot.btnNextStep.isEnabled = true
                 btnNextStep.setOnClickListener {
                     val bundle = Bundle()
-                    bundle.putInt("start_type", 7)
+                    bundle.putInt("start_type", VerificationCodeActivity.START_CANCEL_USER)
                     this@CancelUserActivity.startActivity(VerificationCodeActivity::class.java, bundle, 0, false)
                 }
             } else {

@@ -174,7 +174,7 @@ class JourneyRepairActivity : BaseActivity<ActivityJourneyRepairBinding, Journey
 
     private fun startStationPicker() {
         val bundle = Bundle()
-        bundle.putInt("start_type", 1)
+        bundle.putInt("start_type", StationListActivity.START_PICK)
 
         openActivity(
             StationListActivity::class.java,

@@ -309,12 +309,12 @@ class PersonalInformationActivity :
 
                 binding.tvMobile, binding.tvMobileShow, binding.ivMobileNext -> {
                     val bundle = Bundle()
-                    bundle.putInt("start_type", 4)
+                    bundle.putInt("start_type", LoginActivity.START_CHANGE_PHONE)
                     activity.launchActivity(LoginActivity::class.java, bundle)
                 }
                 binding.tvPwd, binding.tvChangePwd, binding.ivPwdNext -> {
                     val bundle = Bundle()
-                    bundle.putInt("start_type", 3)
+                    bundle.putInt("start_type", VerificationCodeActivity.START_CHANGE_PASSWORD)
                     activity.launchActivity(VerificationCodeActivity::class.java, bundle)
                 }
                 binding.tvCancelUser, binding.ivCancelUserNext, binding.layoutCancelUser -> {
