@@ -2,6 +2,7 @@ package com.torderix.msx.tyb.mvvm.view.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.view.Gravity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
@@ -58,7 +59,7 @@ class HelpAndFeedbackActivity : BaseActivity<ActivityHelpFeedbackBinding, BaseVi
                     startActivity(intent)
                 },
                 cancel = {},
-                gravity = 3,
+                gravity = Gravity.LEFT,
                 sureText = R.string.call_phone,
                 sureTextColor = R.color.blue0271E5).show()
 
