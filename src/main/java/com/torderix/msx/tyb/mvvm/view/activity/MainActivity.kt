@@ -159,17 +159,17 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * 展示公告信息
      */
-    private fun showNoReadTips(b: NoReadTips?) {
-        if (b == null) return
+    private fun showNoReadTips(tips: NoReadTips?) {
+        if (tips == null) return
 
         //已经弹过的弹框存起来
-        viewModel?.saveReadTip(b.id)
+        viewModel?.saveReadTip(tips.id)
 
-        if (b.link.isNullOrEmpty()) {
+        if (tips.link.isNullOrEmpty()) {
             //没有链接 展示无链接弹框
             val dialog = TipDialog(this,
-                    title = b.title,
-                    content = b.content,
+                    title = tips.title,
+                    content = tips.content,
                     confirmButtonString = "我知道了",
                     confirmTextColor = R.color.white
             )
@@ -177,13 +177,13 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
         } else {
             //  展示有链接弹框
             val dialog = ConfirmDialog(this,
-                    title = b.title,
-                    content = b.content,
+                    title = tips.title,
+                    content = tips.content,
                     onConfirm = {
                         WebActivity.start(
                                 this,
-                                b.title,
-                                b.link
+                                tips.title,
+                                tips.link
                         )
                     },
                     onCancel = {
@@ -317,8 +317,8 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
             navbarConfigData().observe(this@MainActivity, Observer { data ->
                 //保存导航栏配置
                 data?.run {
-                    val j = Gson().toJson(this)
-                    SpManager.getInstance().saveNavbarConfig(j)
+                    val json = Gson().toJson(this)
+                    SpManager.getInstance().saveNavbarConfig(json)
                 }
             })
             hotLineData().observe(this@MainActivity, Observer { data ->
@@ -330,8 +330,8 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
         }
     }
 
-    fun setUpdateType(t: Int) {
-        clickUpdateType = t
+    fun setUpdateType(type: Int) {
+        clickUpdateType = type
         viewModel?.checkNewVersion(235.toString(), "1")
     }
 
