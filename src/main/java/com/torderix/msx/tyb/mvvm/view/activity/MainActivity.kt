@@ -428,7 +428,7 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
         val fragmentAdapter = FragmentAdapter(supportFragmentManager, fragments)
         mRoot.viewPager.adapter = fragmentAdapter
         mRoot.viewPager.offscreenPageLimit = 3
-        mRoot.viewPager.currentItem = 1
+        mRoot.viewPager.currentItem = MAIN_QRCODE
         setStatusBarDark(true) //默认是高亮
         setClickListeners(arrayOf<View>(mRoot.vmTabHome,
                 mRoot.vmTabQrCode, mRoot.vmTabMine), View.OnClickListener {
