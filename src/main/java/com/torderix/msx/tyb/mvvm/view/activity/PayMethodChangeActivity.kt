@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
-import com.torderix.msx.tyb.data.PayAccount
 import com.torderix.msx.tyb.data.PayMethodData
 import com.torderix.base.utils.ToastUtil as ToastUtils
 import com.torderix.base.ext.launchActivity
@@ -136,8 +135,7 @@ class PayMethodChangeActivity : BaseActivity<ActivityPayMethodChangeBinding, Pay
             if (null != userInfo && !isChangePayMethod){
                 payMethodDatasOrg.clear()
                 payMethodDatas.clear()
-                userInfo.payInfo?.methodList?.forEachIndexed { index, any ->
-                    val payAccount: PayAccount = any as PayAccount
+                userInfo.payInfo?.methodList?.forEachIndexed { index, payAccount ->
                     // sort is the row's index in the loaded list, so the loaded order is always
                     // 0..n-1 and any swap changes at least two positions.
                     payMethodDatasOrg.add(PayMethodData(payAccount.payMethod, index))
