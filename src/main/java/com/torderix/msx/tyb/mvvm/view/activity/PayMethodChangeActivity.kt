@@ -61,12 +61,12 @@ class PayMethodChangeActivity : BaseActivity<ActivityPayMethodChangeBinding, Pay
     }
 
     /**
-     * list1 must not be longer than list2, or list2[index] throws; both are filled together, so
+     * current must not be longer than original, or original[index] throws; both are filled together, so
      * they match in size. Example: sorts [1,0,2] against [0,1,2] differ at index 0, giving true.
      */
-    private fun hasPayMethodOrderChanged(list1: ArrayList<PayMethodData>, list2: ArrayList<PayMethodData>): Boolean {
-        list1.forEachIndexed { index, newPayMethodData ->
-            if (newPayMethodData.sort != list2[index].sort){
+    private fun hasPayMethodOrderChanged(current: ArrayList<PayMethodData>, original: ArrayList<PayMethodData>): Boolean {
+        current.forEachIndexed { index, newPayMethodData ->
+            if (newPayMethodData.sort != original[index].sort){
                 return true
             }
         }
