@@ -60,8 +60,8 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
     }
 
     private fun checkCertifiedState() {
-        val currentUser = AccountManager.getInstance().getPayInfo()
-        if (currentUser != null && currentUser.isCertified()) {
+        val payInfo = AccountManager.getInstance().getPayInfo()
+        if (payInfo != null && payInfo.isCertified()) {
             viewModel?.requestAliPaySign()
         } else {
             viewModel?.requestAliPayAuth()
@@ -94,10 +94,10 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
             ToastUtil.show(getString(R.string.install_cloud_pay_notice), this)
             return
         }
-        val currentUser = AccountManager.getInstance().getPayInfo()
+        val payInfo = AccountManager.getInstance().getPayInfo()
         // A certified user goes straight to no-password signing, otherwise UnionPay authorisation
         // runs first.
-        if (currentUser != null && currentUser.isCertified()) {
+        if (payInfo != null && payInfo.isCertified()) {
             startNoSecretSigning()
         } else {
             isAuthFlow = true
@@ -106,12 +106,12 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
     }
 
     private fun openPayMethodDetail(payMethod: String) {
-        val intent = Bundle()
+        val bundle = Bundle()
         val accounts = AccountManager.getInstance().getPayAccounts()
         // first throws if no account has this code. The detail views are only made visible in
         // refreshPayMethodViews for methods present in the accounts list.
-        intent.putSerializable("payMethod", accounts?.first { it.payMethod == payMethod })
-        launchActivity(PayMethodDetailsActivity::class.java, intent)
+        bundle.putSerializable("payMethod", accounts?.first { it.payMethod == payMethod })
+        launchActivity(PayMethodDetailsActivity::class.java, bundle)
     }
 
     private fun refreshPayMethodViews() {
@@ -167,19 +167,19 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
                 override fun onChanged(key: String) {
                     lifecycleScope.launch {
                         //支付宝授权
-                        val auth2 = async(Dispatchers.IO) {
+                        val authResult = async(Dispatchers.IO) {
                             aliPayHelper.authV2(key)
                         }.await()
-                        LogUtil.debug("auth2:${auth2?.first}")
+                        LogUtil.debug("auth2:${authResult?.first}")
                         // The Alipay chain is auth code, then aliPayAuthResult, then
                         // requestAliPaySign, then aliPaySignUrl, then a return through
                         // onNewIntent.
-                        if (auth2 != null && auth2.first) {
-                            val alipay2 = auth2.third
+                        if (authResult != null && authResult.first) {
+                            val alipay2 = authResult.third
                             viewModel?.submitAliPayAuthCode(alipay2)
                         } else {
                             ToastUtil.show(
-                                "${auth2?.second}:${auth2?.third}",
+                                "${authResult?.second}:${authResult?.third}",
                                 this@PayMethodManagerActivity
                             )
                         }
@@ -249,8 +249,8 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
 
     override fun onWechatSelected() {
         // An uncertified user is sent to real-name verification before any WeChat signing request.
-        val currentUser = AccountManager.getInstance().getPayInfo()
-        if (currentUser != null && currentUser.isCertified()) {
+        val payInfo = AccountManager.getInstance().getPayInfo()
+        if (payInfo != null && payInfo.isCertified()) {
             viewModel?.requestWechatSign()
         } else {
             launchActivity(RealNameActivity::class.java)
