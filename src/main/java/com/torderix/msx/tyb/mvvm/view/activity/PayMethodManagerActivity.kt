@@ -175,8 +175,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
                         // requestAliPaySign, then aliPaySignUrl, then a return through
                         // onNewIntent.
                         if (authResult != null && authResult.first) {
-                            val alipay2 = authResult.third
-                            viewModel?.submitAliPayAuthCode(alipay2)
+                            viewModel?.submitAliPayAuthCode(authResult.third)
                         } else {
                             ToastUtil.show(
                                 "${authResult?.second}:${authResult?.third}",
