@@ -66,16 +66,16 @@ class ScannerActivity : BaseActivity<ActivityScannerBinding, ScannerViewModel>()
             BitmapFactory.decodeFile(path, opts)
             // Sample so the decoded image is about 400px tall; e.g. 1600px tall gives inSampleSize
             // 4. Images under 400px give 0, clamped to 1 below.
-            val height = opts.outHeight / 400 //这里除的值越大，获取像素值越少
-            opts.inSampleSize = if (height >= 1) height else 1
+            val sampleSize = opts.outHeight / 400 //这里除的值越大，获取像素值越少
+            opts.inSampleSize = if (sampleSize >= 1) sampleSize else 1
             opts.inJustDecodeBounds = false
             val bitmap = BitmapFactory.decodeFile(path, opts)
             val width = bitmap.width
-            val height2 = bitmap.height
-            val pixels = IntArray(width * height2)
-            bitmap.getPixels(pixels, 0, width, 0, 0, width, height2)
+            val height = bitmap.height
+            val pixels = IntArray(width * height)
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
             bitmap.recycle()
-            return RGBLuminanceSource(width, height2, pixels)
+            return RGBLuminanceSource(width, height, pixels)
         } catch (e: Exception) {
             e.printStackTrace()
         }
