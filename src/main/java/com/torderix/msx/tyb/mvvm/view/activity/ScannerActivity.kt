@@ -99,7 +99,7 @@ class ScannerActivity : BaseActivity<ActivityScannerBinding, ScannerViewModel>()
             va.duration = 3000
             va.interpolator = LinearInterpolator()
             va.addUpdateListener {
-                val scale_pos = (it.animatedValue as Int).toInt()
+                val scale_pos = it.animatedValue as Int
 
                 val line_Params = mRoot.viewScannerLine.layoutParams as ConstraintLayout.LayoutParams
                 when {
