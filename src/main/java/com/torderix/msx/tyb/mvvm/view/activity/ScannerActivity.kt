@@ -46,9 +46,9 @@ class ScannerActivity : BaseActivity<ActivityScannerBinding, ScannerViewModel>()
 
     private var isStart = true
 
-    private val mWidth = 640
+    private val mWidth = SenseCamera.PREVIEW_WIDTH
 
-    private val mHeight = 480
+    private val mHeight = SenseCamera.PREVIEW_HEIGHT
 
     private val mReader = MultiFormatReader()
 
