@@ -123,7 +123,7 @@ abstract class PhotoActivity<T : ViewBinding,
             )
 
             // Android 7.0 (API 24) 及以上通过 FileProvider 获取文件的Uri
-            mImageUri = if (Build.VERSION.SDK_INT >= 24) {
+            mImageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 FileProvider.getUriForFile(
                     this,
