@@ -162,19 +162,19 @@ class ItemInfoView : RelativeLayout {
         try {
             // The default is 10 sp turned into pixels. From here on leftTextSize holds pixels,
             // which createTextView applies with COMPLEX_UNIT_PX.
-            leftTextSize = typedArray.getDimensionPixelSize(4, DensityUtil.sp2px(leftTextSize, context))
-            leftTextColor = typedArray.getColor(3, leftTextColor)
-            leftText = typedArray.getText(2)
-            leftMarginLeft = typedArray.getDimensionPixelSize(5, leftMarginLeft)
-            leftDrawable = getDrawableFromArray(typedArray, 0)
-            leftDrawablePadding = typedArray.getDimensionPixelSize(1, leftDrawablePadding)
+            leftTextSize = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybLeftTextSize, DensityUtil.sp2px(leftTextSize, context))
+            leftTextColor = typedArray.getColor(R.styleable.ItemInfoView_tybLeftTextColor, leftTextColor)
+            leftText = typedArray.getText(R.styleable.ItemInfoView_tybLeftText)
+            leftMarginLeft = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybLeftMarginLeft, leftMarginLeft)
+            leftDrawable = getDrawableFromArray(typedArray, R.styleable.ItemInfoView_tybLeftDrawable)
+            leftDrawablePadding = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybLeftDrawablePadding, leftDrawablePadding)
 
-            rightDrawable = getDrawableFromArray(typedArray, 7)
-            rightTextSize = typedArray.getDimensionPixelSize(11, DensityUtil.sp2px(rightTextSize, context))
-            rightText = typedArray.getText(9)
-            rightTextColor = typedArray.getColor(10, rightTextColor)
-            rightMarginRight = typedArray.getDimensionPixelSize(6, rightMarginRight)
-            rightDrawablePadding = typedArray.getDimensionPixelSize(8, rightDrawablePadding)
+            rightDrawable = getDrawableFromArray(typedArray, R.styleable.ItemInfoView_tybRightDrawable)
+            rightTextSize = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybRightTextSize, DensityUtil.sp2px(rightTextSize, context))
+            rightText = typedArray.getText(R.styleable.ItemInfoView_tybRightText)
+            rightTextColor = typedArray.getColor(R.styleable.ItemInfoView_tybRightTextColor, rightTextColor)
+            rightMarginRight = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybRightMarginRight, rightMarginRight)
+            rightDrawablePadding = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybRightDrawablePadding, rightDrawablePadding)
         } finally {
             typedArray.recycle()
         }
