@@ -120,7 +120,7 @@ class ItemInfoView : RelativeLayout {
     }
 
     private fun loadDrawable(resIndex: Int): Drawable? {
-        return if (Build.VERSION.SDK_INT >= 21) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ContextCompat.getDrawable(context, resIndex)
         } else {
             VectorDrawableCompat.create(resources, resIndex, null)
@@ -131,7 +131,7 @@ class ItemInfoView : RelativeLayout {
         var drawable: Drawable? = null
         // Below API 21 a vector resource is inflated through VectorDrawableCompat from its id. An
         // id of -1 means the attribute is absent, so null is returned.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = typedArray.getDrawable(resourceIndex)
         } else {
             val resIndex = typedArray.getResourceId(resourceIndex, -1)
@@ -189,7 +189,7 @@ class ItemInfoView : RelativeLayout {
         if (leftDrawable != null) {
             leftDrawable!!.setBounds(0, 0, leftDrawable!!.minimumWidth, leftDrawable!!.minimumHeight)
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setCompoundDrawables uses the drawable's own bounds, so they must be set above;
             // otherwise it would draw at zero size.
             leftTextView!!.setCompoundDrawables(leftDrawable, null, null, null)
@@ -227,7 +227,7 @@ class ItemInfoView : RelativeLayout {
         if (this.rightDrawable != null) {
             this.rightDrawable!!.setBounds(0, 0, this.rightDrawable!!.minimumWidth, this.rightDrawable!!.minimumHeight)
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             rightTextView!!.setCompoundDrawables(null, null, this.rightDrawable, null)
         } else {
             rightTextView?.setCompoundDrawables(null, null, this.rightDrawable, null)
