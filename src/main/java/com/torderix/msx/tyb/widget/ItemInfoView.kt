@@ -119,11 +119,11 @@ class ItemInfoView : RelativeLayout {
         return textView
     }
 
-    private fun loadDrawable(resIndex: Int): Drawable? {
+    private fun loadDrawable(resId: Int): Drawable? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ContextCompat.getDrawable(context, resIndex)
+            ContextCompat.getDrawable(context, resId)
         } else {
-            VectorDrawableCompat.create(resources, resIndex, null)
+            VectorDrawableCompat.create(resources, resId, null)
         }
     }
 
@@ -134,9 +134,9 @@ class ItemInfoView : RelativeLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = typedArray.getDrawable(resourceIndex)
         } else {
-            val resIndex = typedArray.getResourceId(resourceIndex, -1)
-            if (resIndex != -1) {
-                drawable = VectorDrawableCompat.create(resources, resIndex, null)
+            val resId = typedArray.getResourceId(resourceIndex, -1)
+            if (resId != -1) {
+                drawable = VectorDrawableCompat.create(resources, resId, null)
             }
         }
         return drawable
@@ -222,8 +222,8 @@ class ItemInfoView : RelativeLayout {
         leftTextView!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(this.leftTextSize, context).toFloat())
     }
 
-    fun setRightDrawableResource(rightDrawable: Int) {
-        this.rightDrawable = loadDrawable(rightDrawable)
+    fun setRightDrawableResource(resourceId: Int) {
+        this.rightDrawable = loadDrawable(resourceId)
         if (this.rightDrawable != null) {
             this.rightDrawable!!.setBounds(0, 0, this.rightDrawable!!.minimumWidth, this.rightDrawable!!.minimumHeight)
         }
