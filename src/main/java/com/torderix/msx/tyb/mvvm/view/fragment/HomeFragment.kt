@@ -167,17 +167,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         super.observeData()
         viewModel?.run {
             getArticleList().observe(viewLifecycleOwner, object : Observer<Pair<Boolean, ArrayList<Article>>> {
-                override fun onChanged(s: Pair<Boolean, ArrayList<Article>>) {
+                override fun onChanged(result: Pair<Boolean, ArrayList<Article>>) {
                     finishRefresh()
 
                     // Only a non-empty payload whose first flag is false replaces the list; a true
                     // flag appends, and an empty list never clears what is shown.
-                    if (s.first.not() && s.second.size > 0) {
+                    if (result.first.not() && result.second.size > 0) {
                         mDatas.clear()
                     }
                     // The adapter holds this same list, so it is changed in place and then fully
                     // redrawn.
-                    mDatas.addAll(s.second)
+                    mDatas.addAll(result.second)
 
                     mAdapter?.notifyDataSetChanged()
                 }

@@ -90,13 +90,13 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>() {
     private val mRideTipWarnDialog by lazy {
         RideTipWarnDialog(requireContext(),
             onButtonClick = {
-                val userInfo = UserManager.getInstance()
-                if (!userInfo.isLogin()) {
+                val userManager = UserManager.getInstance()
+                if (!userManager.isLogin()) {
                     requireActivity().launchActivity(LoginActivity::class.java)
                 } else {
                     // A null pay info counts as certified here. Only an explicit false sends the
                     // user to real-name verification.
-                    if (userInfo.getPayInfo()?.isCertified != false) {
+                    if (userManager.getPayInfo()?.isCertified != false) {
                         viewModel?.openRideCode()
                     } else {
                         requireActivity().launchActivity(RealNameActivity::class.java)
@@ -142,14 +142,14 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        val userInfo = UserManager.getInstance()
+        val userManager = UserManager.getInstance()
         // Posts 9900, the code setupButtonAction maps to LoginActivity, so the button offers login
         // behind the dialog.
-        if (!userInfo.isLogin()) {
+        if (!userManager.isLogin()) {
             viewModel?.postErrorType(9900)
             showRideTipWarnDialog()
         } else {
-            if (userInfo.getPayInfo()?.isCertified != false) {
+            if (userManager.getPayInfo()?.isCertified != false) {
                 viewModel!!.autoRefreshTip.value = Pair(true, "30")
                 loadQrCode()
             } else {
@@ -250,12 +250,12 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>() {
      * dialog instead of clazz.
      */
     internal fun <T> startActivityWithLoginCheck(clazz: Class<T>) {
-        val userInfo = UserManager.getInstance()
-        if (userInfo.isLogin()) {
-            val payInfo = userInfo.getPayInfo()
+        val userManager = UserManager.getInstance()
+        if (userManager.isLogin()) {
+            val payInfo = userManager.getPayInfo()
             if (payInfo != null && !payInfo.isCertified) {
                 requireActivity().launchActivity(clazz)
-            } else if (userInfo.getPayMethod().first == "") {
+            } else if (userManager.getPayMethod().first == "") {
                 // No payment method yet: queue the payment dialog once
                 if (!isPayDialogInQueue) {
                     DialogQueueManager.getInstance().add(mPaymentDialog)

@@ -36,7 +36,7 @@ class StationCollectFragment: BaseFragment<FragmentStationCollectBinding, Statio
                 options.putString("station_no", it.stationNo)
                 LogUtil.info("传递信息  ${it.id}  ${it.stationName}   ${it.stationNo}")
                 // If the fragment has no context (it is detached), the tap does nothing.
-                context?.let { it1 -> it1.launchActivity(StationInfoActivity::class.java, options) }
+                context?.let { ctx -> ctx.launchActivity(StationInfoActivity::class.java, options) }
             })
         }
         binding.rlvContent.adapter = adapter
