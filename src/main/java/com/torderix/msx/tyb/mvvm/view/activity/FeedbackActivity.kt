@@ -29,11 +29,11 @@ class FeedbackActivity : PhotoActivity<ActivityFeedbackBinding, FeedbackViewMode
         super.observeViewModel()
         viewModel?.run {
             imageBitmap().observe(this@FeedbackActivity, object : Observer<Bitmap> {
-                override fun onChanged(t: Bitmap) {
+                override fun onChanged(bitmap: Bitmap) {
                     // At most four images are kept, the same limit the picker button enforces; any
                     // bitmap arriving past that is dropped without notice.
                     if (bitmaps.size < 4) {
-                        bitmaps.add(t)
+                        bitmaps.add(bitmap)
                         adapter?.setData(bitmaps)
                     }
                 }
