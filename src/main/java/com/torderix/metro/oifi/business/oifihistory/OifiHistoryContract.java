@@ -36,10 +36,10 @@ public interface OifiHistoryContract {
         /**
          * 关键字搜索
          * @param pageNo
-         * @param um_sk 关键字
+         * @param keyword 关键字
          * @param isShowProgressBar 是否显示进度条
          */
-        public abstract void searchData(int pageNo, String um_sk,boolean isShowProgressBar);
+        public abstract void searchData(int pageNo, String keyword,boolean isShowProgressBar);
 
         /**
          * 注册EventBus

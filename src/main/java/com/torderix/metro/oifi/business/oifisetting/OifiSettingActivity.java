@@ -95,21 +95,21 @@ public class OifiSettingActivity extends BaseActivity {
      */
     @OnClick({R2.id.ll_jingmo, R2.id.ll_shoudong, R2.id.btn_confirm})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.ll_jingmo) {
+        int viewId = view.getId();
+        if (viewId == R.id.ll_jingmo) {
             if (SHOUDONG == mAction) {
                 mIvJingmo.setImageResource(R.mipmap.bwtoifi_ic_oifi_setting_cho);
                 mIvShoudong.setImageResource(R.mipmap.bwtoifi_ic_oifi_setting_unc);
                 mAction = JINGMO;
 
             }
-        } else if (i == R.id.ll_shoudong) {
+        } else if (viewId == R.id.ll_shoudong) {
             if (JINGMO == mAction) {
                 mIvShoudong.setImageResource(R.mipmap.bwtoifi_ic_oifi_setting_cho);
                 mIvJingmo.setImageResource(R.mipmap.bwtoifi_ic_oifi_setting_unc);
                 mAction = SHOUDONG;
             }
-        } else if (i == R.id.btn_confirm) {
+        } else if (viewId == R.id.btn_confirm) {
             // Save before posting the event so that subscribers reading SpUtil.getMode see the new
             // value.
             SpUtil.saveMode(this, mAction);
