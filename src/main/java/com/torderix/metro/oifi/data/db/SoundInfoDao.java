@@ -193,8 +193,7 @@ public class SoundInfoDao {
         List<SoundInfo> soundInfos = getSoundInfos(" isRead = ? ", new String[]{"0"}, null);
         boolean haveUnRead = soundInfos != null;
         if (haveUnRead & !soundInfos.isEmpty()) {
-            int size = soundInfos.size();
-            return size;
+            return soundInfos.size();
         }
         return 0;
     }
