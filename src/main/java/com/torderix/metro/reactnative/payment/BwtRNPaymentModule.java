@@ -32,14 +32,14 @@ public class BwtRNPaymentModule extends ReactContextBaseJavaModule {
      */
     private IOnPayResultListener mPayResultListener = new IOnPayResultListener() {
         @Override
-        public void onPaySucc(String obj) {
+        public void onPaySucc(String result) {
             // Only a pending nativeAlipayAuthLogin callback receives results. With none pending,
             // the result is dropped, including results from the signing calls, which never set a
             // callback.
             if (mAliRealNameCallback != null) {
                 Map resultMap = new HashMap();
                 resultMap.put("success", true);
-                resultMap.put("result", obj);
+                resultMap.put("result", result);
                 mAliRealNameCallback.invoke(mGson.toJson(resultMap));
                 // A React Native Callback may be invoked only once, so it is cleared right after
                 // use.

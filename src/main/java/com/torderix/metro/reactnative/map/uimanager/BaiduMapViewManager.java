@@ -85,8 +85,8 @@ public class BaiduMapViewManager extends MapViewManager {
         }
 
         @Override
-        public boolean onRouteNodeClick(int i) {
-            return super.onRouteNodeClick(i);
+        public boolean onRouteNodeClick(int index) {
+            return super.onRouteNodeClick(index);
         }
     }
 
