@@ -78,7 +78,7 @@ public class RideCodeFragment extends BaseFragment implements RideCodeFragmentCo
     TextView mTvMenuLeft;
     @BindView(R2.id.ride_iv_menu_left)
     ImageView mIvMenuLeft;
-    @BindView(1409)
+    @BindView(R2.id.menu_line_left)
     View mMenuLineLeft;
 
     @BindView(R2.id.ride_menu_middle_layout)
@@ -88,7 +88,7 @@ public class RideCodeFragment extends BaseFragment implements RideCodeFragmentCo
     @BindView(R2.id.ride_iv_menu_middle)
     ImageView mIvMenuMiddle;
 
-    @BindView(1410)
+    @BindView(R2.id.menu_line_right)
     View mMenuLineRight;
     @BindView(R2.id.ride_menu_right_layout)
     LinearLayout mLayoutMenuRight;
@@ -122,7 +122,7 @@ public class RideCodeFragment extends BaseFragment implements RideCodeFragmentCo
     @BindView(R2.id.ride_tv_refresh)
     TextView mRideTvRefresh;
 
-    @BindView(1569)
+    @BindView(R2.id.tv_topbar_title)
     TextView mTvTitle;
 
     @BindView(R2.id.iv_middle_arrow)
@@ -140,7 +140,7 @@ public class RideCodeFragment extends BaseFragment implements RideCodeFragmentCo
     @BindView(R2.id.cycle_banner_view)
     ImageCycleView mCycBannerView;
 
-    @BindView(1504)
+    @BindView(R2.id.sdv_logo)
     SimpleDraweeView mLogoView;
 
     @BindView(R2.id.iv_topbar_back)
@@ -149,7 +149,7 @@ public class RideCodeFragment extends BaseFragment implements RideCodeFragmentCo
     @BindView(R2.id.ll_middle_title)
     LinearLayout mMiddleTitleLayout;
 
-    @BindView(1467)
+    @BindView(R2.id.ride_root_layout)
     View mRootLayout;
 
     @BindView(R2.id.fl_bottom_menu)
@@ -789,7 +789,7 @@ public class RideCodeFragment extends BaseFragment implements RideCodeFragmentCo
                     // -1 is DialogInterface.BUTTON_POSITIVE. A user who is logged in and real-name
                     // verified always goes to opening the ride code, without checking
                     // isRideCodeOpen.
-                    if (-1 == which) {
+                    if (DialogInterface.BUTTON_POSITIVE == which) {
                         if (!UserManager.getInstance(getContext()).isLogin()) {
                             mPresenter.clickLogin();
                         } else if (!UserManager.getInstance(getContext()).getUserInfo().isRealNameAuth()) {
