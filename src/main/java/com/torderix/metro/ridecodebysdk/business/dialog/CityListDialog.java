@@ -187,10 +187,10 @@ public class CityListDialog extends BaseDialog implements View.OnClickListener, 
     }
 
     @Override
-    public void onSuccess(List<CityEntity> module) {
+    public void onSuccess(List<CityEntity> cities) {
         // If the callback fires while the constructor is still running, the adapter does not exist
         // yet. The list is still stored and is read on the first bind.
-        mCitys = module;
+        mCitys = cities;
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }

@@ -1126,8 +1126,8 @@ public class QrCodeFragmentPresenter extends RideCodeFragmentContract.QrCodeFrag
                     e.printStackTrace();
                 }
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }
