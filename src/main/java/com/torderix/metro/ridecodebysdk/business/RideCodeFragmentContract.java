@@ -72,7 +72,7 @@ public interface RideCodeFragmentContract {
         /**
          * 显示无网弹窗
          */
-        void showNetWarning(boolean isSwitchByManual);
+        void showNetWarning(boolean isShowNetWarning);
 
         /**
          * 是否能够选择切换城市
@@ -140,12 +140,12 @@ public interface RideCodeFragmentContract {
         /**
          * 显示上报弹窗
          */
-        void showReportDialog(String string);
+        void showReportDialog(String errMessage);
 
         /**
          * 加载本地或远程Logo
          */
-        void showLogo(int resId, Uri uri);
+        void showLogo(int visibility, Uri uri);
 
         /**
          * 弹窗  关闭
@@ -205,7 +205,7 @@ public interface RideCodeFragmentContract {
         /**
          * 初始化加载二维码流程
          */
-        public abstract void initGetQrCodeStatus(String cityCode);
+        public abstract void initGetQrCodeStatus(String serviceId);
 
         /**
          * 点击刷新
