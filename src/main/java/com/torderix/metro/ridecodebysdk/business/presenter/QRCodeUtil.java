@@ -63,13 +63,13 @@ public class QRCodeUtil {
             // method.
             codeBitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565);
 
-            boolean bool = writeJpeg(codeBitmap, picFile);
+            boolean written = writeJpeg(codeBitmap, picFile);
 
             if (codeBitmap != null && !codeBitmap.isRecycled()) {
                 codeBitmap.recycle();
             }
 
-            if (bool) {
+            if (written) {
                 result = "true";
             }
             else {
@@ -122,13 +122,13 @@ public class QRCodeUtil {
             // Only the size of resizeImage is logged; the bitmap passed to compress below is
             // codeBitmap.
             Logger.d("QRCodeUtil", QRCodeUtil.class.getName(), "createQrImageWithbytesNew", "resizeImage-->" + resizeImage.getWidth() + " " + resizeImage.getHeight());
-            boolean bool = writeJpeg(codeBitmap, picFile);
+            boolean written = writeJpeg(codeBitmap, picFile);
 
             if (codeBitmap != null && !codeBitmap.isRecycled()) {
                 codeBitmap.recycle();
             }
 
-            if (bool) {
+            if (written) {
                 result = "true";
             }
             else {
@@ -169,10 +169,10 @@ public class QRCodeUtil {
      */
     private static Bitmap createCenterBitmap(BitMatrix matrix, Bitmap temBitmap) {
         try {
-            int[] ints = matrix.getTopLeftOnBit();
+            int[] topLeft = matrix.getTopLeftOnBit();
             int[] bottomRight = matrix.getBottomRightOnBit();
-            int startX = ints[0];
-            int startY = ints[1];
+            int startX = topLeft[0];
+            int startY = topLeft[1];
             int endX = bottomRight[0];
             int endY = bottomRight[1];
 
@@ -250,13 +250,13 @@ public class QRCodeUtil {
             }
 
             // addLogo returns null when it fails, which ends up as "bitmap创建失败".
-            boolean bool = writeJpeg(codeBitmap, picFile);
+            boolean written = writeJpeg(codeBitmap, picFile);
 
             if (codeBitmap != null && !codeBitmap.isRecycled()) {
                 codeBitmap.recycle();
             }
 
-            if (bool) {
+            if (written) {
                 result = "true";
             }
             else {
