@@ -157,8 +157,7 @@ public class QRCodeUtil {
         float scaleWidth = ((float) w / width);
         float scaleHeight = ((float) h / height);
         matrix.postScale(scaleWidth, scaleHeight);// 长和宽放大缩小的比例
-        Bitmap resizeBitmap = Bitmap.createBitmap(bitmap,0,0,width,height,matrix,true);
-        return resizeBitmap;
+        return Bitmap.createBitmap(bitmap,0,0,width,height,matrix,true);
     }
 
     /**
