@@ -128,8 +128,8 @@ public class QrCodeUtil {
                     }
                 }, new BaseApiErrorConsumer<Throwable>(context, null) {
                     @Override
-                    protected void handleError(Throwable error, boolean isTransformface) throws Exception {
-                        super.handleError(error, isTransformface);
+                    protected void handleError(Throwable error, boolean hasHandle) throws Exception {
+                        super.handleError(error, hasHandle);
                         // Waiting callbacks are released before the failure is traced. For an
                         // ApiException, the failure message is prefixed with its code.
                         onFail();
@@ -198,8 +198,8 @@ public class QrCodeUtil {
                     }
                 }, new BaseApiErrorConsumer<Throwable>(context, null) {
                     @Override
-                    protected void handleError(Throwable error, boolean isTransformface) throws Exception {
-                        super.handleError(error, isTransformface);
+                    protected void handleError(Throwable error, boolean hasHandle) throws Exception {
+                        super.handleError(error, hasHandle);
                         onNewFail();
                         Map<String, String> params = new HashMap<String, String>();
                         params.put("userId", uid);
@@ -265,8 +265,8 @@ public class QrCodeUtil {
                     }
                 }, new BaseApiErrorConsumer<Throwable>(context, null) {
                     @Override
-                    protected void handleError(Throwable error, boolean isTransformface) throws Exception {
-                        super.handleError(error, isTransformface);
+                    protected void handleError(Throwable error, boolean hasHandle) throws Exception {
+                        super.handleError(error, hasHandle);
                         onYiSDKFail();
                         Map<String, String> params = new HashMap<String, String>();
                         params.put("userId", uid);
