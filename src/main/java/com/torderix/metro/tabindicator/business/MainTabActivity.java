@@ -624,7 +624,7 @@ public class MainTabActivity extends BaseActivity implements MainTabContract.Mai
         // Code 2005 dismisses the lack-permission dialog when the first result is granted (0 is
         // PERMISSION_GRANTED). Code 400 opens the scan page on a grant.
         if (requestCode == 2005) {
-            if (grantResults != null && grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (mPermissionDialog != null) {
                     mPermissionDialog.dismiss();
                 }
