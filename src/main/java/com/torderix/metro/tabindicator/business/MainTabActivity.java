@@ -349,11 +349,11 @@ public class MainTabActivity extends BaseActivity implements MainTabContract.Mai
     private void initFragment() {
         for (int i = 0; i < mTabs.size(); i++) {
             RouteInfo infoPage;
-            TabBean fragment = mTabs.get(i);
+            TabBean tab = mTabs.get(i);
 
             if (i == 0) {
-                String routerUrl = fragment.getRouterUrl();
-                Uri uri = Uri.parse(fragment.getRouterUrl());
+                String routerUrl = tab.getRouterUrl();
+                Uri uri = Uri.parse(tab.getRouterUrl());
                 Map<String, String> params = Router.getInstance().parseQueryParams(uri);
                 if (params == null || params.size() <= 0) {
                     if (routerUrl.contains("msx://m.torderix.com/home/wuxi")) {
@@ -388,7 +388,7 @@ public class MainTabActivity extends BaseActivity implements MainTabContract.Mai
                     infoPage = Router.getInstance().buildWithUrl(routerUrl);
                 }
             } else {
-                infoPage = Router.getInstance().buildWithUrl(fragment.getRouterUrl());
+                infoPage = Router.getInstance().buildWithUrl(tab.getRouterUrl());
             }
             // An unroutable tab still gets a DefaultFragment so indices stay aligned.
             if (infoPage == null || infoPage.getRouteClass() == null) {

@@ -316,14 +316,14 @@ public class MaintabPresenter extends MainTabContract.Presenter {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 1) {
                             if (isAppInstalled) { /*已安装*/
-                                Intent intent2 = new Intent(Intent.ACTION_MAIN);
-                                intent2.addCategory(Intent.CATEGORY_LAUNCHER);
+                                Intent intent = new Intent(Intent.ACTION_MAIN);
+                                intent.addCategory(Intent.CATEGORY_LAUNCHER);
                                 // The activity class name is fixed, so the target package must
                                 // contain this exact class.
                                 ComponentName cn = new ComponentName(packageName, "com.torderix.metro.lanuch.LanuchActivity");
-                                intent2.setComponent(cn);
-                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                mContext.startActivity(intent2);
+                                intent.setComponent(cn);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                mContext.startActivity(intent);
                                 mContext.finish();
                                 // Exits the whole process after handing off to the other app.
                                 System.exit(0);
