@@ -47,8 +47,7 @@ public class Utils {
      */
     private static DisplayMetrics initScreen(Context context) {
         Resources resources = context.getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
-        return dm;
+        return resources.getDisplayMetrics();
     }
 
     public static int getWidth(Context context) {
