@@ -34,13 +34,13 @@ public class CustomIcsRelativeLayout extends RelativeLayout {
         mLinearLayout = new LinearLayout(context);
         // Added after the strip, so the row draws on top of it. Both are bottom-aligned, so the
         // row grows upward from the bottom edge.
-        RelativeLayout.LayoutParams params_ = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params_.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        RelativeLayout.LayoutParams rowParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rowParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         mLinearLayout.setHorizontalGravity(Gravity.NO_GRAVITY);
         mLinearLayout.setBackgroundColor(Color.TRANSPARENT);
         mLinearLayout.setGravity(Gravity.BOTTOM);
         mLinearLayout.setPadding(0, 0, 0, DensityUtil.dp2px(context, 4));
-        mLinearLayout.setLayoutParams(params_);
+        mLinearLayout.setLayoutParams(rowParams);
         setBackgroundColor(Color.TRANSPARENT);
         addView(mLinearLayout);
     }
