@@ -135,10 +135,10 @@ public class ModifyMobilePresenter extends ModifyMobileContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                                @Override
-                               public void accept(Long aLong) throws Exception {
+                               public void accept(Long tick) throws Exception {
                                    // sec = 60 - tick: tick 0 shows 60, tick 59 shows 1, and tick
                                    // 60 ends the countdown.
-                                   int sec = (int) (60 - aLong);
+                                   int sec = (int) (60 - tick);
                                    if (sec == 0) {
                                        mCodeCountDown = false;
                                        getView().enableSendCodeBtn();

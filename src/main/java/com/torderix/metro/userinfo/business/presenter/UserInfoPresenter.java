@@ -455,8 +455,8 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
                     savePath.delete();
                 }
                 UriUtil.copy(mContext, file, savePath);
-                File file1 = new File(TorderixAlbum.getCropPicPath(mContext));
-                Logger.d("userinfo", "UserInfoPresenter", "-->file1 ", file1.exists() + " " + file1.length());
+                File cropFile = new File(TorderixAlbum.getCropPicPath(mContext));
+                Logger.d("userinfo", "UserInfoPresenter", "-->file1 ", cropFile.exists() + " " + cropFile.length());
                 Logger.d("userinfo", "UserInfoPresenter", "--> upload ", savePath.exists() + " " + savePath.length());
                 mUploadManager.put(savePath, null, uploadToken, new UpCompletionHandler() {
                     @Override
