@@ -471,14 +471,14 @@ public class NewVerifyCodePresenter extends NewVerifyCodeContract.Presenter impl
         if (LoginManager.getInstance().isNewApi()) {
             // Element 0 is read as longitude and element 1 as latitude, so the array needs at
             // least two entries.
-            String[] result = DataHelper.getLocation(mContext);
+            String[] location = DataHelper.getLocation(mContext);
 
             DeviceInfo deviceInfo = new DeviceInfo();
             deviceInfo.setBundleId(mContext.getPackageName());
             deviceInfo.setImei(Util.getIMEI(mContext));
             deviceInfo.setImsi(Util.getIMSI(mContext));
-            deviceInfo.setLongitude(result[0]);
-            deviceInfo.setLatitude(result[1]);
+            deviceInfo.setLongitude(location[0]);
+            deviceInfo.setLatitude(location[1]);
             deviceInfo.setAppName(mContext.getResources().getString(R.string.app_name));
             deviceInfo.setAppVersion(CommonUtil.getVersion(mContext));
             deviceInfo.setAppVersionCode(CommonUtil.getVersionCode(mContext) + "");
@@ -517,15 +517,15 @@ public class NewVerifyCodePresenter extends NewVerifyCodeContract.Presenter impl
             String pushToken = SharePreference.getInstance().getPushToken();
             String packageName = mContext.getPackageName();
 
-            String[] result = DataHelper.getLocation(mContext);
+            String[] location = DataHelper.getLocation(mContext);
 
             DeviceInfoEntity deviceInfoEntity = new DeviceInfoEntity();
             deviceInfoEntity.setImei(Util.getIMEI(mContext));
             deviceInfoEntity.setImsi(Util.getIMSI(mContext));
             deviceInfoEntity.setMacAddress(Util.getMac(mContext));
             deviceInfoEntity.setNetType(NetUtil.isWifi(mContext) ? "1" : "2");
-            deviceInfoEntity.setLongitude(result[0]);
-            deviceInfoEntity.setLatitude(result[1]);
+            deviceInfoEntity.setLongitude(location[0]);
+            deviceInfoEntity.setLatitude(location[1]);
             deviceInfoEntity.setAppName(mContext.getResources().getString(R.string.app_name));
             deviceInfoEntity.setVersion(CommonUtil.getVersion(mContext));
             deviceInfoEntity.setVersionCode(CommonUtil.getVersionCode(mContext) + "");
@@ -791,14 +791,14 @@ public class NewVerifyCodePresenter extends NewVerifyCodeContract.Presenter impl
             return;
         }
 
-        String[] result = DataHelper.getLocation(mContext);
+        String[] location = DataHelper.getLocation(mContext);
 
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setBundleId(mContext.getPackageName());
         deviceInfo.setImei(Util.getIMEI(mContext));
         deviceInfo.setImsi(Util.getIMSI(mContext));
-        deviceInfo.setLongitude(result[0]);
-        deviceInfo.setLatitude(result[1]);
+        deviceInfo.setLongitude(location[0]);
+        deviceInfo.setLatitude(location[1]);
         deviceInfo.setAppName(mContext.getResources().getString(R.string.app_name));
         deviceInfo.setAppVersion(CommonUtil.getVersion(mContext));
         deviceInfo.setAppVersionCode(CommonUtil.getVersionCode(mContext) + "");
