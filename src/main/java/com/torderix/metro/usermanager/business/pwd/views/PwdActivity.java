@@ -169,10 +169,10 @@ public class PwdActivity extends BaseActivity implements PwdContract.View {
 
     @OnClick({R2.id.iv_head_back, R2.id.btn_next})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_head_back) {//返回键
+        int viewId = view.getId();
+        if (viewId == R.id.iv_head_back) {//返回键
             closeCurrPage();
-        } else if (i == R.id.btn_next) {//下一步
+        } else if (viewId == R.id.btn_next) {//下一步
             // Spaces at either end are dropped before submit, so "  abc1 " is sent as "abc1".
             String pwd = etPwd.getText().toString().trim();
             mPresenter.onNextBtnClick(mMobile,mCode,mAuthId,pwd,mFlag);

@@ -157,10 +157,10 @@ public class RepeatPwdActivity extends BaseActivity implements RepeatPwdContract
     }
     @OnClick({R2.id.iv_head_back, R2.id.btn_next})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_head_back) {//返回键
+        int viewId = view.getId();
+        if (viewId == R.id.iv_head_back) {//返回键
             closeCurrPage();
-        } else if (i == R.id.btn_next) {//下一步
+        } else if (viewId == R.id.btn_next) {//下一步
             // Only the confirmation is trimmed here; mPwd is passed exactly as received.
             String pwd = etPwd.getText().toString().trim();
             mPresenter.onSubmit(mMobile,mCode,mAuthId,mPwd,pwd,mFlag);
