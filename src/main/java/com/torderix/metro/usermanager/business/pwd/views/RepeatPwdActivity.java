@@ -106,7 +106,7 @@ public class RepeatPwdActivity extends BaseActivity implements RepeatPwdContract
             mAuthId = getIntent().getStringExtra("auth_id");
             mPwd = getIntent().getStringExtra("pwd");
             // Default 0 is the same value as PwdActivity.FLAG_INIT_PWD.
-            mFlag = getIntent().getIntExtra("pwd_type",0);
+            mFlag = getIntent().getIntExtra("pwd_type",PwdActivity.FLAG_INIT_PWD);
         }
         // 初始化P层
         mPresenter = new RepeatPwdPresenter(this);
