@@ -7,7 +7,7 @@ public class ModifyPwdActivity extends ResetPwdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so the parent's onCreate already sees it.
-        mAction = 1;
+        mAction = ACTION_MODIFY;
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
