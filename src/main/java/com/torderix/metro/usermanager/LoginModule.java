@@ -62,9 +62,9 @@ public class LoginModule {
     public void init(Context context) {
         initRouterInterceptor(context);
 
-        String authlogin = (String) BwtAutoModuleRegister.getInstance().getConfig().get("authlogin");
+        String authlogin = BwtAutoModuleRegister.getInstance().getConfig().get("authlogin");
         if (TextUtils.isEmpty(authlogin)) {
-            authlogin = (String) BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath("authlogin").toString());
+            authlogin = BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath("authlogin").toString());
         }
 
         if (!TextUtils.isEmpty(authlogin)) {
