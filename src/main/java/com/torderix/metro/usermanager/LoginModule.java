@@ -32,7 +32,7 @@ public class LoginModule {
     private void initRouterInterceptor(final Context context) {
         Router.setInitInterceptor(new RouteInitInterceptor() {
             @Override
-            public void onIntercept(Map<String, List<RouteClassInfo>> map, Map<String, String> stringStringMap) {
+            public void onIntercept(Map<String, List<RouteClassInfo>> map, Map<String, String> nameMap) {
                 if (map != null && map.containsKey(LOGIN_TAG)) {
                     List<RouteClassInfo> loginList = map.get(LOGIN_TAG);
                     if (loginList != null) {
