@@ -213,17 +213,17 @@ object ObveFenManager {
      */
     private fun isScheduleActive(): Boolean {
         val sharedPreferences = application.getSharedPreferences("obveFen", Context.MODE_PRIVATE)
-        val string = sharedPreferences.getString("scheduleDate", "") ?: ""
+        val scheduleDate = sharedPreferences.getString("scheduleDate", "") ?: ""
         // With no stored push date, the date check is skipped and only the time range decides.
-        if (string.isNotEmpty()) {
-            val parse = SimpleDateFormat("yy-MM-dd HH:mm:ss").parse(string)
+        if (scheduleDate.isNotEmpty()) {
+            val pushDate = SimpleDateFormat("yy-MM-dd HH:mm:ss").parse(scheduleDate)
             val now = Calendar.getInstance()
             val nowYear = now[Calendar.YEAR]
             val nowMonth = now[Calendar.MONTH]
             val nowDay = now[Calendar.DAY_OF_MONTH]
             // The Calendar is reused: today's fields are read before it is overwritten with the
             // parsed push date. A date not matching the pattern throws ParseException.
-            now.time = parse
+            now.time = pushDate
             if (!(nowYear == now[Calendar.YEAR] && nowMonth == now[Calendar.MONTH] && nowDay == now[Calendar.DAY_OF_MONTH])) {
                 return false
             }
