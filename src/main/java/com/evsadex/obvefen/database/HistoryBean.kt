@@ -42,17 +42,17 @@ open class HistoryBean (var hashValue: String = "",
         if (!TextUtils.isEmpty(oriUrl)) {
             // Only the text between the first and second "?" is read. Pairs without exactly one
             // "=" are dropped, and a repeated key keeps its last value.
-            val split = oriUrl.split("\\?".toRegex()).toTypedArray()
-            if (split.size > 1) {
-                val substring = split[1]
-                if (!TextUtils.isEmpty(substring)) {
-                    val ss2 =
-                        substring.split("&".toRegex()).toTypedArray()
-                    for (s in ss2) {
-                        val s1 =
-                            s.split("=".toRegex()).toTypedArray()
-                        if (s1.size == 2) {
-                            map[s1[0]] = s1[1]
+            val parts = oriUrl.split("\\?".toRegex()).toTypedArray()
+            if (parts.size > 1) {
+                val query = parts[1]
+                if (!TextUtils.isEmpty(query)) {
+                    val pairs =
+                        query.split("&".toRegex()).toTypedArray()
+                    for (pair in pairs) {
+                        val keyValue =
+                            pair.split("=".toRegex()).toTypedArray()
+                        if (keyValue.size == 2) {
+                            map[keyValue[0]] = keyValue[1]
                         }
                     }
                 }
@@ -63,16 +63,16 @@ open class HistoryBean (var hashValue: String = "",
             try {
                 // The value is decoded twice, so it must arrive double-encoded: "%257B" becomes
                 // "%7B", then "{".
-                val encode = URLDecoder.decode(optionsOri, "UTF-8")
-                val options = URLDecoder.decode(encode, "UTF-8")
+                val decodedOnce = URLDecoder.decode(optionsOri, "UTF-8")
+                val options = URLDecoder.decode(decodedOnce, "UTF-8")
                 val optionsMap: MutableMap<String, String> = HashMap()
 
                 if (!TextUtils.isEmpty(options)) {
                     try {
                         val jsonObj = JSONObject(options)
-                        val e = jsonObj.keys()
-                        while (e.hasNext()) {
-                            val key = e.next() as String
+                        val keys = jsonObj.keys()
+                        while (keys.hasNext()) {
+                            val key = keys.next() as String
                             val value = jsonObj[key]
                             if (value == null) {
                                 optionsMap[key] = ""
