@@ -37,10 +37,10 @@ object StationRepository {
      * Same contract as fetchStationStatus: null on any exception, but HTTP error bodies are not
      * read.
      */
-    suspend fun fetchSchedule(stationId: String, userId: String): ResponseData<ScheduleResponse>? {
+    suspend fun fetchSchedule(stationId: String, cityId: String): ResponseData<ScheduleResponse>? {
         try{
             val service = RetrofitProvider.getCommonRetrofitService2()
-            val data = service.getSchedule(stationId, userId)
+            val data = service.getSchedule(stationId, cityId)
             Log.d("TAG-SCHEDULE", data.message.orEmpty())
             return data
         } catch (e: Exception) {
