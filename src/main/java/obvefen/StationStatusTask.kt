@@ -2,8 +2,6 @@ package obvefen
 
 import android.util.Log
 import com.evsadex.obvefen.ObveFenManager
-import com.evsadex.obvefen.network.ResponseData
-import com.evsadex.obvefen.network.StationStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -16,7 +14,7 @@ object StationStatusTask : Runnable {
                 StationRepository.fetchStationStatus(ObveFenManager.appId, ObveFenManager.userId, ObveFenManager.cityId)
             }
             // A null response, payload or status becomes "fail" and takes the retry branch.
-            @Suppress("UNCHECKED_CAST") val bean = deferred.await() as ResponseData<StationStatus>?
+            val bean = deferred.await()
             val result = bean?.payload?.status ?: "fail"
             Log.d("ObveFenManager", "进站状态 result: $result")
 

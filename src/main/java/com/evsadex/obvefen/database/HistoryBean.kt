@@ -72,7 +72,7 @@ open class HistoryBean (var hashValue: String = "",
                         val jsonObj = JSONObject(options)
                         val keys = jsonObj.keys()
                         while (keys.hasNext()) {
-                            val key = keys.next() as String
+                            val key = keys.next()
                             val value = jsonObj[key]
                             if (value == null) {
                                 optionsMap[key] = ""
