@@ -114,7 +114,7 @@ public class AuthManager {
                     final long currentTimeMillis = System.currentTimeMillis();
                     RideApi.authSession(random, userId, nonce, timestamp, signature,
                             t -> handleSessionAuthResponse(onSessionAuthCallBack, userIdFromRandom, timestamp, signature, currentTimeMillis, t),
-                            v -> notifySessionAuthError(onSessionAuthCallBack, (VolleyError) v));
+                            v -> notifySessionAuthError(onSessionAuthCallBack, v));
                 }
             }
         }

@@ -178,7 +178,7 @@ public class CityListManager {
 
     private void requestFromServer(String userId, Consumer2<List<CityInfo>> onSuccess, BiConsumer<String, String> onError) {
 
-        RideApi.getCityList(userId, response -> dispatchResponse(onError, onSuccess, response), error -> dispatchException(onError, (VolleyError) error));
+        RideApi.getCityList(userId, response -> dispatchResponse(onError, onSuccess, response), error -> dispatchException(onError, error));
     }
 
     private void startRequest(final String tag, final String userId) {

@@ -73,24 +73,24 @@ public class QrCodeAuthManager {
     }
 
     public synchronized void processSuccessMsg(Pairs.SuccessArgs<String, String, String, String, String> args) {
-        String key = (String) args.fifth;
+        String key = args.fifth;
         logInfo("******** qrCodeAuth success in....");
         logInfo(String.format("QrCodeAuth [[callback]] Success,  key: %s", new Object[]{key}));
         Runnable onSuccessCall = () -> {
             logInfo(String.format("QrCodeAuth Success,--> doQrCodeAuth for backs...  key: %s",
                     new Object[]{key}));
-            submitAuth((String) args.first, (String) args.second, (String) args.third, (String) args.fourth, (String) args.fifth);
+            submitAuth(args.first, args.second, args.third, args.fourth, args.fifth);
         };
         if (getInstance().pendingKeys.contains(key)) {
-            Queue<OnQrAuthCallBack> queue = (Queue) getInstance().callbackQueues.get(key);
+            Queue<OnQrAuthCallBack> queue = getInstance().callbackQueues.get(key);
 
             while (ValidateUtil.isNotEmpty(queue)) {
                 logInfo(String.format("~~~~~ QrCodeAuth Success, before callback onsuccess...  key: %s,  queue[size:%s]  ", new Object[]{key, queue.size()}));
                 // The rule is checked again for every queued callback, using the userId, cityId
                 // and serviceScope of the finished round.
-                Pairs.SyncErrorMessage result = SdkAuthManager.checkRule((String) args.first, (String) args.second, (String) args.third);
+                Pairs.SyncErrorMessage result = SdkAuthManager.checkRule(args.first, args.second, args.third);
                 if ((Boolean) result.first) {
-                    OnQrAuthCallBack callback = (OnQrAuthCallBack) queue.poll();
+                    OnQrAuthCallBack callback = queue.poll();
                     logInfo(String.format("~~~~~ QrCodeAuth Success, before callback onsuccess... dequeue  key: %s,  queue[size:%s]  ", new Object[]{key, queue.size()}));
                     if (ValidateUtil.isNull(callback)) {
                         continue;  //-----统一处理，不回调
@@ -105,7 +105,7 @@ public class QrCodeAuthManager {
                         onSuccessCall.run();
                         return;
                     }
-                    OnQrAuthCallBack callback = (OnQrAuthCallBack) queue.poll();
+                    OnQrAuthCallBack callback = queue.poll();
                     callback.onFail(false, (String) result.second, (String) result.second);
                 }
             }
@@ -123,13 +123,13 @@ public class QrCodeAuthManager {
     private synchronized void processFailureMsg(Pairs.CheckResult<Boolean, String, String, String> args) {
         logInfo("******** qrCodeAuth fail in....");
         logInfo(String.format("QrCodeAuth [[callback]] Failed,  value:[ needSessionAuth:%s, errorCode:%s, errorMsg: %s, key: %s ] ", args.first, args.second, args.third, args.fourth));
-        String key = (String) args.fourth;
+        String key = args.fourth;
         if (this.pendingKeys.contains(key)) {
-            Queue<OnQrAuthCallBack> queue = (Queue) this.callbackQueues.get(key);
+            Queue<OnQrAuthCallBack> queue = this.callbackQueues.get(key);
 
             while (ValidateUtil.isNotEmpty(queue)) {
-                OnQrAuthCallBack callback = (OnQrAuthCallBack) queue.poll();
-                callback.onFail((Boolean) args.first, (String) args.second, (String) args.third);
+                OnQrAuthCallBack callback = queue.poll();
+                callback.onFail(args.first, args.second, args.third);
             }
             this.callbackQueues.remove(key);
             this.pendingKeys.remove(key);
@@ -287,7 +287,7 @@ public class QrCodeAuthManager {
                 this.submitAuth(userId, cityId, serviceScope, tag, key);
                 logInfo(String.format("******** requestQrCodeAuth out....  ... <TAG:%s>", tag));
             } else {
-                emptyQueue = (Queue) this.callbackQueues.get(key);
+                emptyQueue = this.callbackQueues.get(key);
                 if (!ValidateUtil.isNull(emptyQueue) && !ValidateUtil.isNull(callback)) {
                     emptyQueue.add(callback);
                 }

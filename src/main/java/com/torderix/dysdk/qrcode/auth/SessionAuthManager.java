@@ -271,7 +271,7 @@ public class SessionAuthManager {
                 case 3:
                     if (message.obj instanceof Pair) {
                          Pair<String, String> errorCodeAndError = (Pair) message.obj;
-                         SessionAuthManager.getInstance().onSessionFail((String) errorCodeAndError.first, (String) errorCodeAndError.second);
+                         SessionAuthManager.getInstance().onSessionFail(errorCodeAndError.first, errorCodeAndError.second);
                     }
                 default:
             }
