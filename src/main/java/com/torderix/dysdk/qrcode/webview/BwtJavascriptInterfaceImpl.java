@@ -381,7 +381,7 @@ public class BwtJavascriptInterfaceImpl {
         if (ValidateUtil.isEmpty(params)) {
             mapParams = new HashMap<>();
         } else {
-            mapParams = (Map<String, String>) JsonUtil2.fromJsonWithType(params,
+            mapParams = JsonUtil2.fromJsonWithType(params,
                     new com.google.gson.reflect.TypeToken<Map<String, String>>() {
                     }.getType());
         }
@@ -392,7 +392,7 @@ public class BwtJavascriptInterfaceImpl {
         // params are the request headers (as getSdkRequestHeaders builds them) and the third
         // argument is the request body.
         Request protogenesisRequest = VariantRequest.newRequest(url, mapParams, requestTag, response -> {
-            vectorString[0] = JsonUtil2.toJson((Object) response);
+            vectorString[0] = JsonUtil2.toJson(response);
             latch.countDown();
         }, error -> {
             vectorString[0] = JsonUtil2.toJson(error);
