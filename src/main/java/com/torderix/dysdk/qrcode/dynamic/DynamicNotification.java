@@ -22,7 +22,7 @@ public class DynamicNotification {
     public static void init(Context ctx) {
         BundleManager.init(ctx);
         VersionManager.getInstance().load();
-        LoaderManager.getInstance().load((Version) null);
+        LoaderManager.getInstance().load(null);
 
         shutdown();
     }

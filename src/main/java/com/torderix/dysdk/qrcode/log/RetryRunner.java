@@ -12,7 +12,7 @@ public class RetryRunner extends TaskChain {
     }
 
     public FunctionalTypes.BiConsumer<String, String> wrap(FunctionalTypes.BiConsumer<String, String> failure) {
-        return wrap(failure, (FunctionalTypes.Function3<String, Boolean>) null);
+        return wrap(failure, null);
     }
 
     public FunctionalTypes.BiConsumer<String, String> wrapFailure(FunctionalTypes.BiConsumer<String, String> failure) {
