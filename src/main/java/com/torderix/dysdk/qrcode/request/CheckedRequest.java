@@ -30,7 +30,7 @@ public class CheckedRequest<T> extends JsonRequest<T> {
                            String requestBody,
                            Response.Listener<T> listener, Response.ErrorListener errorListener, boolean shouldCheck,
                            String signKey) {
-        super(1, url, requestBody, listener, errorListener);
+        super(Request.Method.POST, url, requestBody, listener, errorListener);
         this.shouldCheck = shouldCheck;
         this.signKey = signKey;
         this.responseClass = clazz;

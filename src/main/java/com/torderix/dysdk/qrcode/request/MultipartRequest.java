@@ -7,6 +7,7 @@ import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.google.gson.JsonParseException;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
@@ -54,7 +55,7 @@ public class MultipartRequest<T> extends JsonRequest<T> {
                             Map<String, String> params, Map<String, FileEntry> fileParams,
                             Response.Listener<T> listener,
                             Response.ErrorListener errorListener) {
-        super(1, url, null, listener, errorListener);
+        super(Request.Method.POST, url, null, listener, errorListener);
         this.listener = listener;
         this.errorListener = errorListener;
         this.fileParams = fileParams;

@@ -28,7 +28,7 @@ public class VariantRequest extends JsonRequest {
     private VariantRequest(String url, Map<String, String> headers,
                            String requestBody,
                            Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, requestBody, listener, errorListener);
+        super(Request.Method.POST, url, requestBody, listener, errorListener);
         this.headers = headers;
     }
 
