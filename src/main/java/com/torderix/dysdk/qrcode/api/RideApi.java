@@ -3,6 +3,7 @@ package com.torderix.dysdk.qrcode.api;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.torderix.dysdk.qrcode.auth.AuthManager;
 import com.torderix.dysdk.qrcode.auth.SdkAuthManager;
@@ -229,7 +230,7 @@ public class RideApi extends RequestHelper {
         params.put("user_id", userId);
         params.put("card_id", applyCode);
         params.put("terminal_info", Base64Helper.encode(AesCipher.encrypt(
-                JsonUtil2.toJson(AppDataStore.getTerminalInfo()), publicKey), 2));
+                JsonUtil2.toJson(AppDataStore.getTerminalInfo()), publicKey), Base64.NO_WRAP));
         String json = toJson(params);
         Request request = CheckedRequest.newRequest(ApiUrls.qrCodeAuthUrl, QrCodeAuthResponse.class,
                 authHeaders(json, publicKey),
@@ -256,13 +257,13 @@ public class RideApi extends RequestHelper {
             return;
         }
         String appIdMd5 = FileUtil2.digest(StringSlots.getAppId() + StringSlots.getAppKey());
-        String appSecretSha1 = Base64Helper.encode(AesCipher.encrypt(StringSlots.getAppSecret(), key), 2);
+        String appSecretSha1 = Base64Helper.encode(AesCipher.encrypt(StringSlots.getAppSecret(), key), Base64.NO_WRAP);
         String url = ApiUrls.sessionAuthUrl + "" + appIdMd5 + "" +
                 SignatureUtil.urlEncode(appSecretSha1) +
                 (TextUtils.isEmpty(cdid) ? "" : "&cdid=" + cdid) +
                 "&os=android" +
                 "" + SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(
-                JsonUtil2.toJson(AppDataStore.getTerminalInfo()), key), 2));
+                JsonUtil2.toJson(AppDataStore.getTerminalInfo()), key), Base64.NO_WRAP));
         Request request = CheckedRequest.newRequest(url, SessionAuthResponse.class,
                 signedHeaders(userId, appId, appSecret), userId, listener, errorListener, true, null);
         RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);

@@ -1,5 +1,7 @@
 package com.torderix.dysdk.qrcode.controller;
 
+import android.util.Base64;
+
 import com.torderix.dysdk.qrcode.SdkImplFactory;
 import com.torderix.dysdk.qrcode.api.RideApi;
 import com.torderix.dysdk.qrcode.auth.AuthManager;
@@ -87,7 +89,7 @@ public class QrCodeController {
                 && ValidateUtil.isNotEmpty(qrCodeResult.getQrcodeData())) {
             // The result is changed in place. Only the online success path calls this, so offline
             // results keep their data as generated.
-            String newQrCodeData = DataEncoder.encode(Base64Helper.decode(qrCodeResult.getQrcodeData(), 2));
+            String newQrCodeData = DataEncoder.encode(Base64Helper.decode(qrCodeResult.getQrcodeData(), Base64.NO_WRAP));
             qrCodeResult.setQrcodeData(newQrCodeData);
         }
     }

@@ -1,6 +1,7 @@
 package com.torderix.dysdk.qrcode.create;
 
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 
 import com.torderix.dysdk.qrcode.auth.AuthManager;
@@ -128,7 +129,7 @@ public abstract class QrCodeCreator implements QrCodeGenerator {
             return null;
         }
         if ("RSA".equals(signAlgorithms)) {
-            return DataEncoder.encode(Base64Helper.encode(CipherUtil.encrypt(DataEncoder.toBytes(content), userPrivateKey), 2));
+            return DataEncoder.encode(Base64Helper.encode(CipherUtil.encrypt(DataEncoder.toBytes(content), userPrivateKey), Base64.NO_WRAP));
         } else {
             return signHex(content, userId, userPublicKey, userPrivateKey);
         }
@@ -174,7 +175,7 @@ public abstract class QrCodeCreator implements QrCodeGenerator {
             return "";
         }
         if ("RSA".equals(signAlgorithms)) {
-            return DataEncoder.encode(Base64Helper.encode(CipherUtil.encrypt(DataEncoder.toBytes(content), privateKey), 2));
+            return DataEncoder.encode(Base64Helper.encode(CipherUtil.encrypt(DataEncoder.toBytes(content), privateKey), Base64.NO_WRAP));
         }
         return Signer.getInstance().sign(content, sm2Userid, publicKey, privateKey);
     }

@@ -2,6 +2,7 @@ package com.torderix.dysdk.qrcode.log;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 
 import com.torderix.dysdk.qrcode.AuthCallbackHolder;
@@ -422,10 +423,10 @@ public class QrCodeSdkUtil {
         if (!ValidateUtil.areNotEmpty(deviceId, random)) {
             return new Pairs.Pair<>(deviceId, random);
         }
-        byte[] deviceIdBytes = Base64Helper.decode(deviceId, 2);
+        byte[] deviceIdBytes = Base64Helper.decode(deviceId, Base64.NO_WRAP);
         deviceId = DataEncoder.toHex(deviceIdBytes);
 
-        byte[] randomBytes = Base64Helper.decode(random, 2);
+        byte[] randomBytes = Base64Helper.decode(random, Base64.NO_WRAP);
         random = DataEncoder.toHex(randomBytes);
         return new Pairs.Pair<>(deviceId, random);
     }
@@ -495,7 +496,7 @@ public class QrCodeSdkUtil {
         if ((file == null) || (!file.exists())) {
             return "";
         }
-        return Base64Helper.encode(readFileBytes(file), 2);
+        return Base64Helper.encode(readFileBytes(file), Base64.NO_WRAP);
     }
 
     private static void uploadLogFilesWithInfo(Context context) {
