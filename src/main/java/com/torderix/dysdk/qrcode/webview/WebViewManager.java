@@ -88,7 +88,7 @@ public class WebViewManager {
         webView.setWebChromeClient(chromeClient);
         webView.setWebViewClient(webViewClient);
 
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             webView.setWebContentsDebuggingEnabled(true);
         }

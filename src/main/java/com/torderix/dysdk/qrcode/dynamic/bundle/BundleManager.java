@@ -192,7 +192,7 @@ public class BundleManager {
             for (Version b : listBundles(p)) {
                 if (b.compareVersion(coreBundle) > 0 && !bundles.contains(b)) {
                     bundles.add(b);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         bundles.sort(new VersionComparator());
                     } else {
                         bundles = sortBundles(bundles);
