@@ -216,19 +216,19 @@ public class QrCodeSyncManager {
         public void handleMessage(Message message) {
             super.handleMessage(message);
             switch (message.what) {
-                case 2:
+                case QRCODESYNC_CALLBACK_SUCCESS:
                     if (message.obj instanceof Pair) {
                         QrCodeSyncManager.getInstance().onSyncSuccess((Pair) message.obj);
                         return;
                     }
                     return;
-                case 3:
+                case QRCODESYNC_CALLBACK_ERROR:
                     if (message.obj instanceof SyncErrorMessage) {
                         QrCodeSyncManager.getInstance().onSyncFailed(false, (SyncErrorMessage) message.obj);
                         return;
                     }
                     return;
-                case 4:
+                case QRCODESYNC_CALLBACK_TIMEOUT:
                     if (message.obj instanceof SyncErrorMessage) {
                         QrCodeSyncManager.getInstance().onSyncFailed(true,
                                 (SyncErrorMessage) message.obj);

@@ -48,7 +48,7 @@ public class SessionAuthManager {
         @Override
         public void run() {
             Message message = SessionAuthManager.this.handler.obtainMessage();
-            message.what = 3;
+            message.what = SessionAuthHandler.SESSION_AUTH_FAIL;
             message.obj = new Pair<>("", "请求超时");
             SessionAuthManager.this.handler.handleMessage(message);
         }
@@ -265,10 +265,10 @@ public class SessionAuthManager {
         public void handleMessage(Message message) {
             super.handleMessage(message);
             switch(message.what) {
-                case 2:
+                case SESSION_AUTH_SUCESS:
                     SessionAuthManager.getInstance().onSessionSuccess();
                     break;
-                case 3:
+                case SESSION_AUTH_FAIL:
                     if (message.obj instanceof Pair) {
                          Pair<String, String> errorCodeAndError = (Pair) message.obj;
                          SessionAuthManager.getInstance().onSessionFail(errorCodeAndError.first, errorCodeAndError.second);
