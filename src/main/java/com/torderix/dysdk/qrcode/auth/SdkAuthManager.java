@@ -2,6 +2,7 @@ package com.torderix.dysdk.qrcode.auth;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.torderix.dysdk.qrcode.AuthCallbackHolder;
 import com.torderix.dysdk.qrcode.request2.RequestConfig;
@@ -200,7 +201,7 @@ public class SdkAuthManager {
                 .setEnabled(true)
                 .setLogDir(AppInfoUtil.getLogDir(context))
                 .addAppender(new FileAppender())
-                .setLevel(AuthManager.isDebugMode() ? 5 : 2)
+                .setLevel(AuthManager.isDebugMode() ? Log.WARN : Log.VERBOSE)
                 .setDebug(AuthManager.isDebugMode());
 
         Logger2.init(mLoggerBuilder.build());
