@@ -486,9 +486,7 @@ public class AppDataStore {
         if (TextUtils.isEmpty(deviceInfoSomething)) {
             return null;
         }
-        UserDeviceInfo deviceInfo = JsonUtil2.fromJson(deviceInfoSomething, UserDeviceInfo.class);
-
-        return deviceInfo;
+        return JsonUtil2.fromJson(deviceInfoSomething, UserDeviceInfo.class);
     }
 
     public static void saveUploadLogDate() {

@@ -38,8 +38,7 @@ public class PrefsStore {
     public static boolean clearPrefs(Context context, String prefsName) {
         SharedPreferences sp = getPrefs(context, prefsName);
         // commit() writes synchronously, and its success flag is returned to the caller.
-        boolean isClear = sp.edit().clear().commit();
-        return isClear;
+        return sp.edit().clear().commit();
 
     }
 
@@ -83,7 +82,6 @@ public class PrefsStore {
 
     private static SharedPreferences getPrefs(Context context, String prefsName) {
         // MODE_PRIVATE keeps the file readable only by this app's user ID.
-        SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        return sp;
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 }
