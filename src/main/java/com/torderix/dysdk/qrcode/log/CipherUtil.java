@@ -6,7 +6,6 @@ import android.util.Base64;
 import org.bouncycastle.asn1.gm.GMNamedCurves;
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.CipherParameters;
-import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
@@ -70,8 +69,7 @@ public class CipherUtil {
         if (bytes.length == 32 || (bytes.length == 33 && bytes[0] == 0)) {
             return new ECPrivateKeyParameters(new BigInteger(1, bytes), SM2_DOMAIN);
         }
-        AsymmetricKeyParameter parameter = PrivateKeyFactory.createKey(bytes);
-        return (ECPrivateKeyParameters) parameter;
+        return (ECPrivateKeyParameters) PrivateKeyFactory.createKey(bytes);
     }
 
     static ECPublicKeyParameters sm2PublicKey(String key) throws Exception {

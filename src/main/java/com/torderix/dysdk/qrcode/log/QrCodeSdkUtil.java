@@ -116,8 +116,7 @@ public class QrCodeSdkUtil {
      */
     public static QrCodeAuthHelper getQrCodeAuthHelper(String userId, String key) {
         QrCodeAuthResult qrCodeAuthResult = PersistenceHelper.getInstance().getQrCodeAuthResult(userId, key);
-        QrCodeAuthHelper qrCodeAuthHelper = new QrCodeAuthHelper(qrCodeAuthResult);
-        return qrCodeAuthHelper;
+        return new QrCodeAuthHelper(qrCodeAuthResult);
     }
 
     public static Pairs.CheckResult<Boolean, String, Boolean, Boolean> checkQrCodeAuth(String userId, String key, String serviceScope) {
@@ -149,8 +148,7 @@ public class QrCodeSdkUtil {
 
     public static SessionAuthHelper getSessionAuthHelper(String currentUserId) {
         SessionAuthResult sessionAuthResult = PersistenceHelper.getInstance().getSessionAuthResult(currentUserId);
-        SessionAuthHelper sessionAuthModel = new SessionAuthHelper(sessionAuthResult);
-        return sessionAuthModel;
+        return new SessionAuthHelper(sessionAuthResult);
     }
 
     public static boolean verifySign(String data, String sign, String publicKey, String signType) {

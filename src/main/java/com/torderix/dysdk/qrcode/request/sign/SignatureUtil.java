@@ -48,10 +48,9 @@ public class SignatureUtil {
             return "";
         }
         try {
-            String encoded = URLEncoder.encode(
+            return URLEncoder.encode(
                     new String(value.getBytes(), defaultCharset),
                     defaultCharset);
-            return encoded;
         } catch (Exception e) {
             SdkLogger.log("toURLEncoded error:" + e.getMessage());
         }
