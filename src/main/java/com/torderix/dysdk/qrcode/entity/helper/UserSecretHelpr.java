@@ -93,8 +93,7 @@ public class UserSecretHelpr {
         if(!isHasVoucherNoListProps()) {
             return false;
         }
-        boolean hasUnuseVoucherNo =  ValidateUtil.isNotNull(userSecret.getVoucherNoList()) && userSecret.getVoucherNoList().length > 0;
-        return hasUnuseVoucherNo;
+        return ValidateUtil.isNotNull(userSecret.getVoucherNoList()) && userSecret.getVoucherNoList().length > 0;
     }
 
     public boolean isHasVoucherNoListProps() {
@@ -118,8 +117,7 @@ public class UserSecretHelpr {
 
 
     public String stringfyUserSecret() {
-        String json = JsonUtil2.toJson(userSecret);
-        return json;
+        return JsonUtil2.toJson(userSecret);
     }
 
 }
