@@ -98,10 +98,9 @@ public enum ModuleType {
     }
 
     public String getAbsoluteDirPath() {
-        String path = QrCodeSdkUtil.joinUrl(
+        return QrCodeSdkUtil.joinUrl(
                 AppContextHolder.getInstance().getApplicationContext().getExternalFilesDir(permission.WRITE_EXTERNAL_STORAGE).getAbsolutePath(),
                 dirName);
-        return path;
     }
 
     public String getAnchor() {

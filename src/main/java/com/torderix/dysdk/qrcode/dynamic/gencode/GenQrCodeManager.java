@@ -36,8 +36,7 @@ public class GenQrCodeManager {
 
     private static String joinPath(ModuleType type, String demillter, String dirName) {
         String path = ValidateUtil.join(demillter, "/", dirName);
-        String result = ValidateUtil.join(path);
-        return result;
+        return ValidateUtil.join(path);
     }
 
     private void scanAndCache(LocalModule module, Function32<ModuleType/*类型*/, String/*前缀*/, String/*路径*/, String/*实际路径*/> pathBuilder) {
@@ -62,8 +61,7 @@ public class GenQrCodeManager {
 
     private static String buildTypePath(ModuleType type, String demillter, String dirName) {
         String path = ValidateUtil.join(type.getDirName(), "/", dirName);
-        String result = ValidateUtil.join(path);
-        return result;
+        return ValidateUtil.join(path);
     }
 
     private boolean isValidSource(String originSrc) {

@@ -78,9 +78,7 @@ public class VersionManager {
         if (ValidateUtil.isNull(module)) {
             return null;
         }
-        Version version = BundleManager.loadFromDir(ModuleType.getLoaderDirPath(module));
-
-        return version;
+        return BundleManager.loadFromDir(ModuleType.getLoaderDirPath(module));
     }
 
 

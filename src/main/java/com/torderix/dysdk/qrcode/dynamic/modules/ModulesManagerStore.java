@@ -98,8 +98,7 @@ public class ModulesManagerStore {
         }
         if (null != moduleDirs && moduleDirs.length != 0) {
             String assetModule = moduleType.getDirName();
-            LocalModule localModule = parseModuleConfig(moduleType, moduleDirs, "file:///android_asset/".concat(assetModule), assetModule);
-            return localModule;
+            return parseModuleConfig(moduleType, moduleDirs, "file:///android_asset/".concat(assetModule), assetModule);
         }
         return null;
     }
