@@ -410,14 +410,12 @@ public class BwtDataHelper {
 
     private static String readRideCode(String key) {
         if(getContext() == null) return null;
-        String val = RideCodeStore.get(getContext(), "YI1.6.0bwt_ridecode", key);
-        return val;
+        return RideCodeStore.get(getContext(), "YI1.6.0bwt_ridecode", key);
     }
 
     private static String readRideCodeH5(String key) {
         if(getContext() == null) return null;
-        String val = RideCodeStore.get(getContext(), "YI1.6.0bwt_ridecode_h5", key);
-        return val;
+        return RideCodeStore.get(getContext(), "YI1.6.0bwt_ridecode_h5", key);
     }
 
     /** load */
