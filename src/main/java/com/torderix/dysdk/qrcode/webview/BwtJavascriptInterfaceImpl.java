@@ -93,8 +93,7 @@ public class BwtJavascriptInterfaceImpl {
      */
     @JavascriptInterface
     public String getPlatFormPublicKey() {
-        String strPf = StringSlots.getPlatformPublicKey();
-        return strPf;
+        return StringSlots.getPlatformPublicKey();
     }
 
     /**
@@ -285,8 +284,7 @@ public class BwtJavascriptInterfaceImpl {
                 }
                 int length = url.length();
                 int len = length / 2; // 2字符(16进制)=1字节
-                String data = QrCodeEncoder.toPaddedHex(len, 1);
-                return data;
+                return QrCodeEncoder.toPaddedHex(len, 1);
             }
         }.apply(url);
 
@@ -368,8 +366,7 @@ public class BwtJavascriptInterfaceImpl {
      */
     @JavascriptInterface
     public String getTerminalInfo() {
-        String json = JsonUtil2.toJson(AppDataStore.getTerminalInfo());
-        return json;
+        return JsonUtil2.toJson(AppDataStore.getTerminalInfo());
     }
 
     /**
@@ -433,8 +430,7 @@ public class BwtJavascriptInterfaceImpl {
      */
     @JavascriptInterface
     public String signByPrivateKey(String seedKey, String privateKey) {
-        String data = QrCodeSdkUtil.signData(seedKey, privateKey, StringSlots.getSignType());
-        return data;
+        return QrCodeSdkUtil.signData(seedKey, privateKey, StringSlots.getSignType());
     }
 
     /**
@@ -442,15 +438,13 @@ public class BwtJavascriptInterfaceImpl {
      */
     @JavascriptInterface
     public boolean verifyCer(String content, String sign, String publicKey) {
-        boolean result = QrCodeSdkUtil.verifySign(content, sign, publicKey, StringSlots.getSignType());
-        return result;
+        return QrCodeSdkUtil.verifySign(content, sign, publicKey, StringSlots.getSignType());
     }
 
     @Deprecated
     @JavascriptInterface
     public String getUserSecret25(String userId, String cardId) {
-        String imeiAndCreateTime = QrCodeSdkUtil.getUserSecret(userId, cardId);
-        return imeiAndCreateTime;
+        return QrCodeSdkUtil.getUserSecret(userId, cardId);
     }
 
     /**
@@ -749,13 +743,11 @@ public class BwtJavascriptInterfaceImpl {
 
     @JavascriptInterface
     public String getSdkRequestHeaders(String code, String enterType, String busiId) {
-        String data = JsonUtil2.toJson(RequestHelper.buildSdkRequestHeaders(code, enterType, busiId));
-        return data;
+        return JsonUtil2.toJson(RequestHelper.buildSdkRequestHeaders(code, enterType, busiId));
     }
 
     @JavascriptInterface
     public String decodeEncryptJsStr(String encryptJsStr) {
-        String data = QrCodeSdkUtil.decryptWithFixedKey(encryptJsStr);
-        return data;
+        return QrCodeSdkUtil.decryptWithFixedKey(encryptJsStr);
     }
 }
