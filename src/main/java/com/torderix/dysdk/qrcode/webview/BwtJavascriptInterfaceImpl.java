@@ -52,7 +52,7 @@ import org.json.JSONObject;
 public class BwtJavascriptInterfaceImpl {
     private static final String TAG = "BwtJavascriptInterfaceImpl: ";
 
-    FunctionalTypes.Consumer2<JSONObject> consumerOne;
+    FunctionalTypes.Consumer2<JSONObject> responseCallback;
 
     private static void log(String msg) {
         QrCodeSdkUtil.logDebug(TAG + msg);
@@ -76,9 +76,9 @@ public class BwtJavascriptInterfaceImpl {
      *
      */
     @JavascriptInterface
-    public void writeLogToNative(String vectorTag, String vectorString) {
-        logwithMethodName("writeLogToNative", ValidateUtil.concat("level:", vectorTag, ", msg:", vectorString));
-        if (!TextUtils.isEmpty(vectorTag) && TextUtils.isEmpty(vectorString)) {
+    public void writeLogToNative(String level, String msg) {
+        logwithMethodName("writeLogToNative", ValidateUtil.concat("level:", level, ", msg:", msg));
+        if (!TextUtils.isEmpty(level) && TextUtils.isEmpty(msg)) {
         }
     }
 
@@ -109,8 +109,8 @@ public class BwtJavascriptInterfaceImpl {
      *
      */
     @JavascriptInterface
-    public String getMD5(String vectorVector) {
-        return FileUtil2.md5(vectorVector);
+    public String getMD5(String text) {
+        return FileUtil2.md5(text);
     }
 
     /**
@@ -134,14 +134,14 @@ public class BwtJavascriptInterfaceImpl {
      *
      */
     @JavascriptInterface
-    public String aes128Decrypt(String vectorVector, String seedVector) {
-        logWithData("aes128Decrypt", "<<---IN", seedVector);
-        String vector = null;
-        if (ValidateUtil.allNotEmpty(new String[] {vectorVector, seedVector})) {
-            vector = AesCipher.decrypt(seedVector, vectorVector);
+    public String aes128Decrypt(String key, String data) {
+        logWithData("aes128Decrypt", "<<---IN", data);
+        String result = null;
+        if (ValidateUtil.allNotEmpty(new String[] {key, data})) {
+            result = AesCipher.decrypt(data, key);
         }
-        logWithData("aes128Decrypt", "OUT--->>", vector);
-        return vector;
+        logWithData("aes128Decrypt", "OUT--->>", result);
+        return result;
     }
 
     /**
@@ -149,11 +149,11 @@ public class BwtJavascriptInterfaceImpl {
      *
      */
     @JavascriptInterface
-    public String strToHexCharCode(String vectorVector) {
+    public String strToHexCharCode(String data) {
         logWithData("strToHexCharCode", "<<---IN", "");
-        String vector = DataEncoder.strToHex(vectorVector);
-        logWithData("strToHexCharCode", "OUT--->>", vector);
-        return vector;
+        String result = DataEncoder.strToHex(data);
+        logWithData("strToHexCharCode", "OUT--->>", result);
+        return result;
     }
 
     /**
@@ -161,11 +161,11 @@ public class BwtJavascriptInterfaceImpl {
      *
      */
     @JavascriptInterface
-    public String stringToHex(String vectorVector) {
-        logWithData("stringToHex", "<<---IN", vectorVector);
-        String vector = vectorVector;
-        logWithData("stringToHex", "OUT--->>", vector);
-        return vector;
+    public String stringToHex(String data) {
+        logWithData("stringToHex", "<<---IN", data);
+        String result = data;
+        logWithData("stringToHex", "OUT--->>", result);
+        return result;
     }
 
     /**
@@ -173,43 +173,43 @@ public class BwtJavascriptInterfaceImpl {
      *
      */
     @JavascriptInterface
-    public String base64StrToHexCharCode(String vectorVector) {
-        logWithData("base64StrToHexCharCode", "<<---IN", vectorVector);
-        String vectorVector1 = null;
-        if (!ValidateUtil.isEmpty(vectorVector)) {
-            vectorVector1 = DataEncoder.bytesToHex(Base64Helper.decode(vectorVector, Base64.NO_WRAP));
+    public String base64StrToHexCharCode(String data) {
+        logWithData("base64StrToHexCharCode", "<<---IN", data);
+        String result = null;
+        if (!ValidateUtil.isEmpty(data)) {
+            result = DataEncoder.bytesToHex(Base64Helper.decode(data, Base64.NO_WRAP));
         }
-        logWithData("base64StrToHexCharCode", "OUT--->>", vectorVector1);
-        return vectorVector1;
+        logWithData("base64StrToHexCharCode", "OUT--->>", result);
+        return result;
     }
 
     /**
      * 16进制字符串转10进制
      */
     @JavascriptInterface
-    public String numberHexString(String vectorVector) {
-        logWithData("numberHexString", "<<---IN", vectorVector);
-        String vector = new FunctionalTypes.Function3<String, String>() {
+    public String numberHexString(String data) {
+        logWithData("numberHexString", "<<---IN", data);
+        String result = new FunctionalTypes.Function3<String, String>() {
             @Override
             public String apply(String s) {
                 if (ValidateUtil.isEmpty(s)) {
                     return null;
                 }
-                int seedValue = Integer.parseInt(s, 16);  // 16进制->10进制
-                return seedValue + "";
+                int value = Integer.parseInt(s, 16);  // 16进制->10进制
+                return value + "";
             }
-        }.apply(vectorVector);
+        }.apply(data);
 
-        logWithData("numberHexString", "OUT--->>", vector);
-        return vector;
+        logWithData("numberHexString", "OUT--->>", result);
+        return result;
     }
 
     /**
      * 二维码创建时间
      */
     @JavascriptInterface
-    public Date qrcodeCreateDate(String userId, String scope) {
-        logWithData("qrcodeCreateDate", "<<---IN", ValidateUtil.concat("userId:", userId, ", cardId:", scope));
+    public Date qrcodeCreateDate(String userId, String cardId) {
+        logWithData("qrcodeCreateDate", "<<---IN", ValidateUtil.concat("userId:", userId, ", cardId:", cardId));
 
 
         FunctionalTypes.BiFunction<String, String, Date> callback = new FunctionalTypes.BiFunction<String, String, Date>() {
@@ -229,10 +229,10 @@ public class BwtJavascriptInterfaceImpl {
                 return infoHelpr.getQrCodeCreateTime();
             }
         };
-        Date string = callback.apply(userId, scope);
+        Date date = callback.apply(userId, cardId);
 
-        logWithData("qrcodeCreateDate", "OUT--->>", "date is null?" + (string == null));
-        return string;
+        logWithData("qrcodeCreateDate", "OUT--->>", "date is null?" + (date == null));
+        return date;
     }
 
     /**
@@ -240,12 +240,12 @@ public class BwtJavascriptInterfaceImpl {
      *
      */
     @JavascriptInterface
-    public String CRC16(String seedVector) {
-        logWithData("CRC16", "<<---IN", seedVector);
+    public String CRC16(String text) {
+        logWithData("CRC16", "<<---IN", text);
 
         String data = null;
-        if (ValidateUtil.isNotEmpty(seedVector)) {
-            byte[] bytes = seedVector.getBytes();
+        if (ValidateUtil.isNotEmpty(text)) {
+            byte[] bytes = text.getBytes();
             data = Crc16Calculator.crc16(bytes);
         }
         logWithData("CRC16", "OUT--->>", data);
@@ -259,37 +259,37 @@ public class BwtJavascriptInterfaceImpl {
     @JavascriptInterface
     public String QRCodCodeNo() {
         logWithData("QRCodCodeNo", "<<---IN", "-----no params---");
-        String ruleId = QrCodeCreator.buildQrCodeNo(16);
-        logWithData("QRCodCodeNo", "OUT--->>", ruleId);
-        return ruleId;
+        String qrCodeNo = QrCodeCreator.buildQrCodeNo(16);
+        logWithData("QRCodCodeNo", "OUT--->>", qrCodeNo);
+        return qrCodeNo;
     }
 
     public void registerResponseCallback(FunctionalTypes.Consumer2<JSONObject> callback) {
-        consumerOne = callback;
+        responseCallback = callback;
     }
 
     /**
      * 将数据长度转为16进制(长度: 字节单位)
      */
     @JavascriptInterface
-    public String getUserDataLenHex(String url) {
-        logWithData("getUserDataLenHex", "<<---IN", url);
+    public String getUserDataLenHex(String data) {
+        logWithData("getUserDataLenHex", "<<---IN", data);
 
-        String callback = new FunctionalTypes.Function3<String, String>() {
+        String result = new FunctionalTypes.Function3<String, String>() {
 
             @Override
-            public String apply(String url) {
-                if (ValidateUtil.isEmpty(url)) {
+            public String apply(String hex) {
+                if (ValidateUtil.isEmpty(hex)) {
                     return null;
                 }
-                int length = url.length();
+                int length = hex.length();
                 int len = length / 2; // 2字符(16进制)=1字节
                 return QrCodeEncoder.toPaddedHex(len, 1);
             }
-        }.apply(url);
+        }.apply(data);
 
-        logWithData("getUserDataLenHex", "OUT--->>", callback);
-        return callback;
+        logWithData("getUserDataLenHex", "OUT--->>", result);
+        return result;
     }
 
     @JavascriptInterface
@@ -303,26 +303,26 @@ public class BwtJavascriptInterfaceImpl {
      *
      */
     @JavascriptInterface
-    public String creatMAC(String authStr, String key) {
-        logWithData("creatMAC", "<<---IN", ValidateUtil.concat(authStr, ",  ", "***"));
-        String string = null;
-        if (ValidateUtil.allNotEmpty(new String[] {authStr, key})) {
-            string = MacGenerator.createMac(authStr, key, 0);
+    public String creatMAC(String data, String key) {
+        logWithData("creatMAC", "<<---IN", ValidateUtil.concat(data, ",  ", "***"));
+        String result = null;
+        if (ValidateUtil.allNotEmpty(new String[] {data, key})) {
+            result = MacGenerator.createMac(data, key, 0);
         }
 
-        logWithData("creatMAC", "OUT--->>", string);
-        return string;
+        logWithData("creatMAC", "OUT--->>", result);
+        return result;
     }
 
     @JavascriptInterface
-    public String toURLEncodedWithBase64FromAESEncrypt(String cipher, String keyString) {
-        String base64 = base64FromAESEncrypt(cipher, keyString);
+    public String toURLEncodedWithBase64FromAESEncrypt(String data, String keyString) {
+        String base64 = base64FromAESEncrypt(data, keyString);
         return SignatureUtil.urlEncode(base64);
     }
 
     @JavascriptInterface
-    public String base64FromAESEncrypt(String cipher, String keyString) {
-        return Base64Helper.encodeToString(AesCipher.encrypt(cipher, keyString), Base64.NO_WRAP);
+    public String base64FromAESEncrypt(String data, String keyString) {
+        return Base64Helper.encodeToString(AesCipher.encrypt(data, keyString), Base64.NO_WRAP);
     }
 
     @JavascriptInterface
@@ -385,14 +385,14 @@ public class BwtJavascriptInterfaceImpl {
 
         CountDownLatch latch = new CountDownLatch(1);
 
-        final String[] vectorString = {null};
+        final String[] result = {null};
         // params are the request headers (as getSdkRequestHeaders builds them) and the third
         // argument is the request body.
         Request protogenesisRequest = VariantRequest.newRequest(url, mapParams, requestTag, response -> {
-            vectorString[0] = JsonUtil2.toJson(response);
+            result[0] = JsonUtil2.toJson(response);
             latch.countDown();
         }, error -> {
-            vectorString[0] = JsonUtil2.toJson(error);
+            result[0] = JsonUtil2.toJson(error);
             latch.countDown();
         });
 
@@ -405,7 +405,7 @@ public class BwtJavascriptInterfaceImpl {
             e.printStackTrace();
         }
 
-        return vectorString[0];
+        return result[0];
     }
 
     /**
@@ -429,8 +429,8 @@ public class BwtJavascriptInterfaceImpl {
      * 私钥签名
      */
     @JavascriptInterface
-    public String signByPrivateKey(String seedKey, String privateKey) {
-        return QrCodeSdkUtil.signData(seedKey, privateKey, StringSlots.getSignType());
+    public String signByPrivateKey(String data, String privateKey) {
+        return QrCodeSdkUtil.signData(data, privateKey, StringSlots.getSignType());
     }
 
     /**
@@ -461,8 +461,8 @@ public class BwtJavascriptInterfaceImpl {
         logWithData("hexStringWithBytes", "<<---IN", "qrcodeData:" + code + ", length:" + len);
 
         long qrcodeData = Long.parseLong(code);
-        int ruleId = Integer.parseInt(len);
-        String data = QrCodeEncoder.toPaddedHex(qrcodeData, ruleId);
+        int byteLength = Integer.parseInt(len);
+        String data = QrCodeEncoder.toPaddedHex(qrcodeData, byteLength);
         logWithData("hexStringWithBytes", "OUT--->>", data);
         return data;
     }
@@ -473,10 +473,10 @@ public class BwtJavascriptInterfaceImpl {
      *
      */
     @JavascriptInterface
-    public String currentTime(String vectorFormat) {
-        logWithData("currentTime", "<<---IN", vectorFormat);
+    public String currentTime(String pattern) {
+        logWithData("currentTime", "<<---IN", pattern);
 
-        String format = vectorFormat;
+        String format = pattern;
         if (ValidateUtil.isEmpty(format)) {
             format = "yyyy-MM-dd HH:mm:ss";
         }
@@ -545,7 +545,7 @@ public class BwtJavascriptInterfaceImpl {
     }
 
     @JavascriptInterface
-    public void getQrCodeByQrCodeAuth(String userId, String cardId, String serviceScenes, String type, String nonce
+    public void getQrCodeByQrCodeAuth(String userId, String cardId, String serviceScope, String lat, String lng
             , String certInfoStr, String success, String fail) {
 
         final Map<String, Object> result = new HashMap<>();
@@ -564,7 +564,7 @@ public class BwtJavascriptInterfaceImpl {
             WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
             return;
         }
-        if (TextUtils.isEmpty(serviceScenes)) {
+        if (TextUtils.isEmpty(serviceScope)) {
             result.put(ResponseFields.ERROR_CODE_KEY, "9999");
             result.put(ResponseFields.ERROR_MSG_KEY, "serviceScope为空");
             WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
@@ -577,8 +577,8 @@ public class BwtJavascriptInterfaceImpl {
             WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
             return;
         }
-        CertInfo CertInfo = JsonUtil2.fromJson(certInfoStr, CertInfo.class);
-        if (ValidateUtil.isNull(CertInfo)) {
+        CertInfo certInfo = JsonUtil2.fromJson(certInfoStr, CertInfo.class);
+        if (ValidateUtil.isNull(certInfo)) {
             result.put(ResponseFields.ERROR_CODE_KEY, "9999");
             result.put(ResponseFields.ERROR_MSG_KEY, "CertInfoObj为空");
             WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
@@ -588,8 +588,8 @@ public class BwtJavascriptInterfaceImpl {
         String transTag = "DynamicJavascriptInterfaceImpl" + SignatureUtil.randomDigits();
 
         QrCodeController.getInstance().offLineQrCodeGenerate(userId, cardId,
-                serviceScenes, nonce, type,
-                CertInfo, null, new OnGetQrCodeCallBack() {
+                serviceScope, lng, lat,
+                certInfo, null, new OnGetQrCodeCallBack() {
                     @Override
                     public void onSuccess(QrCodeResult scanCodeResult) {
                         result.put(ResponseFields.IS_SUCCESS_KEY, Boolean.toString(true));
@@ -599,9 +599,9 @@ public class BwtJavascriptInterfaceImpl {
                     }
 
                     @Override
-                    public void onFail(String code, String s) {
+                    public void onFail(String code, String msg) {
                         result.put(ResponseFields.ERROR_CODE_KEY, code);
-                        result.put(ResponseFields.ERROR_MSG_KEY, s);
+                        result.put(ResponseFields.ERROR_MSG_KEY, msg);
                         WebViewManager.getInstance().callJavascript(fail, JsonUtil2.toJson(result));
                     }
                 }, transTag);
@@ -656,7 +656,7 @@ public class BwtJavascriptInterfaceImpl {
      * 调用APP认证
      */
     @JavascriptInterface
-    public String onAppAuth(String cardId, String orderId, String xTraceId, String orderItemId) {
+    public String onAppAuth(String encryptRequestId, String version, String nonce, String userId) {
         CountDownLatch latch = new CountDownLatch(1);
 
         final Map<String, String> result = new HashMap<>();
@@ -675,7 +675,7 @@ public class BwtJavascriptInterfaceImpl {
         if (ValidateUtil.isNull(authCallback)) {
             return null;
         }
-        authCallback.onAppAuth(cardId, orderId, xTraceId, orderItemId, authApplyCallBack);
+        authCallback.onAppAuth(encryptRequestId, version, nonce, userId, authApplyCallBack);
         try {
             latch.await();
         } catch (InterruptedException e) {
@@ -696,7 +696,7 @@ public class BwtJavascriptInterfaceImpl {
             e.printStackTrace();
         }
         final JSONObject finalJsonObject = jsonObject;
-        AsyncRunner.runOnMainThread(() -> consumerOne.accept(finalJsonObject));
+        AsyncRunner.runOnMainThread(() -> responseCallback.accept(finalJsonObject));
     }
 
     /**
@@ -725,12 +725,12 @@ public class BwtJavascriptInterfaceImpl {
      * 二维码创建时间(4字节16进制)
      */
     @JavascriptInterface
-    public String qrCodeCreateTime(String param, String param2, int length) {
-        logWithData("qrCodeCreateTime", "<<---IN", ValidateUtil.concat("userId:", param, ", cardId:", param2,
+    public String qrCodeCreateTime(String userId, String cardId, int length) {
+        logWithData("qrCodeCreateTime", "<<---IN", ValidateUtil.concat("userId:", userId, ", cardId:", cardId,
                 ", bytes:", length+"", ""));
 
         long data;
-        Date date = qrcodeCreateDate(param, param2);
+        Date date = qrcodeCreateDate(userId, cardId);
         if (ValidateUtil.isNull(date)) {
             return null;
         }
