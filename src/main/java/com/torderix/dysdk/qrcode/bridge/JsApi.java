@@ -123,12 +123,12 @@ public class JsApi {
     }
 
     @JavascriptInterface
-    public String creatMAC(String data, String num) {
+    public String creatMAC(String data, String key) {
         logCall("creatMAC", "<<---IN", ValidateUtil.concat(data, ",  ", "***"));
         String result = null;
-        if (ValidateUtil.allNotEmpty(new String[]{data, num})) {
+        if (ValidateUtil.allNotEmpty(new String[]{data, key})) {
             result = com.torderix.dysdk.qrcode.log.mac.MacGenerator
-                    .createMac(data, num, 0);
+                    .createMac(data, key, 0);
         }
         logCall("creatMAC", "OUT--->>", result);
         return result;
@@ -194,11 +194,11 @@ public class JsApi {
      * Does nothing beyond logging when no fail callback is set.
      */
     @JavascriptInterface
-    public void onFail(String vectorTag, String errorMessage) {
+    public void onFail(String tag, String errorMessage) {
         logCall("onFail", "<<---IN",
-                ValidateUtil.concat("tag:", vectorTag, ", msg:", errorMessage, ""));
+                ValidateUtil.concat("tag:", tag, ", msg:", errorMessage, ""));
         if (!ValidateUtil.isNull(this.failCallback)) {
-            this.failCallback.accept(vectorTag, errorMessage);
+            this.failCallback.accept(tag, errorMessage);
         }
         logCall("onFail", "OUT--->>", "");
     }
@@ -296,12 +296,12 @@ public class JsApi {
      * Returns 0 for a null date.
      */
     @JavascriptInterface
-    public long timestampFrom2017(Date data) {
+    public long timestampFrom2017(Date date) {
         logCall("timestampFrom2017", "<<---IN",
-                "[param : date] is null?" + (data == null));
+                "[param : date] is null?" + (date == null));
         long result = 0;
-        if (!ValidateUtil.isNull(data)) {
-            result = QrCodeSdkUtil.toEpochSecondsOffset(data);
+        if (!ValidateUtil.isNull(date)) {
+            result = QrCodeSdkUtil.toEpochSecondsOffset(date);
         }
         logCall("timestampFrom2017", "OUT--->>", Long.toString(result));
         return result;
@@ -322,7 +322,7 @@ public class JsApi {
         CertInfo certInfo;
         try {
             certInfo = JsonUtil2.fromJson(parameter, CertInfo.class);
-        } catch (JsonParseException e2) {
+        } catch (JsonParseException e) {
             logCall("userSercetParameter", "OUT--->>", "JsonSyntaxException");
             return "";
         }
