@@ -52,45 +52,45 @@ public class QrCodeSdkUtil {
     /**
      * 生成二维码 异步
      */
-    public static void requestQrCode(String currentUserId,
-                                     String qrData,
-                                     String privateKey,
-                                     String signType,
-                                     String qrCodeType,
-                                     String qrCodeTtl,
+    public static void requestQrCode(String script,
+                                     String userId,
+                                     String cardId,
+                                     String lat,
+                                     String lng,
+                                     String serviceScope,
                                      CertInfo certInfo,
                                      FunctionalTypes.Consumer2<QrCodeResult> onSuccess,
                                      FunctionalTypes.BiConsumer<String, String> onError) {
-        if (!ValidateUtil.isEmpty(qrData) && !ValidateUtil.isNull(certInfo)) {
-            NoopQrCodeCreator.getInstance().createAsync(currentUserId, qrData, privateKey, certInfo, onSuccess, onError);
+        if (!ValidateUtil.isEmpty(userId) && !ValidateUtil.isNull(certInfo)) {
+            NoopQrCodeCreator.getInstance().createAsync(script, userId, cardId, certInfo, onSuccess, onError);
         } else if (onError != null) {
             onError.accept(ErrorCode.PARAMETER_ERROR.getCode(), ErrorCode.PARAMETER_ERROR.getMessage());
         }
     }
 
 
-    public static QrCodeResult generateQrCode(String qrData,
-                                              String privateKey,
-                                              String signType,
-                                              String qrCodeType,
-                                              String qrCodeTtl,
+    public static QrCodeResult generateQrCode(String userId,
+                                              String cardId,
+                                              String lat,
+                                              String lng,
+                                              String serviceScope,
                                               CertInfo certInfo) {
         //1.参数校验
-        if (ValidateUtil.isEmpty(qrData) || ValidateUtil.isNull(certInfo)) {
+        if (ValidateUtil.isEmpty(userId) || ValidateUtil.isNull(certInfo)) {
             return null;
         }
-        return doGenerateQrCode(qrData, privateKey, signType, qrCodeType, certInfo);
+        return doGenerateQrCode(userId, cardId, lat, lng, certInfo);
     }
 
 
     /**
      * 执行二维码生成
      */
-    private static QrCodeResult doGenerateQrCode(String qrData,
-                                                 String privateKey,
-                                                 String signType,
-                                                 String qrCodeType, CertInfo certInfo) {
-        if (ValidateUtil.isEmpty(qrData) || ValidateUtil.isNull(certInfo)) {
+    private static QrCodeResult doGenerateQrCode(String userId,
+                                                 String cardId,
+                                                 String lat,
+                                                 String lng, CertInfo certInfo) {
+        if (ValidateUtil.isEmpty(userId) || ValidateUtil.isNull(certInfo)) {
             return null;
         }
         QrCodeGenerator qrCodeGenerator = null;
@@ -103,7 +103,7 @@ public class QrCodeSdkUtil {
         if (ValidateUtil.isNull(qrCodeGenerator)) {
             return null;
         }
-        QrCodeResult qrCodeResult = qrCodeGenerator.generate(qrData, privateKey, certInfo);
+        QrCodeResult qrCodeResult = qrCodeGenerator.generate(userId, cardId, certInfo);
         if (qrCodeResult == null || TextUtils.isEmpty(qrCodeResult.getQrcodeData())) {
             return null;
         }
@@ -114,18 +114,18 @@ public class QrCodeSdkUtil {
     /**
      * 获取授权信息缓存管理帮助类
      */
-    public static QrCodeAuthHelper getQrCodeAuthHelper(String userId, String key) {
-        QrCodeAuthResult qrCodeAuthResult = PersistenceHelper.getInstance().getQrCodeAuthResult(userId, key);
+    public static QrCodeAuthHelper getQrCodeAuthHelper(String userId, String cardId) {
+        QrCodeAuthResult qrCodeAuthResult = PersistenceHelper.getInstance().getQrCodeAuthResult(userId, cardId);
         return new QrCodeAuthHelper(qrCodeAuthResult);
     }
 
-    public static Pairs.CheckResult<Boolean, String, Boolean, Boolean> checkQrCodeAuth(String userId, String key, String serviceScope) {
-        return getQrCodeAuthHelper(userId, key).check(userId, key, serviceScope);
+    public static Pairs.CheckResult<Boolean, String, Boolean, Boolean> checkQrCodeAuth(String userId, String cardId, String serviceScope) {
+        return getQrCodeAuthHelper(userId, cardId).check(userId, cardId, serviceScope);
     }
 
-    public static CertInfo findCertByScope(String userId, String key, String serviceScope) {
+    public static CertInfo findCertByScope(String userId, String cardId, String serviceScope) {
         CertInfo destCertInfo = null;
-        QrCodeAuthResult qrCodeAuthResult = PersistenceHelper.getInstance().getQrCodeAuthResult(userId, key);
+        QrCodeAuthResult qrCodeAuthResult = PersistenceHelper.getInstance().getQrCodeAuthResult(userId, cardId);
         if (!ValidateUtil.isNull(qrCodeAuthResult) && ValidateUtil.isNotEmpty(qrCodeAuthResult.getCertList())) {
             QrCodeAuthHelper qrCodeAuthHelper = new QrCodeAuthHelper(qrCodeAuthResult);
             for (CertInfo certInfo : qrCodeAuthResult.getCertList()) {
@@ -138,7 +138,7 @@ public class QrCodeSdkUtil {
         return destCertInfo;
     }
 
-    public static boolean isAuthPassed(String currentUserId, String key, String serviceScope, String cityId) {
+    public static boolean isAuthPassed(String appId, String appKey, String privateKey, String token) {
         return true;
     }
 
@@ -202,7 +202,7 @@ public class QrCodeSdkUtil {
         String cityId = AppDataStore.getCityId() + "";
         String packageName = context.getPackageName();
         String versionName = AppInfoUtil.getVersionName(context);
-        String sdkVersion = AppInfoUtil.getVersionCode(context) + "";
+        String versionCode = AppInfoUtil.getVersionCode(context) + "";
         String jailbroken = AppInfoUtil.isJailbroken() ? "1" : "0";
         String screenature = context.getResources().getDisplayMetrics().widthPixels + "*" + context.getResources().getDisplayMetrics().heightPixels;
         BWTLogInfo logInfo = new BWTLogInfo();
@@ -211,7 +211,7 @@ public class QrCodeSdkUtil {
         logInfo.setCityId(cityId);
         logInfo.setAppName("");
         logInfo.setVersion(versionName);
-        logInfo.setVersionCode(sdkVersion);
+        logInfo.setVersionCode(versionCode);
         logInfo.setDeviceId(deviceId);
         logInfo.setBundleId(packageName);
         logInfo.setSourceType(networkType);
@@ -316,13 +316,13 @@ public class QrCodeSdkUtil {
     }
 
     // 返回是否需要强制刷新
-    public static boolean shouldForceRefresh(String currentUserId, String qrTypeNo, QrCodeRuleResult rules) {
+    public static boolean shouldForceRefresh(String currentUserId, String cityId, QrCodeRuleResult rules) {
         String curForceRefreshTime = rules.getForceRefreshTime();
         if (ValidateUtil.isEmpty(curForceRefreshTime)) {
-            AppDataStore.saveForceRefreshTime(currentUserId, qrTypeNo, "");
+            AppDataStore.saveForceRefreshTime(currentUserId, cityId, "");
             return false;
         }
-        String localForceRefreshTime = AppDataStore.getForceRefreshTime(currentUserId, qrTypeNo);
+        String localForceRefreshTime = AppDataStore.getForceRefreshTime(currentUserId, cityId);
         if (ValidateUtil.isEmpty(localForceRefreshTime)) {
             return true;
         }
@@ -348,32 +348,32 @@ public class QrCodeSdkUtil {
      * 二维码授权通知回调
      */
     public static void authorizeForSession(String currentUserId,
-                                           String qrTypeNo,
+                                           String cityId,
                                            String serviceScope,
-                                           String checkSuccess,
+                                           String tag,
                                            OnAppAuthCallBack callBack,
                                            Runnable runnable,
                                            FunctionalTypes.Consumer3<Boolean, String, String> consumer3
     ) {
-        AuthManager.authorizeQr(currentUserId, qrTypeNo, serviceScope, checkSuccess, new OnQrAuthCallBack() {
+        AuthManager.authorizeQr(currentUserId, cityId, serviceScope, tag, new OnQrAuthCallBack() {
             @Override
             public void onSuccess() {
-                QrCodeSdkUtil.logDebug(String.format("~~~~~ qrCodeAuth. <TAG:%s> forSessionAuth...success", checkSuccess));
+                QrCodeSdkUtil.logDebug(String.format("~~~~~ qrCodeAuth. <TAG:%s> forSessionAuth...success", tag));
                 runnable.run();
             }
 
             @Override
             public void onFail(boolean needSdkAuth, String errorCode, String errorMsg) {
                 QrCodeSdkUtil.logDebug(String.format("~~~~~ qrCodeAuth. <TAG:%s> forSessionAuth...failed, value: [needSDKAuth:%s, errorCode:%s, errorMsg:%s]",
-                        checkSuccess, needSdkAuth, errorCode, errorMsg));
+                        tag, needSdkAuth, errorCode, errorMsg));
                 Logger2.write("w", "BwtRideCodeSdk", "qrCodeQrAuth", "-->" + "发码授权失败 " + errorCode);
                 consumer3.accept(needSdkAuth, errorCode, errorMsg);
             }
         });
     }
 
-    public static synchronized void authorizeSdk(String currentUserId, String qrTypeNo, OnAppAuthCallBack callback, Runnable runnable, FunctionalTypes.BiConsumer<String, String> biConsumer, String checkSuccess) {
-        SessionAuthManager.getInstance().requestSessionAuth(currentUserId, qrTypeNo, callback,
+    public static synchronized void authorizeSdk(String currentUserId, String cityId, OnAppAuthCallBack callback, Runnable runnable, FunctionalTypes.BiConsumer<String, String> biConsumer, String tag) {
+        SessionAuthManager.getInstance().requestSessionAuth(currentUserId, cityId, callback,
                 new BaseSdkAuthCallBack() {
                     @Override
                     public void onSucess() {
@@ -390,26 +390,26 @@ public class QrCodeSdkUtil {
                         }
                         biConsumer.accept(errorCode, errorMsg);
                     }
-                }, checkSuccess);
+                }, tag);
     }
 
     public static final FunctionalTypes.Function32<String, String, String, Pairs.Pair<String, String>> signPairFactory = (signType, deviceId, random) -> buildSignPair(signType, deviceId, random);
 
-    public static String signData(String key, String privateKey, String signType) {
-        if (!ValidateUtil.areNotEmpty(signType, key, privateKey)) {
-            QrCodeSdkUtil.logDebug(String.format("for sign!!! params is empty!!!! signature is null!!!! \n {signType:%s , data:%s }", signType, key));
+    public static String signData(String data, String privateKey, String signType) {
+        if (!ValidateUtil.areNotEmpty(signType, data, privateKey)) {
+            QrCodeSdkUtil.logDebug(String.format("for sign!!! params is empty!!!! signature is null!!!! \n {signType:%s , data:%s }", signType, data));
             return null;
         }
         byte[] bytes;
         try {
-            bytes = key.getBytes("utf-8");
+            bytes = data.getBytes("utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
         }
         String signResult = "RSA".equals(signType) ? CipherUtil.signRsa(bytes, privateKey) : CipherUtil.signSm2(bytes, privateKey);
         if (ValidateUtil.isEmpty(signResult)) {
-            QrCodeSdkUtil.logDebug(String.format("for sign!!!  signature is null!!!! \n {signType:%s , data:%s }", signType, key));
+            QrCodeSdkUtil.logDebug(String.format("for sign!!!  signature is null!!!! \n {signType:%s , data:%s }", signType, data));
         }
         return signResult;
     }
