@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class JsonSecretQrCodeCreator extends QrCodeCreator {
 
     @Override
-    protected String buildPayload(String userId, String certNo, CertInfo certInfo) {
+    protected String buildPayload(String userId, String cityId, CertInfo certInfo) {
         // ① Guard: 核心参数不能为空
         if (ValidateUtil.isNull(certInfo)) {
             return null;

@@ -186,13 +186,13 @@ public abstract class QrCodeCreator implements QrCodeGenerator {
     }
 
     @Override
-    public final QrCodeResult generate(String userId, String certNo, CertInfo certInfo) {
+    public final QrCodeResult generate(String userId, String cityId, CertInfo certInfo) {
         if (ValidateUtil.isNull(certInfo)) {
             return null;
         }
         QrCodeResult qrCodeResult = newResult();
         qrCodeResult.setQrcodeFormat(certInfo.getQrcodeFormat());
-        String qrCodeString = buildPayload(userId, certNo, certInfo);
+        String qrCodeString = buildPayload(userId, cityId, certInfo);
         if (ValidateUtil.isNotEmpty(qrCodeString)) {
             fillResult(qrCodeResult, certInfo, qrCodeString);
             onFilled(qrCodeResult, certInfo, qrCodeString);
@@ -214,7 +214,7 @@ public abstract class QrCodeCreator implements QrCodeGenerator {
      * <p>
      * 返回 null/空表示生成失败。
      */
-    protected abstract String buildPayload(String userId, String certNo, CertInfo certInfo);
+    protected abstract String buildPayload(String userId, String cityId, CertInfo certInfo);
 
     /**
      * 成品完成回调（可称之为二次处理）；
@@ -223,14 +223,14 @@ public abstract class QrCodeCreator implements QrCodeGenerator {
     }
 
 
-    public final void createAsync(String certNo, String userId, String appId, CertInfo certInfo, FunctionalTypes.Consumer2<QrCodeResult> onResult, FunctionalTypes.BiConsumer<String, String> onError) {
+    public final void createAsync(String script, String userId, String cardId, CertInfo certInfo, FunctionalTypes.Consumer2<QrCodeResult> onResult, FunctionalTypes.BiConsumer<String, String> onError) {
         AsyncRunner.execute(
-                () -> requestSignature(certNo, userId, appId, certInfo, onError, onResult)
+                () -> requestSignature(script, userId, cardId, certInfo, onError, onResult)
         );
     }
 
-    private static void requestSignature(String certNo, String userId, String appId, CertInfo certInfo, FunctionalTypes.BiConsumer<String, String> onError, FunctionalTypes.Consumer2<QrCodeResult> onResult) {
-        WebViewController.getInstance().perform(certNo, userId, appId, certInfo, result ->
+    private static void requestSignature(String script, String userId, String cardId, CertInfo certInfo, FunctionalTypes.BiConsumer<String, String> onError, FunctionalTypes.Consumer2<QrCodeResult> onResult) {
+        WebViewController.getInstance().perform(script, userId, cardId, certInfo, result ->
               dispatchResult(onError, onResult, result), (code, msg) -> dispatchError(onError, code, msg));
     }
 
