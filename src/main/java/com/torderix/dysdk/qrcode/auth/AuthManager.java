@@ -57,12 +57,12 @@ public class AuthManager {
         }
     }
 
-    private static void handleSessionAuthResponse(SessionAuthCallBack onSessionAuthCallBack, String userId, String nonce, String signature, long currentTimeMillis, SessionAuthResponse response) {
+    private static void handleSessionAuthResponse(SessionAuthCallBack onSessionAuthCallBack, String userId, String cityId, String requestId, long currentTimeMillis, SessionAuthResponse response) {
         if (response == null) {
             ErrorCode errorCode = ErrorCode.fromName("PLATFORM_RESPONSE_SESSIONAUTH_RESULT_ISNULL");
             onSessionAuthCallBack.onFail(errorCode.getCode(), errorCode.getMessage());
         } else if (response.isSuccessfull()) {
-            Pairs.Pair<Boolean, String> pair = SdkAuthManager.saveSdkAuth(userId, nonce, signature, currentTimeMillis, response.getSessionAuthResult());
+            Pairs.Pair<Boolean, String> pair = SdkAuthManager.saveSdkAuth(userId, cityId, requestId, currentTimeMillis, response.getSessionAuthResult());
             if (pair.first) {
                 onSessionAuthCallBack.onSuccess();
             } else {
@@ -75,46 +75,46 @@ public class AuthManager {
         }
     }
 
-    public static synchronized void authorizeQr(String authStr, String cityId, String traceId, String ticketType, OnQrAuthCallBack onQrAuthCallBack) {
+    public static synchronized void authorizeQr(String userId, String cityId, String serviceScope, String tag, OnQrAuthCallBack onQrAuthCallBack) {
         FunctionalTypes.Consumer3<Boolean, String, String> notifyQrAuth =
                 (authorized, errorCode, errorMsg) -> notifyQrAuthFail(onQrAuthCallBack, authorized, errorCode, errorMsg);
 
         if (!initialized) {
             notifyQrAuth.accept(false, ErrorCode.INIT_FAIL.getCode(), ErrorCode.INIT_FAIL.getMessage());
-        } else if (!SdkAuthManager.isSdkAuthorized(authStr)) {
+        } else if (!SdkAuthManager.isSdkAuthorized(userId)) {
             ErrorCode errorCode = ErrorCode.fromName("QR_AUTH_SESSION_INVALIDATE");
             notifyQrAuth.accept(false, errorCode.getCode(), errorCode.getMessage());
-        } else if (TextUtils.isEmpty(authStr) || TextUtils.isEmpty(cityId)) {
+        } else if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(cityId)) {
             ErrorCode errorCode = ErrorCode.fromName("QR_AUTH_PARAMETER_IS_EMPTY");
             notifyQrAuth.accept(false, errorCode.getCode(), errorCode.getMessage());
         } else {
-            QrCodeAuthManager.getInstance().requestQrCodeAuth(authStr, cityId, traceId, ticketType, onQrAuthCallBack);
+            QrCodeAuthManager.getInstance().requestQrCodeAuth(userId, cityId, serviceScope, tag, onQrAuthCallBack);
         }
     }
 
-    public static synchronized void sessionAuth(String random, String userId, String nonce, String currentUserId, String timestamp, String signature, SessionAuthCallBack onSessionAuthCallBack) {
+    public static synchronized void sessionAuth(String authStr, String signature, String nonce, String currentUserId, String cityId, String requestId, SessionAuthCallBack onSessionAuthCallBack) {
         if (!initialized) {
             onSessionAuthCallBack.onFail(ErrorCode.INIT_FAIL.getCode(), ErrorCode.INIT_FAIL.getMessage());
-        } else if (TextUtils.isEmpty(random) || TextUtils.isEmpty(userId) || TextUtils.isEmpty(nonce)) {
+        } else if (TextUtils.isEmpty(authStr) || TextUtils.isEmpty(signature) || TextUtils.isEmpty(nonce)) {
             ErrorCode errorCode = ErrorCode.fromName("SESSION_AUTH_PARAMETER_IS_EMPTY");
             onSessionAuthCallBack.onFail(errorCode.getCode(), errorCode.getMessage());
         } else {
-            AuthStrInfo authStrInfo = QrCodeSdkUtil.buildAuthStr(random);
+            AuthStrInfo authStrInfo = QrCodeSdkUtil.buildAuthStr(authStr);
             if (authStrInfo == null) {
                 ErrorCode errorCode = ErrorCode.fromName("SESSION_AUTH_AUTHSTRIFO_IS_NULL");
                 onSessionAuthCallBack.onFail(errorCode.getCode(), errorCode.getMessage());
             } else {
                 String userIdFromRandom = authStrInfo.getUserId();
-                if (TextUtils.isEmpty(signature) || TextUtils.isEmpty(userIdFromRandom)) {
+                if (TextUtils.isEmpty(requestId) || TextUtils.isEmpty(userIdFromRandom)) {
                     ErrorCode errorCode = ErrorCode.fromName("SESSION_AUTH_RANDOM_IS_NULL");
                     onSessionAuthCallBack.onFail(errorCode.getCode(), errorCode.getMessage());
                 } else if (!ValidateUtil.isUserIdMatch(currentUserId, userIdFromRandom)) {
                     onSessionAuthCallBack.onFail(ErrorCode.USERID_INCONFORMITY.getCode(), ErrorCode.USERID_INCONFORMITY.getMessage());
                 } else {
                     final long currentTimeMillis = System.currentTimeMillis();
-                    RideApi.authSession(random, userId, nonce, timestamp, signature,
-                            t -> handleSessionAuthResponse(onSessionAuthCallBack, userIdFromRandom, timestamp, signature, currentTimeMillis, t),
-                            v -> notifySessionAuthError(onSessionAuthCallBack, v));
+                    RideApi.authSession(authStr, signature, nonce, cityId, requestId,
+                            response -> handleSessionAuthResponse(onSessionAuthCallBack, userIdFromRandom, cityId, requestId, currentTimeMillis, response),
+                            error -> notifySessionAuthError(onSessionAuthCallBack, error));
                 }
             }
         }
