@@ -210,11 +210,11 @@ public class RideApi extends RequestHelper {
      *
      * @param userId
      * @param applyCode
-     * @param publicKey
+     * @param random
      * @param listener
      * @param errorListener
      */
-    public static void getQrCodeAuth(String userId, String applyCode, String publicKey, Response.Listener<QrCodeAuthResponse> listener, Response.ErrorListener errorListener) {
+    public static void getQrCodeAuth(String userId, String applyCode, String random, Response.Listener<QrCodeAuthResponse> listener, Response.ErrorListener errorListener) {
         if (!NetworkUtil.isAvailable(getContext())) {
             if (errorListener != null) {
                 errorListener.onErrorResponse(new NoConnectionError());
@@ -230,10 +230,10 @@ public class RideApi extends RequestHelper {
         params.put("user_id", userId);
         params.put("card_id", applyCode);
         params.put("terminal_info", Base64Helper.encode(AesCipher.encrypt(
-                JsonUtil2.toJson(AppDataStore.getTerminalInfo()), publicKey), Base64.NO_WRAP));
+                JsonUtil2.toJson(AppDataStore.getTerminalInfo()), random), Base64.NO_WRAP));
         String json = toJson(params);
         Request request = CheckedRequest.newRequest(ApiUrls.qrCodeAuthUrl, QrCodeAuthResponse.class,
-                authHeaders(json, publicKey),
+                authHeaders(json, random),
                 json, listener, errorListener, true, userId);
         RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
@@ -241,15 +241,15 @@ public class RideApi extends RequestHelper {
     /**
      * 【会话授权】
      *
-     * @param userId
-     * @param appId
-     * @param appSecret
+     * @param authStr
+     * @param signature
+     * @param nonce
      * @param cdid
      * @param key
      * @param listener
      * @param errorListener
      */
-    public static void authSession(String userId, String appId, String appSecret, String cdid, String key, Response.Listener<SessionAuthResponse> listener, Response.ErrorListener errorListener) {
+    public static void authSession(String authStr, String signature, String nonce, String cdid, String key, Response.Listener<SessionAuthResponse> listener, Response.ErrorListener errorListener) {
         if (!NetworkUtil.isAvailable(getContext())) {
             if (errorListener != null) {
                 errorListener.onErrorResponse(new NoConnectionError());
@@ -257,15 +257,15 @@ public class RideApi extends RequestHelper {
             return;
         }
         String appIdMd5 = FileUtil2.digest(StringSlots.getAppId() + StringSlots.getAppKey());
-        String appSecretSha1 = Base64Helper.encode(AesCipher.encrypt(StringSlots.getAppSecret(), key), Base64.NO_WRAP);
+        String encryptedAppSecret = Base64Helper.encode(AesCipher.encrypt(StringSlots.getAppSecret(), key), Base64.NO_WRAP);
         String url = ApiUrls.sessionAuthUrl + "" + appIdMd5 + "" +
-                SignatureUtil.urlEncode(appSecretSha1) +
+                SignatureUtil.urlEncode(encryptedAppSecret) +
                 (TextUtils.isEmpty(cdid) ? "" : "&cdid=" + cdid) +
                 "&os=android" +
                 "" + SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(
                 JsonUtil2.toJson(AppDataStore.getTerminalInfo()), key), Base64.NO_WRAP));
         Request request = CheckedRequest.newRequest(url, SessionAuthResponse.class,
-                signedHeaders(userId, appId, appSecret), userId, listener, errorListener, true, null);
+                signedHeaders(authStr, signature, nonce), authStr, listener, errorListener, true, null);
         RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 
