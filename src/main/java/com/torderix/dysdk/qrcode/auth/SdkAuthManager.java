@@ -108,14 +108,14 @@ public class SdkAuthManager {
         if (!ValidateUtil.isNotEmpty(certList)) {
             return new Pairs.CheckResult<>(true, 2, 0, "证书为空开始发码授权");
         }
-        Pairs.CheckResult<Boolean, Integer, Integer, String> t ;
+        Pairs.CheckResult<Boolean, Integer, Integer, String> result ;
         // The first non-null certificate that matches the scope decides the result, so list order
         // matters. Null entries are skipped.
         for (CertInfo cert : certList) {
             if (ValidateUtil.isNotNull(cert)) {
-                t = checkCertificate(userId, cityId, serviceScope, cert, authRefreshTime, ruleRefreshTime);
-                if (t.first) {
-                    return t;
+                result = checkCertificate(userId, cityId, serviceScope, cert, authRefreshTime, ruleRefreshTime);
+                if (result.first) {
+                    return result;
                 }
             }
         }
@@ -338,11 +338,11 @@ public class SdkAuthManager {
      * @return boolean
      */
     public static boolean isSdkAuthorized(final String userId) {
-        Pairs.CheckResult<Boolean, String, String, String> t = checkAuth(userId);
-        if (!t.first) {
-            SdkLogger.log(String.format("userId:%s checkSdkAuthStatus--> reason:%s", userId, t.second));
+        Pairs.CheckResult<Boolean, String, String, String> result = checkAuth(userId);
+        if (!result.first) {
+            SdkLogger.log(String.format("userId:%s checkSdkAuthStatus--> reason:%s", userId, result.second));
         }
-        return t.first;
+        return result.first;
     }
 
 
@@ -367,10 +367,10 @@ public class SdkAuthManager {
     public static synchronized Pairs.CheckResult<Boolean, String, Boolean, Boolean> checkRule(String userId, String cityId, String serviceType) {
         // Static synchronized, so rule checks from different threads run one at a time on the
         // class lock.
-        Pairs.CheckResult<Boolean, String, Boolean, Boolean> tt = QrCodeSdkUtil.checkQrCodeAuth(userId, cityId, serviceType);
+        Pairs.CheckResult<Boolean, String, Boolean, Boolean> result = QrCodeSdkUtil.checkQrCodeAuth(userId, cityId, serviceType);
 
-        if (!tt.first) QrCodeSdkUtil.logDebug(tt.toString());
-        return tt;
+        if (!result.first) QrCodeSdkUtil.logDebug(result.toString());
+        return result;
     }
 
     /**
@@ -443,13 +443,13 @@ public class SdkAuthManager {
         }
         String authRefreshTime = qrCodeAuthResult.getAuthRefreshTime();
         String ruleRefreshTime = qrCodeAuthResult.getRuleRefreshTime();
-        Pairs.CheckResult<Boolean, Integer, Integer, String> tt;
-        tt = checkCertificateList(userId, cityId, serviceType, qrCodeAuthResult.getCertList(), authRefreshTime, ruleRefreshTime);
+        Pairs.CheckResult<Boolean, Integer, Integer, String> result;
+        result = checkCertificateList(userId, cityId, serviceType, qrCodeAuthResult.getCertList(), authRefreshTime, ruleRefreshTime);
 
-        QrCodeSdkUtil.logDebug(String.format("checkNeedSynchronizeQrCodeRule.FourTuple-> isProcess: %s,checkResult: %s, max: %s, msg: %s", tt.first, tt.second, tt.third, tt.fourth));
+        QrCodeSdkUtil.logDebug(String.format("checkNeedSynchronizeQrCodeRule.FourTuple-> isProcess: %s,checkResult: %s, max: %s, msg: %s", result.first, result.second, result.third, result.fourth));
         // Only the result code and message are passed on. The processed flag and max count are
         // dropped.
-        return new Pairs.Pair<>(tt.second, tt.fourth);
+        return new Pairs.Pair<>(result.second, result.fourth);
     }
 
 
