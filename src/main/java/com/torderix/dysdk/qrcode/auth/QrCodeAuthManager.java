@@ -152,8 +152,8 @@ public class QrCodeAuthManager {
 
     }
 
-    private static void handleAuthResponse(FunctionalTypes.Consumer4 failure, String key, String userId, String cityId, long time, String traceId, Runnable success, QrCodeAuthResponse r) {
-        if (ValidateUtil.isNull(r)) {
+    private static void handleAuthResponse(FunctionalTypes.Consumer4 failure, String key, String userId, String cityId, long time, String traceId, Runnable success, QrCodeAuthResponse response) {
+        if (ValidateUtil.isNull(response)) {
             // A null response is mapped to PLATFORM_RESPONSE_QRCODEAUTH_RESULT_ISNULL.
             ErrorCode errorCode = ErrorCode.fromName("PLATFORM_RESPONSE_QRCODEAUTH_RESULT_ISNULL");
             failure.accept(false, errorCode.getCode(), errorCode.getMessage(), key);
@@ -162,7 +162,7 @@ public class QrCodeAuthManager {
                 // A successful response counts as success only if saveQrCodeAuth accepts and
                 // stores the result. Otherwise it is reported as
                 // QR_AUTH_CHECK_OR_SAVE_RESULT_FAIL.
-                if (SdkAuthManager.saveQrCodeAuth(userId, cityId, time, traceId, r.getQrCodeAuthResult())) {
+                if (SdkAuthManager.saveQrCodeAuth(userId, cityId, time, traceId, response.getQrCodeAuthResult())) {
                     if (success != null) {
                         success.run();
                     }
@@ -173,9 +173,9 @@ public class QrCodeAuthManager {
 
             };
             Runnable checkResponseTask = () -> {
-                notifyResponseFailure(failure, r, key);
+                notifyResponseFailure(failure, response, key);
             };
-            if (r.isSuccess()) {
+            if (response.isSuccess()) {
                 checkResultTask.run();
             } else {
                 checkResponseTask.run();
@@ -272,27 +272,27 @@ public class QrCodeAuthManager {
                 callback.onFail(false, ErrorCode.fromName("QR_AUTH_PARAMETER_IS_EMPTY").getCode(), "调用接口参数错误");
             }
         } else {
-            Queue emptyQueue;
+            Queue queue;
             // The first request for a key starts the single auth round. Later requests with the
             // same key only join the queue until that round succeeds or fails and the key is
             // removed.
             if (!this.pendingKeys.contains(key)) {
                 this.pendingKeys.add(key);
-                emptyQueue = new ConcurrentLinkedQueue();
+                queue = new ConcurrentLinkedQueue();
                 if (!ValidateUtil.isNull(callback)) {
-                    emptyQueue.add(callback);
+                    queue.add(callback);
                 }
 
-                this.callbackQueues.put(key, emptyQueue);
+                this.callbackQueues.put(key, queue);
                 this.submitAuth(userId, cityId, serviceScope, tag, key);
                 logInfo(String.format("******** requestQrCodeAuth out....  ... <TAG:%s>", tag));
             } else {
-                emptyQueue = this.callbackQueues.get(key);
-                if (!ValidateUtil.isNull(emptyQueue) && !ValidateUtil.isNull(callback)) {
-                    emptyQueue.add(callback);
+                queue = this.callbackQueues.get(key);
+                if (!ValidateUtil.isNull(queue) && !ValidateUtil.isNull(callback)) {
+                    queue.add(callback);
                 }
 
-                logInfo(String.format("QrCodeAuth... <TAG:%s> _queue[size:%s], param:[key:%s, userId:%s, cityCode:%s ]  just wait", tag, emptyQueue.size(), key, userId, cityId));
+                logInfo(String.format("QrCodeAuth... <TAG:%s> _queue[size:%s], param:[key:%s, userId:%s, cityCode:%s ]  just wait", tag, queue.size(), key, userId, cityId));
                 logInfo(String.format("QrCodeAuth... <TAG:%s> , param:[key:%s, userId:%s, cityCode:%s ]  just wait", tag, key, userId, cityId));
             }
         }
