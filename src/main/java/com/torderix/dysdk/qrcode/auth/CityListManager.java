@@ -91,17 +91,17 @@ public class CityListManager {
         }
     }
 
-    private static void dispatchException(BiConsumer<String, String> onError, final VolleyError error2) {
+    private static void dispatchException(BiConsumer<String, String> onError, final VolleyError error) {
         // Volley errors carry the server's own code and message. Any other exception is reported
         // as SERVER_ERROR with its cause's message, or its own message when it has no cause.
-        if (error2 instanceof BwtVolleyError) {
-            final BwtVolleyError volleyError = (BwtVolleyError) error2;
+        if (error instanceof BwtVolleyError) {
+            final BwtVolleyError volleyError = (BwtVolleyError) error;
 
             ((Runnable) () -> dispatchServerError(onError, volleyError)).run();
         } else {
-            Throwable cause = error2.getCause();
+            Throwable cause = error.getCause();
             if (onError != null) {
-                onError.accept(ErrorCode.SERVER_ERROR.getCode(), cause != null ? cause.getMessage() : error2.getMessage());
+                onError.accept(ErrorCode.SERVER_ERROR.getCode(), cause != null ? cause.getMessage() : error.getMessage());
             }
         }
 

@@ -96,9 +96,9 @@ public class QrCodeSyncManager {
             return;
         }
         err.getCause();
-        ErrorCode tot = ErrorCode.fromName("QR_AUTH_THROWABLE_ERROR");
+        ErrorCode error = ErrorCode.fromName("QR_AUTH_THROWABLE_ERROR");
         if (cb != null) {
-            cb.accept(tot.getCode(), tot.getMessage(), key);
+            cb.accept(error.getCode(), error.getMessage(), key);
         }
     }
 

@@ -53,11 +53,11 @@ public class QrRuleController {
      * log. When the UI callback is called, it gets the errorCode with a fixed message instead of
      * errorMsg.
      */
-    private static void onPerformQrCodeAuthFail(String TAG, OnQrRuleCallBack onQrRuleCallBack, Boolean aBoolean, String errorCode, String errorMsg) {
+    private static void onPerformQrCodeAuthFail(String TAG, OnQrRuleCallBack onQrRuleCallBack, Boolean needSessionAuth, String errorCode, String errorMsg) {
         log(String.format("~~~~~ performQrCodeAuth. <TAG:%s> Failed... value: [needSessionAuth:%s, errorCode:%s, errorMsg:%s]",
-                TAG, aBoolean + "", errorCode, errorMsg));
+                TAG, needSessionAuth + "", errorCode, errorMsg));
         log(String.format("<<< synQrCodeRule >_<|||. <TAG:%s> onError failed, value:[needSessionAuth:%s, errorCode:%s, errorMsg:%s]",
-                TAG, aBoolean + "", errorCode, errorMsg));
+                TAG, needSessionAuth + "", errorCode, errorMsg));
         //授权失败，不能再继续操作，通知UI
         if (ValidateUtil.isValid(onQrRuleCallBack)) {
             onQrRuleCallBack.onFail(errorCode,"发码授权失败");
