@@ -71,10 +71,10 @@ public class CertInfoHelpr {
     // true when the certificate was created within the last five seconds
     private boolean isNearest() {
         if (!isCertInfoExist.getAsBoolean()) return false;
-        final var isNearest=System.currentTimeMillis()- certInfo.getCreateTimeStamp();
+        final var elapsed=System.currentTimeMillis()- certInfo.getCreateTimeStamp();
         // A creation time equal to now or in the future gives a non-positive difference and counts
         // as not recent.
-        return 0 < isNearest && isNearest <= 5000L;
+        return 0 < elapsed && elapsed <= 5000L;
     }
 
     private boolean isSupportServerscope(String serviceScope) {

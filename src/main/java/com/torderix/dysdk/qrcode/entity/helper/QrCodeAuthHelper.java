@@ -76,9 +76,9 @@ public class QrCodeAuthHelper {
         String authRefreshTime = mQrCodeAuthResult.getAuthRefreshTime();
         if (!ValidateUtil.notEmpty(authRefreshTime)) return false;
 
-        long l = QrCodeSdkUtil.parseTimeMillis(authRefreshTime);
+        long refreshTime = QrCodeSdkUtil.parseTimeMillis(authRefreshTime);
 
-        return System.currentTimeMillis() <= l;
+        return System.currentTimeMillis() <= refreshTime;
 
     }
 
