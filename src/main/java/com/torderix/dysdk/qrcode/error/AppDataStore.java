@@ -192,9 +192,9 @@ public class AppDataStore {
      * @param userId
      * @return
      */
-    public static synchronized int getQrCodeGenCount(String userId, String serviceScope) {
+    public static synchronized int getQrCodeGenCount(String userId, String cityId) {
         // A missing or non-numeric stored count reads as 0.
-        String saveKey = "TRIP2.6.0QRCODEGENCOUNT" + userId + serviceScope;
+        String saveKey = "TRIP2.6.0QRCODEGENCOUNT" + userId + cityId;
         String count = getStoredValue(saveKey);
         if (TextUtils.isEmpty(count)) {
             return 0;
@@ -215,11 +215,11 @@ public class AppDataStore {
      *
      * @param userId
      */
-    public static synchronized void increaseQrCodeGenCount(String userId, String serviceScope) {
-        String saveKey = "TRIP2.6.0QRCODEGENCOUNT" + userId + serviceScope;
+    public static synchronized void increaseQrCodeGenCount(String userId, String cityId) {
+        String saveKey = "TRIP2.6.0QRCODEGENCOUNT" + userId + cityId;
         // Read, add one, write back. A stored "4" becomes "5". A missing or unparsable count
         // restarts at "1".
-        int count = getQrCodeGenCount(userId, serviceScope);
+        int count = getQrCodeGenCount(userId, cityId);
         count++;
         commonSave(saveKey, count + "");
     }
@@ -229,8 +229,8 @@ public class AppDataStore {
      *
      * @param userId
      */
-    public static synchronized void resetQrCodeGenCount(String userId, String serviceScope) {
-        String saveKey = "TRIP2.6.0QRCODEGENCOUNT" + userId + serviceScope;
+    public static synchronized void resetQrCodeGenCount(String userId, String cityId) {
+        String saveKey = "TRIP2.6.0QRCODEGENCOUNT" + userId + cityId;
         commonSave(saveKey, "0");
     }
 
@@ -442,8 +442,8 @@ public class AppDataStore {
     }
 
     public static void saveTerminalInfo(TerminalInfo info) {
-        String terminalInfoSomething = JsonUtil2.toJson(info);
-        saveRideCodeValue("TRIP2.6.0terminal_info", terminalInfoSomething);
+        String terminalInfoJson = JsonUtil2.toJson(info);
+        saveRideCodeValue("TRIP2.6.0terminal_info", terminalInfoJson);
     }
 
     /**
@@ -481,12 +481,12 @@ public class AppDataStore {
     }
 
     public static UserDeviceInfo getDeviceInfo() {
-        String deviceInfoSomething = readRideCodeValue("TRIP2.6.0device_info");
+        String deviceInfoJson = readRideCodeValue("TRIP2.6.0device_info");
 
-        if (TextUtils.isEmpty(deviceInfoSomething)) {
+        if (TextUtils.isEmpty(deviceInfoJson)) {
             return null;
         }
-        return JsonUtil2.fromJson(deviceInfoSomething, UserDeviceInfo.class);
+        return JsonUtil2.fromJson(deviceInfoJson, UserDeviceInfo.class);
     }
 
     public static void saveUploadLogDate() {
@@ -511,15 +511,15 @@ public class AppDataStore {
 
 
     public static void saveDeviceInfo(UserDeviceInfo deviceInfo) {
-        String deviceInfoSomething = JsonUtil2.toJson(deviceInfo);
-        saveRideCodeValue("TRIP2.6.0device_info", deviceInfoSomething);
+        String deviceInfoJson = JsonUtil2.toJson(deviceInfo);
+        saveRideCodeValue("TRIP2.6.0device_info", deviceInfoJson);
     }
 
-    public static void savePlatPublicKey(String p) {
+    public static void savePlatPublicKey(String publicKey) {
 
-        if (!TextUtils.isEmpty(p)) {
+        if (!TextUtils.isEmpty(publicKey)) {
 
-            commonSave(SAVE_KEY_PLATPUBLICKEY, p);
+            commonSave(SAVE_KEY_PLATPUBLICKEY, publicKey);
         }
     }
 
