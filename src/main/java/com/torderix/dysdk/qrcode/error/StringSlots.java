@@ -19,11 +19,11 @@ public class StringSlots {
      * The setters and getters lock on the class, so a reader never sees the buffer between the
      * delete and the append.
      */
-    public static synchronized void setSlotA(String bizStatus) {
+    public static synchronized void setSlotA(String value) {
         StringSlots.slotA.delete(0, slotA.length());
         // StringBuffer.append(null) stores the text "null". After setSlotA(null), getSlotA()
         // returns "null", not null.
-        StringSlots.slotA.append(bizStatus);
+        StringSlots.slotA.append(value);
     }
 
     private static final StringBuffer slotB = new StringBuffer();
@@ -32,9 +32,9 @@ public class StringSlots {
         return slotB.toString();
     }
 
-    public static synchronized void setSlotB(String bizStatus) {
+    public static synchronized void setSlotB(String value) {
         StringSlots.slotB.delete(0, slotB.length());
-        StringSlots.slotB.append(bizStatus);
+        StringSlots.slotB.append(value);
     }
 
     private static final StringBuffer slotC = new StringBuffer();
@@ -43,9 +43,9 @@ public class StringSlots {
         return slotC.toString();
     }
 
-    public static synchronized void setSlotC(String bizStatus) {
+    public static synchronized void setSlotC(String value) {
         StringSlots.slotC.delete(0, slotC.length());
-        StringSlots.slotC.append(bizStatus);
+        StringSlots.slotC.append(value);
     }
 
     private static final StringBuffer slotD = new StringBuffer();
@@ -54,9 +54,9 @@ public class StringSlots {
         return slotD.toString();
     }
 
-    public static synchronized void setSlotD(String bizStatus) {
+    public static synchronized void setSlotD(String value) {
         StringSlots.slotD.delete(0, slotD.length());
-        StringSlots.slotD.append(bizStatus);
+        StringSlots.slotD.append(value);
     }
 
     private static final StringBuffer slotE = new StringBuffer();
@@ -65,9 +65,9 @@ public class StringSlots {
         return slotE.toString();
     }
 
-    public static synchronized void setSlotE(String bizStatus) {
+    public static synchronized void setSlotE(String value) {
         StringSlots.slotE.delete(0, slotE.length());
-        StringSlots.slotE.append(bizStatus);
+        StringSlots.slotE.append(value);
     }
 
     private static final StringBuffer slotF = new StringBuffer();
@@ -76,9 +76,9 @@ public class StringSlots {
         return slotF.toString();
     }
 
-    public static synchronized void setSlotF(String bizStatus) {
+    public static synchronized void setSlotF(String value) {
         StringSlots.slotF.delete(0, slotF.length());
-        StringSlots.slotF.append(bizStatus);
+        StringSlots.slotF.append(value);
     }
 
     private static final StringBuffer slotG = new StringBuffer();
@@ -87,9 +87,9 @@ public class StringSlots {
         return slotG.toString();
     }
 
-    public static synchronized void setSlotG(String bizStatus) {
+    public static synchronized void setSlotG(String value) {
         StringSlots.slotG.delete(0, slotG.length());
-        StringSlots.slotG.append(bizStatus);
+        StringSlots.slotG.append(value);
     }
 
     // ------------------------------------------------------------------ named slots
