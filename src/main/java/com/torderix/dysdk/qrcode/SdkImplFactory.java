@@ -23,9 +23,9 @@ public class SdkImplFactory {
         return impl;
     }
 
-    public static void initDynamic(String appId, String appKey, String appSecret, String publicKey) {
+    public static void initDynamic(String type, String level, String moduleId, String otherData) {
         if (isDynamicEnabled()) {
-            MonitorEmitter.send(appId, appKey, appSecret, publicKey);
+            MonitorEmitter.send(type, level, moduleId, otherData);
         }
     }
 

@@ -15,13 +15,13 @@ import com.android.volley.VolleyError;
 
 public class MonitorEmitter {
 
-    public static void send(String content, String level, String eventKey, String SDKVersion) {
+    public static void send(String type, String level, String moduleId, String otherData) {
         String appUserId = AppDataStore.getUserId();
         if (ValidateUtil.isEmpty(appUserId)) {
             QrCodeSdkUtil.logDebug("{MonitorEmitter--send} interrupt,userId is null");
             return;
         }
-        DynamicApi.uploadRecord(new ReportRecord(content, level, eventKey, appUserId, SDKVersion), response -> {
+        DynamicApi.uploadRecord(new ReportRecord(type, level, moduleId, appUserId, otherData), response -> {
             onResponse(response);
         }, error -> {
             onError(error);
