@@ -55,8 +55,8 @@ public enum ModuleType {
         if (ValidateUtil.isNotNull(verDir) && verDir.exists() && verDir.isDirectory()) {
             String[] files = verDir.list(new FilenameFilter() {
                 @Override
-                public boolean accept(File file, String s) {
-                    return null != s && s.toLowerCase().endsWith(".html");
+                public boolean accept(File file, String name) {
+                    return null != name && name.toLowerCase().endsWith(".html");
                 }
             });
             if (files == null || 0 == files.length) {

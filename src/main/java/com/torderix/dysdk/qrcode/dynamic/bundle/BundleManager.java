@@ -84,16 +84,16 @@ public class BundleManager {
 
     public static String getBundleKey(BundleFiles bf) {
         if (!ValidateUtil.isNull(bf) && bf.isValid()) {
-            String h;
-            String j;
+            String html;
+            String js;
             if (bf.getHtmlPath().startsWith("file:///android_asset/")) {
-                h = ValidateUtil.normalize(bf.getHtmlPath().split("file:///android_asset/")[1]);
-                j = ValidateUtil.normalize(bf.getJsPath().split("file:///android_asset/")[1]);
+                html = ValidateUtil.normalize(bf.getHtmlPath().split("file:///android_asset/")[1]);
+                js = ValidateUtil.normalize(bf.getJsPath().split("file:///android_asset/")[1]);
             } else {
-                h = readFile(bf.getHtmlPath());
-                j = readFile(bf.getJsPath());
+                html = readFile(bf.getHtmlPath());
+                js = readFile(bf.getJsPath());
             }
-            return h + j;
+            return html + js;
         } else {
             return "";
         }

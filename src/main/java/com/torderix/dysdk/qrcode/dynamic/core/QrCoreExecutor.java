@@ -101,7 +101,7 @@ public class QrCoreExecutor {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 // Never downgrades STATUS_SERVICE_SUCESS back to loaded. This does not cancel the
                 // load timeout.
                 if (DynamicCoreStatus.STATUS_LOAD_SUCESS != getStatus() && DynamicCoreStatus.STATUS_SERVICE_SUCESS != getStatus()) {
@@ -444,8 +444,8 @@ public class QrCoreExecutor {
         QrCodeSdkUtil.logDebug("Executer: " + message);
     }
 
-    private void loadUrl(String str) {
-        jsBridge.loadUrl(str);
+    private void loadUrl(String url) {
+        jsBridge.loadUrl(url);
     }
 
     /**

@@ -112,9 +112,9 @@ public class LoaderManager {
         }
     }
 
-    public void setStatus(DynamicCoreStatus DynamicCoreStatus) {
-        QrCodeSdkUtil.logDebug("LoaderManagerStatus: " + DynamicCoreStatus);
-        status = DynamicCoreStatus;
+    public void setStatus(DynamicCoreStatus newStatus) {
+        QrCodeSdkUtil.logDebug("LoaderManagerStatus: " + newStatus);
+        status = newStatus;
         notifyStatus();
     }
 
@@ -215,12 +215,12 @@ public class LoaderManager {
         QrCoreExecutor.getInstance().sendRequest(type);
     }
 
-    public void requestQrCode(String userId, String cityId, String channel, String lng, String lat, OnGetQrCodeCallBack callBack) {
+    public void requestQrCode(String userId, String cityId, String serviceScope, String lng, String lat, OnGetQrCodeCallBack callBack) {
         if (!isServiceReady()) {
             callBack.onFail(ErrorCode.SDK_CORE_CHECK_FAIL.getCode(), "");
             return;
         }
-        if (!ValidateUtil.isNotEmpty(userId, cityId, channel)) {
+        if (!ValidateUtil.isNotEmpty(userId, cityId, serviceScope)) {
             callBack.onFail(ErrorCode.PARAMETER_ERROR.getCode(), "");
             return;
         }
@@ -228,7 +228,7 @@ public class LoaderManager {
         AppDataStore.saveLocation(lat, lng);
         AppDataStore.saveUserId(userId);
         AppDataStore.saveCityId(cityId);
-        AppDataStore.saveServiceScope(channel);
+        AppDataStore.saveServiceScope(serviceScope);
         RequestType type = RequestType.QRCODE;
         if (QrCoreExecutor.getInstance().isPending(type)) {
             callBack.onFail(ErrorCode.REPEATREQUEST.getCode(), "");
@@ -237,7 +237,7 @@ public class LoaderManager {
         HashMap<String, String> params = new HashMap<>();
         params.put(ResponseFields.USER_ID_KEY, userId);
         params.put(ResponseFields.CARD_ID_KEY, cityId);
-        params.put(ResponseFields.SERVICE_SCOPE_KEY, channel);
+        params.put(ResponseFields.SERVICE_SCOPE_KEY, serviceScope);
         params.put(ResponseFields.LNG_KEY, lng);
         params.put(ResponseFields.LAT_KEY, lat);
         type.setParams(params);

@@ -221,7 +221,7 @@ public class ModulesManager {
                 "2.0.0",
                 collectLocalModules(),
                 checkUpdateResult -> handleCheckResult(checkUpdateResult),
-                apiException2 -> handleCheckError(apiException2));
+                error -> handleCheckError(error));
     }
 
     private synchronized void removePendingModule(Module completedModule) {
