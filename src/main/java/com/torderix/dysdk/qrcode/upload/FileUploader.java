@@ -73,12 +73,12 @@ public class FileUploader extends RequestHelper {
             }
             return;
         }
-        String body = HashUtils.md5(content);
+        String fileMd5 = HashUtils.md5(content);
 
         String nonce = SignatureUtil.randomDigits();
-        String timeStamp = NonceGenerator.generateNonce();
+        String sequence = NonceGenerator.generateNonce();
 
-        Map<String, String> headers = uploadHeaders(nonce, timeStamp, body);
+        Map<String, String> headers = uploadHeaders(nonce, sequence, fileMd5);
         Map<String, String> params = new HashMap<>();
         params.put("filename", file.getName());
         Map<String, MultipartRequest.FileEntry> fileMap = new HashMap<>();
