@@ -58,8 +58,8 @@ public class BwtDataHelper {
      */
     public static TerminalInfo2 getTerminalInfo() {
         TerminalInfo2 terminalInfo = new TerminalInfo2();
-        String rideCode = readRideCode("YI1.6.0terminal_info");
-        if (TextUtils.isEmpty(rideCode)) {
+        String terminalInfoJson = readRideCode("YI1.6.0terminal_info");
+        if (TextUtils.isEmpty(terminalInfoJson)) {
             terminalInfo.setDeviceId(DeviceUtils.getDeviceId(getContext()));
             terminalInfo.setOsType("Android");
             terminalInfo.setAndroidId(DeviceUtils.getDeviceId(getContext()));
@@ -73,7 +73,7 @@ public class BwtDataHelper {
             terminalInfo.setAppVersion(DeviceUtils.getAppVersion());
         } else {
             //加载已有数据
-            terminalInfo = new JsonCodec().fromJson(rideCode, TerminalInfo2.class);
+            terminalInfo = new JsonCodec().fromJson(terminalInfoJson, TerminalInfo2.class);
             //拼接
             if (TextUtils.isEmpty(terminalInfo.getDeviceId()))
                 terminalInfo.setDeviceId(DeviceUtils.getDeviceId(getContext()));
@@ -263,8 +263,8 @@ public class BwtDataHelper {
         saveData("YI1.6.0QRCODE_RULE_FORCE_REFRESH_TIME" + city + userId, time);
     }
 
-    public static void saveClockTime(String cityId, String serviceScope) {
-        saveData("YI1.6.0CLOCKTIME" + cityId, serviceScope);
+    public static void saveClockTime(String cityId, String clockTime) {
+        saveData("YI1.6.0CLOCKTIME" + cityId, clockTime);
     }
 
     public static String getServiceScope() {
