@@ -100,7 +100,7 @@ public class QrCodeController {
      * @param certInfo
      * @return
      */
-    private static String getJsFromCert2(CertInfo certInfo) {
+    private static String getJsFromCert(CertInfo certInfo) {
         return new CertInfoHelpr(certInfo).getJsFromCert();
     }
 
@@ -144,19 +144,19 @@ public class QrCodeController {
         }
         final OnlineCheck onlineCheck = counter;
 
-        Consumer2<QrCodeResult> consumer = (qrCodeResult) -> {
+        Consumer2<QrCodeResult> successConsumer = (qrCodeResult) -> {
             onlineRetryCounters.remove(callBack);
             onLineSuccess(operationTag, callBack, qrCodeResult);
         };
 
         // Every online failure, including the parameter error inside onLineQrCodeGenerate, is
         // routed through tryOnlineAuthGetQrCode instead of straight to the caller.
-        BiConsumer<String, String> consumer2 = (code, msg) ->
+        BiConsumer<String, String> errorConsumer = (code, msg) ->
                 tryOnlineAuthGetQrCode(onlineCheck, usreId, cardId, serviceScope, lng, lat, onAppAuthCallBack,
                         callBack, operationTag, code, msg);
 
         Runnable gen = () -> delegateOnLineQrCodeGenerate(usreId, cardId, serviceScope, lng, lat, certInfo,
-                onAppAuthCallBack, consumer, consumer2, operationTag);
+                onAppAuthCallBack, successConsumer, errorConsumer, operationTag);
 
         gen.run();
     }
@@ -491,15 +491,15 @@ public class QrCodeController {
         Runnable iRunnable = () -> sessionAuthSuccess(operationTag, usreId, entityCardId, serviceScope, lng, lat, onAppAuthCallBack, callBack);
         // Failures clear auth state for the code and then report to the caller once the retry
         // wrapper passes them on.
-        BiConsumer<String, String> e2 = (code, msg) -> sessionAuthFailure(operationTag, callBack, code, msg);
+        BiConsumer<String, String> failure = (code, msg) -> sessionAuthFailure(operationTag, callBack, code, msg);
 
-        RetryRunner retry2 = new RetryRunner(0);
-        BiConsumer f = retry2.wrap(e2);
+        RetryRunner retry = new RetryRunner(0);
+        BiConsumer wrappedFailure = retry.wrap(failure);
 
         // The runnable is handed to the retry runner before it runs, so the runner owns when
         // authorization is attempted.
-        Runnable rnSessionAuth = () -> sessionAuthDispatch(operationTag, usreId, entityCardId, onAppAuthCallBack, iRunnable, f);
-        retry2.setTask(rnSessionAuth).start();
+        Runnable rnSessionAuth = () -> sessionAuthDispatch(operationTag, usreId, entityCardId, onAppAuthCallBack, iRunnable, wrappedFailure);
+        retry.setTask(rnSessionAuth).start();
     }
 
     /**
@@ -510,12 +510,12 @@ public class QrCodeController {
      * @param entityCardId
      * @param onAppAuthCallBack
      * @param iRunnable
-     * @param f
+     * @param wrappedFailure
      */
     private static void sessionAuthDispatch(String operationTag, String usreId, String entityCardId, OnAppAuthCallBack onAppAuthCallBack,
-                                            Runnable iRunnable, BiConsumer f) {
+                                            Runnable iRunnable, BiConsumer wrappedFailure) {
         logController(String.format("~~~~~ sessionAuthForGetQrCode. <TAG:%s> do...", operationTag));
-        QrCodeSdkUtil.authorizeSdk(usreId, entityCardId, onAppAuthCallBack, iRunnable, f, operationTag);
+        QrCodeSdkUtil.authorizeSdk(usreId, entityCardId, onAppAuthCallBack, iRunnable, wrappedFailure, operationTag);
     }
 
     /**
@@ -674,14 +674,14 @@ public class QrCodeController {
         // reportJsCreateFailure.
         BiConsumer<String, String> errorCallback = (code, msg) -> reportJsCreateFailure(usreId, cardId, serviceScope, certInfo, callBack, code, msg);
 
-        StringSupplier supplier = () -> getJsFromCert2(certInfo);
-        StringSupplier supplier2 = () -> getCriterionRule(certInfo);
+        StringSupplier certJsSupplier = () -> getJsFromCert(certInfo);
+        StringSupplier criterionJsSupplier = () -> getCriterionRule(certInfo);
 
         // The certificate's own script wins. The criterion script from the dynamic module is used
         // only when the certificate gives an empty one.
-        String js = supplier.getAsString();
+        String js = certJsSupplier.getAsString();
         if (ValidateUtil.isEmpty(js)) {
-            js = supplier2.getAsString();
+            js = criterionJsSupplier.getAsString();
         }
 
         // With a script, generation runs through requestQrCode and its callbacks. Without one, the
