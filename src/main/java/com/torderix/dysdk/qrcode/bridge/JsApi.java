@@ -117,7 +117,7 @@ public class JsApi {
     @JavascriptInterface
     public String codeExpiresIn(String data) {
         logCall("codeExpiresIn", "<<---IN", "***");
-        String result = ((Function3<String, String>) data2 -> expiresInSeconds(data, data2)).apply(data);
+        String result = ((Function3<String, String>) cert -> expiresInSeconds(data, cert)).apply(data);
         logCall("codeExpiresIn", "OUT--->>", result);
         return result;
     }
@@ -156,7 +156,7 @@ public class JsApi {
     @JavascriptInterface
     public String getUserDataLenHex(String data) {
         logCall("getUserDataLenHex", "<<---IN", data);
-        String result = ((Function3<String, String>) data2 -> userDataLenHex(data2)).apply(data);
+        String result = ((Function3<String, String>) hex -> userDataLenHex(hex)).apply(data);
         logCall("getUserDataLenHex", "OUT--->>", result);
         return result;
     }
@@ -185,7 +185,7 @@ public class JsApi {
     @JavascriptInterface
     public String numberHexString(String data) {
         logCall("numberHexString", "<<---IN", data);
-        String result = ((Function3<String, String>) data2 -> hexToDecimal(data2)).apply(data);
+        String result = ((Function3<String, String>) hex -> hexToDecimal(hex)).apply(data);
         logCall("numberHexString", "OUT--->>", result);
         return result;
     }

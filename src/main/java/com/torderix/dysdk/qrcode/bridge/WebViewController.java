@@ -184,27 +184,27 @@ public class WebViewController {
         setParams(userId, cardId, certInfo, "tag");
         JsApi jsApi = this.jsInterface;
         final Consumer2<QrCodeResult> callerSuccess = successCallback;
-        final Consumer2<QrCodeResult> consumer2 = new Consumer2<QrCodeResult>() {
+        final Consumer2<QrCodeResult> wrappedSuccess = new Consumer2<QrCodeResult>() {
             public void accept(QrCodeResult t) {
                 callerSuccess.accept(t);
             }
         };
-        this.activeSuccess = consumer2;
+        this.activeSuccess = wrappedSuccess;
         successCallback = new Consumer2<QrCodeResult>() {
             public void accept(QrCodeResult t) {
-                WebViewController.this.finishSuccess(consumer2, t);
+                WebViewController.this.finishSuccess(wrappedSuccess, t);
             }
         };
         final BiConsumer<String, String> callerFail = failCallback;
-        final BiConsumer<String, String> biConsumer = new BiConsumer<String, String>() {
+        final BiConsumer<String, String> wrappedFail = new BiConsumer<String, String>() {
             public void accept(String errorCode, String errorMessage) {
                 callerFail.accept(errorCode, errorMessage);
             }
         };
-        this.activeFail = biConsumer;
+        this.activeFail = wrappedFail;
         jsApi.setCallbacks(successCallback, new BiConsumer<String, String>() {
             public void accept(String errorCode, String errorMessage) {
-                WebViewController.this.finishFailure(biConsumer, errorCode, errorMessage);
+                WebViewController.this.finishFailure(wrappedFail, errorCode, errorMessage);
             }
         });
         loadHtml(this.webView, wrapHtml(script));
