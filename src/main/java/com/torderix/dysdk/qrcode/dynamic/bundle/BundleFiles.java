@@ -51,21 +51,21 @@ public class BundleFiles {
             return false;
         }
         if (jsonPath.startsWith("file:///android_asset/") || htmlPath.startsWith("file:///android_asset/") || jsPath.startsWith("file:///android_asset/")) {
-            String[] p1 = jsonPath.split("file:///android_asset/");
-            String[] p2 = htmlPath.split("file:///android_asset/");
-            String[] p3 = jsPath.split("file:///android_asset/");
-            if (!ValidateUtil.allNotNull(p1, p2, p3)) {
+            String[] jsonParts = jsonPath.split("file:///android_asset/");
+            String[] htmlParts = htmlPath.split("file:///android_asset/");
+            String[] jsParts = jsPath.split("file:///android_asset/");
+            if (!ValidateUtil.allNotNull(jsonParts, htmlParts, jsParts)) {
                 return false;
             }
-            if (2 != p1.length || 2 != p2.length || 2 != p3.length) {
+            if (2 != jsonParts.length || 2 != htmlParts.length || 2 != jsParts.length) {
                 return false;
             }
-            return ValidateUtil.allNotEmpty(ValidateUtil.normalize(p1[1]), ValidateUtil.normalize(p2[1]), ValidateUtil.normalize(p3[1]));
+            return ValidateUtil.allNotEmpty(ValidateUtil.normalize(jsonParts[1]), ValidateUtil.normalize(htmlParts[1]), ValidateUtil.normalize(jsParts[1]));
         }
-        File f1 = new File(jsonPath);
-        File f2 = new File(htmlPath);
-        File f3 = new File(jsPath);
-        return f1.exists() && f2.exists() && f3.exists();
+        File jsonFile = new File(jsonPath);
+        File htmlFile = new File(htmlPath);
+        File jsFile = new File(jsPath);
+        return jsonFile.exists() && htmlFile.exists() && jsFile.exists();
     }
 
     private String cachedJson;
