@@ -281,7 +281,7 @@ public class QrCodeSdkUtil {
             QrCodeSdkUtil.logDebug("uploadLogNew " + "会话授权校验不通过");
             return;
         }
-        Runnable runnable1 = () -> uploadLogFilesWithInfo(context);
+        Runnable uploadWithInfo = () -> uploadLogFilesWithInfo(context);
         Runnable runnable = () -> uploadLogFiles();
         runnable.run();
     }
@@ -332,9 +332,9 @@ public class QrCodeSdkUtil {
         QrCodeSdkUtil.logDebug(String.format("{qrcodeRule}  localForceRefreshTime:%s,currentForceRefreshTime:%s ", localForceRefreshTime,
                 curForceRefreshTime));
         try {
-            long number = Long.parseLong(localForceRefreshTime);
-            long number2 = Long.parseLong(curForceRefreshTime);
-            return number < number2;
+            long localTime = Long.parseLong(localForceRefreshTime);
+            long currentTime = Long.parseLong(curForceRefreshTime);
+            return localTime < currentTime;
         } catch (NumberFormatException e) {
         } catch (Exception e) {
             QrCodeSdkUtil.logDebug("{qrcodeRule} error " + e.getMessage());
