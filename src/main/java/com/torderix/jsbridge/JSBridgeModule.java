@@ -25,7 +25,7 @@ public class JSBridgeModule {
         AppUtils.init(mApplicationContext);
 
         Map<String, String> config = BwtAutoModuleRegister.getInstance().getConfig();
-        String multichannelConfig = (String) config.get(new BwtConfigPath().appPath("appInfo")
+        String multichannelConfig = config.get(new BwtConfigPath().appPath("appInfo")
                 .appPath("multichannel").toString());
         if (!TextUtils.isEmpty(multichannelConfig)) {
             JSBridgeManager.setMultichannel(TextUtils.equals("true", multichannelConfig));

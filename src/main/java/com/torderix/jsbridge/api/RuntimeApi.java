@@ -175,7 +175,7 @@ public class RuntimeApi implements IBridgeImpl {
             ((Map) sConfigMap).put("msxUrl", appInfo.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("apiDomain").toString()));
             ((Map) sConfigMap).put("appIdGateway", appInfo.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("extendAppId").toString()));
             ((Map) sConfigMap).put("baseUrl", appInfo.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("extendApiDomain").toString()));
-            ((Map) sConfigMap).put("appKey", ((Map) sConfigMap).get("appId"));
+            sConfigMap.put("appKey", sConfigMap.get("appId"));
             sConfigMap.put("version", RuntimeUtil.getVersionName(webView.getContext()));
             sConfigMap.put("build", "" + RuntimeUtil.getPackageInfo(webView.getContext()).versionCode);
             sConfigMap.put("appLogo", RuntimeUtil.drawableExchangeToBase64(webView.getContext().getPackageManager().getApplicationIcon(RuntimeUtil.getPackageInfo(webView.getContext()).applicationInfo)));
