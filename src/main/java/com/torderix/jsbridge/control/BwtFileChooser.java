@@ -70,9 +70,9 @@ public class BwtFileChooser implements IFileChooser {
         mWebContainer.getWebControl().setWebFileChooser(false);
         if (resultCode == Activity.RESULT_OK) {
             // 1011: 拍照返回，1012: 相册单选返回
-            if (requestCode == 1011) {
+            if (requestCode == TorderixAlbum.REQ_CODE_TAKE_PHOTO) {
                 filePathCallback(file2Uri(TorderixAlbum.getmOutFile().getAbsolutePath()));
-            } else if (requestCode == 1012) {
+            } else if (requestCode == TorderixAlbum.REQ_CODE_SINGLE_SELECT) {
                 filePathCallback(file2Uri(TorderixAlbum.getSinglePath()));
             } else if (requestCode == FILE_REQUEST_CODE) {
                 filePathCallback(new Uri[]{intent.getData()});

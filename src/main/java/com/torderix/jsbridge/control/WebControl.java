@@ -1,5 +1,6 @@
 package com.torderix.jsbridge.control;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -255,13 +256,13 @@ public class WebControl implements IActivityResult, ScreenShotListenManager.OnSc
         }
         // -1 is Activity.RESULT_OK. Any other result, including a cancel, sends nothing to the
         // page.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         Map<String, Object> result = new HashMap<>();
         // If the captured file is missing, the page still gets a callback, with an empty path and
         // an empty base64String.
-        if (requestCode == 1011) {
+        if (requestCode == TorderixAlbum.REQ_CODE_TAKE_PHOTO) {
             String picturePath;
             String base64Photo = "";
             FileInputStream fileInputStream = null;
@@ -285,7 +286,7 @@ public class WebControl implements IActivityResult, ScreenShotListenManager.OnSc
             result.put("base64String", base64Photo);
             result.put("path", picturePath);
             mAutoCallbackEvent.onCameraResult(result);
-        } else if (requestCode == 1012) {
+        } else if (requestCode == TorderixAlbum.REQ_CODE_SINGLE_SELECT) {
             String albumImgPath = TorderixAlbum.getSinglePath();
             String base64Album = PictureUtil.bitmapToString(BitmapFactory.decodeFile(albumImgPath));
             result.put("base64String", base64Album);

@@ -15,6 +15,7 @@ import com.torderix.metro.tools.CommonUtil;
 import com.torderix.metro.tools.SPUtil;
 import com.torderix.metro.tools.ToastUtil;
 import com.torderix.photoalbum.TorderixAlbum;
+import com.torderix.rnbase.BwtBridgeConstants;
 import com.torderix.rnbase.R;
 import com.torderix.rnbase.utils.CalendarUtil;
 import com.torderix.rnbase.utils.CheckMethodUtil;
@@ -74,7 +75,7 @@ public class BwtRNUtilApi extends BwtRNBaseApi {
                 return;
             }
             // 1011: take photo, 1012: select picture, 1355: QR scan
-            if (requestCode == 1011) {
+            if (requestCode == TorderixAlbum.REQ_CODE_TAKE_PHOTO) {
                 // For all three request codes, the stored callback is cleared after any result
                 // code, whether it succeeded or was cancelled.
                 if (resultCode == Activity.RESULT_OK) {
@@ -117,7 +118,7 @@ public class BwtRNUtilApi extends BwtRNBaseApi {
                 // A React Native callback may be invoked only once. Clearing it means a later
                 // result with the same code finds null and is skipped.
                 mCameraCallBack = null;
-            } else if (requestCode == 1012) {
+            } else if (requestCode == TorderixAlbum.REQ_CODE_SINGLE_SELECT) {
                 if (resultCode == Activity.RESULT_OK) {
                     String path = TorderixAlbum.getSinglePath();
                     String base64String = PictureUtil.bitmapToString(BitmapFactory.decodeFile(path));
@@ -134,7 +135,7 @@ public class BwtRNUtilApi extends BwtRNBaseApi {
                     }
                 }
                 mPicCallBack = null;
-            } else if (requestCode == 1355) {
+            } else if (requestCode == BwtBridgeConstants.REQ_CODE_QR_SCAN) {
 
                 if (resultCode == Activity.RESULT_OK) {
                     Map<String, Object> result = new HashMap<>();
@@ -220,7 +221,7 @@ public class BwtRNUtilApi extends BwtRNBaseApi {
             intent.putExtra("scan_use_rule", 0);
             // The current time in milliseconds, passed as a string, gives each launch its own id.
             intent.putExtra("scan_from_activity_id", System.currentTimeMillis() + "");
-            getCurrentActivity().startActivityForResult(intent, 1355);
+            getCurrentActivity().startActivityForResult(intent, BwtBridgeConstants.REQ_CODE_QR_SCAN);
             // The callback is kept until onActivityResult gets request code 1355. A second scan
             // before then replaces it.
             mQrScanCallBack = callback;
