@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -170,8 +171,8 @@ public class BwtPicSelectActivity extends Activity {
         switch (requestCode) {
             case 1013:
                 // -1 is RESULT_OK; only request 1013 forwards its data Intent to the caller.
-                if (resultCode == -1) {
-                    setResult(-1, data);
+                if (resultCode == RESULT_OK) {
+                    setResult(RESULT_OK, data);
                     finish();
                 }
                 break;
@@ -179,7 +180,7 @@ public class BwtPicSelectActivity extends Activity {
                 // For any other request, result code 4 closes the picker with RESULT_OK and no
                 // data.
                 if (resultCode == 4) {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;
@@ -207,7 +208,7 @@ public class BwtPicSelectActivity extends Activity {
                     // The back button first closes an open album list; only when none is showing
                     // does it leave, reporting RESULT_OK in suggestion mode only.
                     if (mAction == ACTION_SUGGSTION) {
-                        setResult(-1);
+                        setResult(RESULT_OK);
                     }
                     finish();
                 }
@@ -218,7 +219,7 @@ public class BwtPicSelectActivity extends Activity {
                 // Completing is possible only when the album list exists and is hidden; while it
                 // shows, the button just closes it.
                 if (mPopWindow != null && !mPopWindow.isShowing()) {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else if (mPopWindow != null) {
                     mPopWindow.dismiss();
@@ -285,8 +286,8 @@ public class BwtPicSelectActivity extends Activity {
     private void initPopWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.album_dialog_list_dir, null);
         // -1 is MATCH_PARENT, so the album list covers the whole window.
-        int LayoutParamsWidth = -1;
-        int LayoutParamsHeight = -1;
+        int LayoutParamsWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+        int LayoutParamsHeight = ViewGroup.LayoutParams.MATCH_PARENT;
         mPopWindow = new PopupWindow(view, LayoutParamsWidth, LayoutParamsHeight, true);
         mPopWindow.setOutsideTouchable(true);
         // An empty background is set so outside touches and back can dismiss the popup, which
@@ -407,7 +408,7 @@ public class BwtPicSelectActivity extends Activity {
     @Override
     public void onBackPressed() {
         if(mAction == ACTION_SUGGSTION){
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         super.onBackPressed();
     }
