@@ -286,9 +286,7 @@ public class BwtPicSelectActivity extends Activity {
     private void initPopWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.album_dialog_list_dir, null);
         // -1 is MATCH_PARENT, so the album list covers the whole window.
-        int LayoutParamsWidth = ViewGroup.LayoutParams.MATCH_PARENT;
-        int LayoutParamsHeight = ViewGroup.LayoutParams.MATCH_PARENT;
-        mPopWindow = new PopupWindow(view, LayoutParamsWidth, LayoutParamsHeight, true);
+        mPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow.setOutsideTouchable(true);
         // An empty background is set so outside touches and back can dismiss the popup, which
         // older platform versions require.
