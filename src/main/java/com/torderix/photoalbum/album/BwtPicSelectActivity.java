@@ -256,11 +256,11 @@ public class BwtPicSelectActivity extends Activity {
         mWidth = dm.widthPixels; // 屏幕宽
         // Cell size leaves seven 5dp gaps across four columns; e.g. a 1080px screen with 5dp =
         // 15px gives (1080 - 105) / 4 = 243.
-        int position = (mWidth - AlbumUtil.dp2px(this, 5.0f) * 7) / 4;
+        int itemSize = (mWidth - AlbumUtil.dp2px(this, 5.0f) * 7) / 4;
         if (mAction == ACTION_SUGGSTION) {
-            mAdapter = new PicSelectAdapter(this, mGridView, position, onImageSelectedCountListener);
+            mAdapter = new PicSelectAdapter(this, mGridView, itemSize, onImageSelectedCountListener);
         } else {
-            mAdapter = new PicSelectAdapter(this, mGridView, position, mAction, onImageSelectedCountListener);
+            mAdapter = new PicSelectAdapter(this, mGridView, itemSize, mAction, onImageSelectedCountListener);
         }
         mGridView.setAdapter(mAdapter);
         mAdapter.setOnImageSelectedListener(onImageSelectedListener);
