@@ -3,21 +3,21 @@ package com.torderix.jsbridge;
 import android.view.View;
 
 public interface INavigatorControl {
-    void setTitle(String title, String icon, boolean hide, String backgroundColor);
+    void setTitle(String title, String subTitle, boolean canSelect, String arrowDirection);
 
-    void setLeftBtn(boolean visible, int type, String image, String text);
+    void setLeftBtn(boolean visible, int index, String icon, String text);
 
-    void setLeftBtn(boolean visible, String text, View.OnClickListener listener);
+    void setLeftBtn(boolean visible, String icon, View.OnClickListener listener);
 
-    void setRightBtn(boolean visible, int type, String image, String text);
+    void setRightBtn(boolean visible, int index, String icon, String text);
 
-    boolean showRightBtn(int id);
+    boolean showRightBtn(int index);
 
-    void hideRightBtn(int id);
+    void hideRightBtn(int index);
 
-    boolean showLeftBtn(int id);
+    boolean showLeftBtn(int index);
 
-    void hideLeftBtn(int id);
+    void hideLeftBtn(int index);
 
     void showBack();
 
@@ -29,7 +29,7 @@ public interface INavigatorControl {
 
     void addCustomTitleView(View titleView);
 
-    void showShareBtn(String share);
+    void showShareBtn(String sharePageUrl);
 
     View getRootView();
 

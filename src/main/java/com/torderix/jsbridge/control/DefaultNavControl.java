@@ -52,8 +52,8 @@ public class DefaultNavControl implements INavigatorControl {
     }
 
     @Override
-    public void setTitle(String title, String subTitle, boolean isCustomTitle, String url) {
-        mRootView.setTitle(title, subTitle, isCustomTitle, url);
+    public void setTitle(String title, String subTitle, boolean canSelect, String arrowDirection) {
+        mRootView.setTitle(title, subTitle, canSelect, arrowDirection);
     }
 
     @Override
@@ -62,23 +62,23 @@ public class DefaultNavControl implements INavigatorControl {
     }
 
     @Override
-    public void setLeftBtn(boolean show, int animationType, String jsCallback, String title) {
-        mRootView.setLeftBtn(show, animationType, jsCallback, title);
+    public void setLeftBtn(boolean show, int index, String icon, String text) {
+        mRootView.setLeftBtn(show, index, icon, text);
     }
 
     @Override
-    public void setLeftBtn(boolean show, String url, View.OnClickListener onClickListener) {
-        mRootView.setLeftBtn(show, url, onClickListener);
+    public void setLeftBtn(boolean show, String icon, View.OnClickListener onClickListener) {
+        mRootView.setLeftBtn(show, icon, onClickListener);
     }
 
     @Override
-    public void setRightBtn(boolean show, int which, String title, String url) {
-        mRootView.setRightBtn(show, which, title, url);
+    public void setRightBtn(boolean show, int which, String icon, String text) {
+        mRootView.setRightBtn(show, which, icon, text);
     }
 
     @Override
-    public void showShareBtn(String title) {
-        mRootView.showShareBtn(title);
+    public void showShareBtn(String sharePageUrl) {
+        mRootView.showShareBtn(sharePageUrl);
     }
 
     @Override
