@@ -37,7 +37,7 @@ public interface IPageLoader {
 
     void onPageFinished(WebView view, String url);
 
-    void onReceivedError(WebView view, String description, int errorCode, String failingUrl);
+    void onReceivedError(WebView view, String failingUrl, int errorCode, String description);
 
     void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
 
