@@ -116,14 +116,14 @@ public class PayApi implements IBridgeImpl {
     public static void cmbRepayment(IWebContainer webContainer,
                                     WebView webView,
                                     JSONObject param,
-                                    Callback retWeChatCallBack) {
+                                    Callback retCmbCallBack) {
 
         JsLogger.json(param);
         String data = param.optString("data");
         if (TextUtils.isEmpty(data)) {
-            retWeChatCallBack.applyFail("data为空");
+            retCmbCallBack.applyFail("data为空");
         } else {
-            mPayCallBack = retWeChatCallBack;
+            mPayCallBack = retCmbCallBack;
         }
     }
 
