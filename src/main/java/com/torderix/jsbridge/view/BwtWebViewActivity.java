@@ -139,14 +139,14 @@ public class BwtWebViewActivity extends BaseActivity {
         mNeedShare = TextUtils.equals("1", needShare);
         mNeedCache = TextUtils.equals("1", needCache);
 
-        int mOrientationValue = 1;
+        int orientationValue = 1;
         if (!TextUtils.isEmpty(mOrientation) && TextUtils.isDigitsOnly(mOrientation)) {
-            mOrientationValue = Integer.parseInt(mOrientation);
+            orientationValue = Integer.parseInt(mOrientation);
         }
         entity = new WebPageEntity();
         entity.setPageUrl(mUrl);
         entity.setPageTitle(mTitle);
-        entity.setOrientation(mOrientationValue);
+        entity.setOrientation(orientationValue);
         entity.setNeedCache(mNeedCache);
         entity.setNeedShare(mNeedShare);
         entity.setHideNavigationBar(mHideNavigationBar);
