@@ -3,6 +3,7 @@ package com.torderix.jsbridge.view;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class BwtWebViewActivity extends BaseActivity {
         mNeedShare = TextUtils.equals("1", needShare);
         mNeedCache = TextUtils.equals("1", needCache);
 
-        int orientationValue = 1;
+        int orientationValue = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         if (!TextUtils.isEmpty(mOrientation) && TextUtils.isDigitsOnly(mOrientation)) {
             orientationValue = Integer.parseInt(mOrientation);
         }
