@@ -63,13 +63,13 @@ public class DataHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        TorderixLatLng lng = new TorderixLatLng(latitude, longitude,
+        TorderixLatLng location = new TorderixLatLng(latitude, longitude,
                 getString(context, SP_KEY_PROVINCE),   //province
                 getString(context, SP_KEY_CITY),   //city
                 getString(context, SP_KEY_AD_CODE)//ad_code
         );
-        lng.address = getString(context, SP_KEY_ADDRESS);//address
-       return lng;
+        location.address = getString(context, SP_KEY_ADDRESS);//address
+       return location;
     }
 
     private static String getString(Context context, String key) {
@@ -82,26 +82,26 @@ public class DataHelper {
         return Double.parseDouble(sp.getString(key, "0"));
     }
 
-    public static boolean put(Context context, String key, String name, Object value) {
-        SharedPreferences.Editor editor = getSp(context, key).edit();
+    public static boolean put(Context context, String fileName, String key, Object value) {
+        SharedPreferences.Editor editor = getSp(context, fileName).edit();
         if (value == null) {
-            editor.putString(name, null);
+            editor.putString(key, null);
         } else if (value instanceof String) {
-            editor.putString(name, (String) value);
+            editor.putString(key, (String) value);
         } else if (value instanceof Integer) {
-            editor.putInt(name, ((Integer) value));
+            editor.putInt(key, ((Integer) value));
         } else if (value instanceof Boolean) {
-            editor.putBoolean(name, ((Boolean) value));
+            editor.putBoolean(key, ((Boolean) value));
         } else if (value instanceof Float) {
-            editor.putFloat(name, ((Float) value));
+            editor.putFloat(key, ((Float) value));
         } else if (value instanceof Long) {
-            editor.putLong(name, ((Long) value));
+            editor.putLong(key, ((Long) value));
         }
         return editor.commit();
     }
 
-    private static SharedPreferences getSp(Context context, String key) {
-        return context.getSharedPreferences(key, Context.MODE_PRIVATE);
+    private static SharedPreferences getSp(Context context, String fileName) {
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
 }
