@@ -22,6 +22,7 @@ import com.torderix.metro.tools.CommonUtil;
 import com.torderix.payability.entity.AliAuthResult;
 import com.torderix.sdk.cashier.pay.alipay.AlipayResult2;
 import com.torderix.router.Router;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -64,7 +65,7 @@ public class BwtPayManager {
      * neither call made reports PAY_TYPE_UNKNOWN (0), and a later call overwrites an earlier
      * pending one.
      */
-    private int mCmbPayType = 0;
+    private int mCmbPayType = PAY_TYPE_UNKNOWN;
 
     /** 招行H5页面测试环境H5支付路径 */
     private static final String CMB_WEB_PAY_DEBUG_URL = "http://121.15.180.66:801/netpayment/BaseHttp.dll?H5PayJsonSDK";
@@ -311,15 +312,15 @@ public class BwtPayManager {
         // Type 19 answers a mini program launch and always counts as sign success, whatever
         // errCode holds; type 5 answers a payment. Other types, and errCodes other than 0, -1 and
         // -2, produce no callback.
-        if(baseResp.getType()== 19){ // 拉起小程序的返回
+        if(baseResp.getType()== ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM){ // 拉起小程序的返回
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
             handleSuccess(PAY_CHANNEL_WECHAT, PAY_TYPE_SIGN, launchMiniProResp.extMsg);
-        } else if(baseResp.getType()== 5){ // 微信支付的返回
-            if (baseResp.errCode == 0) {
+        } else if(baseResp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX){ // 微信支付的返回
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 handleSuccess(PAY_CHANNEL_WECHAT, PAY_TYPE_PAY, "支付成功");
-            } else if (-2 == baseResp.errCode) {
+            } else if (BaseResp.ErrCode.ERR_USER_CANCEL == baseResp.errCode) {
                 handleError(PAY_CHANNEL_WECHAT, PAY_TYPE_PAY, PayErrorCode.USER_CANCEL, "用户取消");
-            } else if (-1 == baseResp.errCode) {
+            } else if (BaseResp.ErrCode.ERR_COMM == baseResp.errCode) {
                 handleError(PAY_CHANNEL_WECHAT, PAY_TYPE_PAY, PayErrorCode.FAILED, "支付失败");
             }
         }
@@ -395,7 +396,7 @@ public class BwtPayManager {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";
         req.path = miniContent;
-        req.miniprogramType = debug ? 2 : 0; // 体验版 : 正式版
+        req.miniprogramType = debug ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 体验版 : 正式版
         mWechatApi.sendReq(req);
     }
 
