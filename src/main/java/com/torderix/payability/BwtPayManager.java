@@ -268,13 +268,13 @@ public class BwtPayManager {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String source=authResult.getResultStatus();
+                        String resultStatus=authResult.getResultStatus();
 
                         PayErrorCode errorCode=PayErrorCode.FAILED;
 
                         // Success needs both status 9000 and result code 200; status 9000 with any
                         // other result code is a failure.
-                        if (TextUtils.equals(source, "9000")&&TextUtils.equals(authResult.getResultCode(), "200")) {
+                        if (TextUtils.equals(resultStatus, "9000")&&TextUtils.equals(authResult.getResultCode(), "200")) {
                             //当返回码为9000，并且resultCode=200时，为完成实名认证
                             handleSuccess(PAY_CHANNEL_ALIPAY, PAY_TYPE_REAL_NAME, authResult.getAuthCode());
                         } else {
@@ -282,12 +282,12 @@ public class BwtPayManager {
                             // Status codes are tested first and result codes only when no status
                             // matches; only 6001 changes errorCode, and an unmatched case keeps
                             // the memo as message.
-                            if (TextUtils.equals(source,"6002")) {
+                            if (TextUtils.equals(resultStatus,"6002")) {
                                 respMsg=activity.getString(R.string.bwtpayability_alirealname_error_net);
-                            } else if(TextUtils.equals(source,"6001")){
+                            } else if(TextUtils.equals(resultStatus,"6001")){
                                 respMsg=activity.getString(R.string.bwtpayability_alirealname_error_usercancel);
                                 errorCode=PayErrorCode.USER_CANCEL;
-                            } else if(TextUtils.equals(source,"4000")){
+                            } else if(TextUtils.equals(resultStatus,"4000")){
                                 respMsg=activity.getString(R.string.bwtpayability_alirealname_error_sys);
                             } else if(TextUtils.equals(authResult.getResultCode(),"1005")){
                                 respMsg=activity.getString(R.string.bwtpayability_alirealname_error_account);
@@ -295,7 +295,7 @@ public class BwtPayManager {
                                 respMsg=activity.getString(R.string.bwtpayability_alirealname_error_system);
                             }
                             MonitorManager.getDefaultInstance().captureEvent(MonitorEventConstants.Level.DEBUG, "TYPE_AUTH_ERROR_ALIPAY",
-                                    String.format("支付宝实名失败,code=%1$s, msg=%2$s", source, respMsg));
+                                    String.format("支付宝实名失败,code=%1$s, msg=%2$s", resultStatus, respMsg));
                             handleError(PAY_CHANNEL_ALIPAY, PAY_TYPE_REAL_NAME, errorCode, respMsg);
                         }
                     }
