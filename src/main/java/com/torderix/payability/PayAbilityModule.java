@@ -20,7 +20,7 @@ public class PayAbilityModule {
         //设置微信支付appId
         BwtPayManager.getInstance().setWechatPayId(CommonUtil.getMetadata(context,"WEIXIN_PAY_ID"));
         //获取招商一网通AppId
-        String cmbAppId= (String) BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath("cmbAppId").toString());
+        String cmbAppId= BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath("cmbAppId").toString());
         //设置招商一网通AppId
         BwtPayManager.getInstance().setCMBAppId(cmbAppId);
         //招行H5地址的域名设置(指向后台替身)
