@@ -21,10 +21,10 @@ public class BwtBridgeMoudle {
     public void init(Context context){
         Map<String, String> map = BwtAutoModuleRegister.getInstance().getConfig();
         boolean isDebug = BwtAutoModuleRegister.debug;
-        String bundle = (String) map.get(new BwtConfigPath().appPath("appInfo").appPath("bundleId").toString());
-        String servlet = (String) map.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("apiDomain").toString()) + (String) map.get(new BwtConfigPath().appPath("appInfo").appPath("apiServerModulePath").toString());
-        String realServlet = (String) map.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("apiDomain").toString());
-        String adServlet = (String) map.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("busiApiDomain").toString());
+        String bundle = map.get(new BwtConfigPath().appPath("appInfo").appPath("bundleId").toString());
+        String servlet = map.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("apiDomain").toString()) + map.get(new BwtConfigPath().appPath("appInfo").appPath("apiServerModulePath").toString());
+        String realServlet = map.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("apiDomain").toString());
+        String adServlet = map.get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("busiApiDomain").toString());
         if (!TextUtils.isEmpty(adServlet)) {
             adServlet = adServlet.replace("/api/", "");
         }
@@ -41,7 +41,7 @@ public class BwtBridgeMoudle {
             }
         }
 
-        String h5IpPart = (String) map.get(new BwtConfigPath().appPath("appInfo").appPath("apiH5ServerModulePath").toString());
+        String h5IpPart = map.get(new BwtConfigPath().appPath("appInfo").appPath("apiH5ServerModulePath").toString());
         if (!TextUtils.isEmpty(h5IpPart)) {
             h5IpPart = h5IpPart.replace("/", "");
         }
