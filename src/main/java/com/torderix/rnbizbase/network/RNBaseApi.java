@@ -19,12 +19,12 @@ public class RNBaseApi extends BaseApi {
     protected static String getServerDomain() {
         Map<String, String> configMap
                 = BwtAutoModuleRegister.getInstance().getConfig();
-        String domain = (String) configMap.get(
+        String domain = configMap.get(
                 new BwtConfigPath().appPath("appInfo")
                     .appPath(BwtAutoModuleRegister.getReleaseOrDebug())
                     .appPath("apiDomain")
                     .toString())
-                + (String) configMap.get(new BwtConfigPath().appPath("appInfo").appPath("apiServerModulePath").toString());
+                + configMap.get(new BwtConfigPath().appPath("appInfo").appPath("apiServerModulePath").toString());
         return domain;
     }
 
