@@ -19,13 +19,12 @@ public class RNBaseApi extends BaseApi {
     protected static String getServerDomain() {
         Map<String, String> configMap
                 = BwtAutoModuleRegister.getInstance().getConfig();
-        String domain = configMap.get(
+        return configMap.get(
                 new BwtConfigPath().appPath("appInfo")
                     .appPath(BwtAutoModuleRegister.getReleaseOrDebug())
                     .appPath("apiDomain")
                     .toString())
                 + configMap.get(new BwtConfigPath().appPath("appInfo").appPath("apiServerModulePath").toString());
-        return domain;
     }
 
 
