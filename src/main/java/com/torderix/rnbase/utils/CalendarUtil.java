@@ -40,14 +40,14 @@ public class CalendarUtil {
         // id is used.
         long calID = -1;
         // 查询列
-        String[] selection = {CalendarContract.Calendars._ID};
+        String[] projection = {CalendarContract.Calendars._ID};
         // 查询参数
         String[] selectionArgs = {CALENDARS_ACCOUNT_NAME, CalendarContract.ACCOUNT_TYPE_LOCAL,
                 CALENDARS_ACCOUNT_NAME};
         // All three columns must match what createCalendarAccount writes, or every call creates
         // another calendar.
         Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
-                selection,
+                projection,
                 CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND "
                         + CalendarContract.Calendars.ACCOUNT_TYPE + " = ? AND "
                         + CalendarContract.Calendars.OWNER_ACCOUNT + " = ?"
