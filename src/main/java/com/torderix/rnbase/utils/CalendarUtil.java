@@ -70,8 +70,6 @@ public class CalendarUtil {
      * @return 小于0 创建失败
      */
     private static long createCalendarAccount(Context context) {
-        long calID;
-
         String appName = context.getString(R.string.app_name);
         TimeZone timeZone = TimeZone.getDefault();
         ContentValues value = new ContentValues();
@@ -97,8 +95,7 @@ public class CalendarUtil {
                 .build();
         Uri result = context.getContentResolver().insert(calendarAccount, value);
         // Callers treat any negative id as failure.
-        calID = result == null ? -1 : ContentUris.parseId(result);
-        return calID;
+        return result == null ? -1 : ContentUris.parseId(result);
     }
 
     /**
