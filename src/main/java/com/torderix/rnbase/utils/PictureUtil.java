@@ -32,7 +32,7 @@ public class PictureUtil {
         byte[] bytes = bStream.toByteArray();
         try {
             // Flag 2 must match the flag base64ToBitmap decodes with.
-            string = new String(Base64.encode(bytes, 2), "UTF-8");
+            string = new String(Base64.encode(bytes, Base64.NO_WRAP), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return "";
@@ -41,7 +41,7 @@ public class PictureUtil {
     }
 
     public static Bitmap base64ToBitmap(String picBase64Str) {
-        byte[] decode = Base64.decode(picBase64Str, 2);
+        byte[] decode = Base64.decode(picBase64Str, Base64.NO_WRAP);
         // Returns null when the decoded bytes are not a readable image.
         return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
