@@ -16,7 +16,7 @@ public class NotificationUtil {
      * takes the same id to remove it. The notification clears itself when tapped and is not
      * ongoing.
      */
-    public static void showNotification(Context context, int id, String message, int flag){
+    public static void showNotification(Context context, int id, String message, int notifyTime){
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setContentText(message)
