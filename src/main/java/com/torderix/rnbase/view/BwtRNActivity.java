@@ -124,11 +124,11 @@ public class BwtRNActivity extends AppCompatActivity implements DefaultHardwareB
 
     private void setStatusBarStyle(){
         //Android5.0及以下不处理
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         //Android6.0以上才支持黑色字体
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // 透明状态栏
