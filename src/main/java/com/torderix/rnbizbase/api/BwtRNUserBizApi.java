@@ -102,11 +102,11 @@ public class BwtRNUserBizApi extends BwtRNBaseApi {
         UserManager userManager = UserManager.getInstance(getReactApplicationContext());
         if (userManager.isLogin()) {
             Map<String, Object> tokenMap = new HashMap<>();
-            String pushToken = SharePreference.getInstance().getDeviceToken();
-            String termToken = SharePreference.getInstance().getPushToken();
+            String termToken = SharePreference.getInstance().getDeviceToken();
+            String pushToken = SharePreference.getInstance().getPushToken();
             tokenMap.put("token", userManager.getToken());
-            tokenMap.put("termToken", pushToken);
-            tokenMap.put("pushToken", termToken);
+            tokenMap.put("termToken", termToken);
+            tokenMap.put("pushToken", pushToken);
             tokenMap.put("termType", "0");
             applySuccess(callback, "", tokenMap);
         } else {
