@@ -97,7 +97,7 @@ public class BwtRNRuntimeApi extends BwtRNBaseApi {
 		String channelType = TextUtils.equals("true", multichannel) ? "QR_RISK_M" : "QR_RISK_S";
 		mConstantsAppInfo.put("channelType", channelType);
 		mConstantsAppInfo.put("publicKey", KeyManager.getPublicKey(
-				(String) config.get(new BwtConfigPath().appPath("appInfo")
+				config.get(new BwtConfigPath().appPath("appInfo")
 						.appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("publicKey")
 						.toString())));
 		mConstantsAppInfo.put("msxUrl", config.get(new BwtConfigPath().appPath("appInfo")
@@ -109,7 +109,7 @@ public class BwtRNRuntimeApi extends BwtRNBaseApi {
 		mConstantsAppInfo.put("appIdGateway", config.get(new BwtConfigPath().appPath("appInfo")
 				.appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("extendAppId").toString()));
 		mConstantsAppInfo.put("publicKeyGateway", KeyManager.getPublicKey(
-				(String) config.get(new BwtConfigPath().appPath("appInfo")
+				config.get(new BwtConfigPath().appPath("appInfo")
 						.appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("extendPublicKey")
 						.toString())));
 
