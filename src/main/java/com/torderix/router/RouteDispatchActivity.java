@@ -52,9 +52,9 @@ public class RouteDispatchActivity extends Activity {
             // 限定一下
             if (returnUrl.startsWith("msx://m.torderix.com/webview")) {
                 Map<String, String> paramMap = Router.getInstance().parseQueryParams(Uri.parse(returnUrl));
-                String url = "url";
-                if (paramMap.containsKey(url)) {
-                    isInWhiteList = isInWhiteList(this, Uri.parse(paramMap.get(url)));
+                String urlKey = "url";
+                if (paramMap.containsKey(urlKey)) {
+                    isInWhiteList = isInWhiteList(this, Uri.parse(paramMap.get(urlKey)));
                 }
             }
 
