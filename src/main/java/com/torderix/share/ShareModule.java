@@ -52,8 +52,7 @@ public class ShareModule {
     public static String getMetadata(Context context, String key) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String metaData = appInfo.metaData == null ? null : appInfo.metaData.getString(key);
-            return metaData;
+            return appInfo.metaData == null ? null : appInfo.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             // Retries as an int. That repeats the same lookup, so this also ends in null.
