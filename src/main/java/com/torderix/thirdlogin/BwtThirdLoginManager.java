@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.alipay.sdk.app.AuthTask;
 import com.torderix.metro.tools.ThreadUtil;
 import com.torderix.thirdlogin.entity.AliAuthResult;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -86,7 +87,7 @@ public class BwtThirdLoginManager {
      */
     public void onWeChatResponse(BaseResp baseResp) {
         //授权
-        if (baseResp.getType() == 1) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // Only type 1 reaches here, which is what makes the SendAuth.Resp cast valid. Other
             // response types never call the listener.
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
@@ -95,13 +96,13 @@ public class BwtThirdLoginManager {
                     // WeChat returns no user id here, so an empty string is passed in its place.
                     mResultListener.onLoginSucc(authResp.code, "");
                 }
-            } else if (-2 == baseResp.errCode) {
+            } else if (BaseResp.ErrCode.ERR_USER_CANCEL == baseResp.errCode) {
                 // -2 maps to the cancel code and -4 to the reject code. Any other error becomes
                 // ERROR.
                 if (mResultListener != null) {
                     mResultListener.onLoginError(IOnThirdLoginResultListener.ERROR_USER_CANCEL, "用户取消");
                 }
-            } else if (-4 == baseResp.errCode) {
+            } else if (BaseResp.ErrCode.ERR_AUTH_DENIED == baseResp.errCode) {
                 if (mResultListener != null) {
                     mResultListener.onLoginError(IOnThirdLoginResultListener.ERROR_USER_REJECT, "用户拒绝");
                 }
