@@ -167,10 +167,10 @@ public final class STSilentLivenessDetector {
      */
     public void setOrientation(@STImageOrientation int orientation) throws IllegalArgumentException {
         // Only the four values 0 to 3 are accepted.
-        if (orientation != 0 &&
-                orientation != 1 &&
-                orientation != 2 &&
-                orientation != 3) {
+        if (orientation != STImageOrientation.CLOCKWISE_0 &&
+                orientation != STImageOrientation.CLOCKWISE_90 &&
+                orientation != STImageOrientation.CLOCKWISE_180 &&
+                orientation != STImageOrientation.CLOCKWISE_270) {
             throw new IllegalArgumentException("faceOrientation in the range @STImageOrientation");
         }
 
