@@ -102,8 +102,8 @@ public class BwtBanner extends FrameLayout implements BwtCommBanner.OnBannerScro
     }
 
     @Override
-    public void onScrollChange(int state, int position) {
-        if(mScrollListener != null) mScrollListener.onScrollChange(state, position);
+    public void onScrollChange(int lastDataIndex, int curDataIndex) {
+        if(mScrollListener != null) mScrollListener.onScrollChange(lastDataIndex, curDataIndex);
     }
 
     @Override

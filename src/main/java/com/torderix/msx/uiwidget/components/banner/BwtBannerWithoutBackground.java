@@ -95,7 +95,7 @@ public class BwtBannerWithoutBackground extends FrameLayout implements BwtCommBa
      * Nothing is tinted here, so scroll events are not forwarded.
      */
     @Override
-    public void onScrollChange(int state, int position) {
+    public void onScrollChange(int lastDataIndex, int curDataIndex) {
 
     }
 

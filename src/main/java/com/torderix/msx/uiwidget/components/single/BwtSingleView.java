@@ -91,7 +91,7 @@ public class BwtSingleView extends FrameLayout implements BwtCommBanner.OnBanner
      * Required by OnBannerScrollListener; this view takes no action on scroll progress.
      */
     @Override
-    public void onScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    public void onScrolled(int direction, float scrollOffset, int curDataIndex) {
 
     }
 
@@ -99,7 +99,7 @@ public class BwtSingleView extends FrameLayout implements BwtCommBanner.OnBanner
      * Required by OnBannerScrollListener; page changes are not acted on here.
      */
     @Override
-    public void onScrollChange(int currentPageIndex, int bannerEntityListSize) {
+    public void onScrollChange(int lastDataIndex, int curDataIndex) {
 
     }
 
