@@ -70,7 +70,7 @@ public class BwtCommBanner extends FrameLayout {
 
     //指示器模式
     private @IntRange(from = 0, to = 2)
-    int mIndicatorMode = 0;
+    int mIndicatorMode = INDICATOR_MODE_POINT;
     private @DrawableRes
     int mIndicatorSelectedDrawable = R.drawable.uibiz_banner_indicator_selected;
     private @DrawableRes
@@ -84,7 +84,7 @@ public class BwtCommBanner extends FrameLayout {
     private
     int mIndicatorMargin = dp2px(DEFAULT_INDICATOR_MARGIN);
     private
-    int mIndicatorGravity = 0;
+    int mIndicatorGravity = INDICATOR_GRAVITY_CENTER;
 
     //轮播间隔
     private int mPlayDuration = DEFAULT_DURATION;
@@ -141,7 +141,7 @@ public class BwtCommBanner extends FrameLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BwtCommBanner);
             //指示器模式
-            mIndicatorMode = typedArray.getInteger(R.styleable.BwtCommBanner_indicatorMode, 0);
+            mIndicatorMode = typedArray.getInteger(R.styleable.BwtCommBanner_indicatorMode, INDICATOR_MODE_POINT);
 
             mIndicatorSelectedDrawable = typedArray.getResourceId(R.styleable.BwtCommBanner_indicatorSelectedDrawable, R.drawable.uibiz_banner_indicator_selected);
             mIndicatorUnselectedDrawable = typedArray.getResourceId(R.styleable.BwtCommBanner_indicatorUnselectedDrawable, R.drawable.uibiz_banner_indicator_unselected);
