@@ -34,7 +34,7 @@ public class MenuViewBinder implements ItemViewBinder<ModuleItemV3, MenuViewBind
     }
 
     @Override
-    public MenuViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
+    public MenuViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(mLayoutId, parent, false);
         // The cell width is a fifth of the parent's measured width, so a 1080 px parent gives 216
         // px cells. Before the parent is measured, this width is 0.
@@ -47,7 +47,7 @@ public class MenuViewBinder implements ItemViewBinder<ModuleItemV3, MenuViewBind
     }
 
     @Override
-    public void bind(ModuleItemV3 item, @NonNull MenuViewHolder holder, int position, int menuStyle) {
+    public void bind(ModuleItemV3 item, @NonNull MenuViewHolder holder, int position, int itemCount) {
 
         // A null item leaves an invisible cell that still takes its slot in the layout.
         if (item == null) {
