@@ -184,16 +184,16 @@ public class BwtMenuContainer extends FrameLayout {
             //可滑动区域的总长度
             int scrollXDistance = mRecyclerView.computeHorizontalScrollRange();
             //可见区域的长度
-            int curXDistance = mRecyclerView.computeHorizontalScrollExtent();
+            int visibleXDistance = mRecyclerView.computeHorizontalScrollExtent();
 
             if (scrollXDistance == 0) return;
 
             // The bar length is the visible fraction of the track: extent 600 of range 1200 on a
             // 200 px track gives 100 px.
-            int moveX = (curXDistance * mNavLayoutWidth) / scrollXDistance;
+            int navLength = (visibleXDistance * mNavLayoutWidth) / scrollXDistance;
             //计算Nav滚动指示条长度比例，设置长度
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    moveX, mNavLayoutHeight);
+                    navLength, mNavLayoutHeight);
             mNavView.setLayoutParams(layoutParams);
             mNavView.requestLayout();
         } else {
