@@ -20,12 +20,12 @@ public class NewsTagBinder implements ItemViewBinder<NewsTagEntity, NewsTagBinde
     private OnListItemClickListener onListItemClickListener;
 
     @Override
-    public NewsTypeHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
+    public NewsTypeHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return new NewsTypeHolder(inflater.inflate(R.layout.uibiz_news_with_tag_item_tag, parent, false));
     }
 
     @Override
-    public void bind(NewsTagEntity data, NewsTypeHolder holder, int position, int fromLoadMore) {
+    public void bind(NewsTagEntity data, NewsTypeHolder holder, int position, int itemCount) {
         // The position is stored on the row so that this single listener, shared by all rows, can
         // tell which row was clicked.
         holder.itemView.setTag(R.id.tag_position, position);
