@@ -196,7 +196,7 @@ public class BwtPicSelectActivity extends Activity {
      * @Description: 初始化UI
      */
     protected void initUI() {
-        mTopBar = ((BwtTopBarView) findViewById(R.id.topbar_header));
+        mTopBar = findViewById(R.id.topbar_header);
         mTopBar.setRightText(getString(R.string.bwt_complete));
         mTopBar.setTitle(getString(R.string.album_all_photo));
         mTopBar.setOnTopBarListener(new BwtTopBarView.OnTopBarListener() {
@@ -226,9 +226,9 @@ public class BwtPicSelectActivity extends Activity {
                 }
             }
         });
-        mLlParent = (RelativeLayout) findViewById(R.id.ll_parent);
-        mGridView = (GridView) findViewById(R.id.gv_main);
-        mTvAlbum = (TextView) findViewById(R.id.tv_album);
+        mLlParent = findViewById(R.id.ll_parent);
+        mGridView = findViewById(R.id.gv_main);
+        mTvAlbum = findViewById(R.id.tv_album);
         mTvAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,8 +292,8 @@ public class BwtPicSelectActivity extends Activity {
         // older platform versions require.
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopWindow.setAnimationStyle(R.style.BwtBottomMenuAnimation);
-        ListView listView = (ListView) view.findViewById(R.id.id_list_dir);
-        mPopTopBar = (BwtTopBarView) view.findViewById(R.id.topbar_header);
+        ListView listView = view.findViewById(R.id.id_list_dir);
+        mPopTopBar = view.findViewById(R.id.topbar_header);
         mPopTopBar.setTitle(getString(R.string.album_all_album));
         mPopTopBar.setOnTopBarListener(new BwtTopBarView.OnTopBarListener() {
             @Override
