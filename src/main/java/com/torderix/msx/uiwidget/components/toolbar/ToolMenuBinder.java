@@ -58,7 +58,7 @@ public class ToolMenuBinder implements ItemViewBinder<ModuleItemV3, ToolMenuBind
         public MenuHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            this.ivItem = (ImageView) itemView.findViewById(R.id.iv_item);
+            this.ivItem = itemView.findViewById(R.id.iv_item);
         }
     }
 }

@@ -64,8 +64,8 @@ public class ToolPopMenuBinder implements ItemViewBinder<ModuleItemV3, ToolPopMe
         private MenuHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            this.ivItem = (ImageView) itemView.findViewById(R.id.iv_item);
-            this.tvItem = (TextView) itemView.findViewById(R.id.tv_item);
+            this.ivItem = itemView.findViewById(R.id.iv_item);
+            this.tvItem = itemView.findViewById(R.id.tv_item);
             this.bottomLine = itemView.findViewById(R.id.bottom_line);
 
         }

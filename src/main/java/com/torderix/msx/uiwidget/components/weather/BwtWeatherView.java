@@ -79,9 +79,9 @@ public class BwtWeatherView extends FrameLayout implements OnWeatherChangeListen
         LayoutInflater.from(context)
                       .inflate(R.layout.uibiz_weather_view, this);
 
-        mIvArrow = (ImageView) findViewById(R.id.uibiz_iv_arrow);
-        mTvCityName = (TextView) findViewById(R.id.uibiz_tv_city);
-        mTvWeather = (TextView) findViewById(R.id.uibiz_tv_weather);
+        mIvArrow = findViewById(R.id.uibiz_iv_arrow);
+        mTvCityName = findViewById(R.id.uibiz_tv_city);
+        mTvWeather = findViewById(R.id.uibiz_tv_weather);
     }
 
     @Override
