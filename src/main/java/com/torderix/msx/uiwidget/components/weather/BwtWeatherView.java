@@ -31,7 +31,7 @@ public class BwtWeatherView extends FrameLayout implements OnWeatherChangeListen
     private TextView mTvCityName;
     private TextView mTvWeather;
     private ImageView mIvArrow;
-    private int mStyle = 0;
+    private int mStyle = STYLE_WHITE;
 
     public BwtWeatherView(Context context) {
         this(context, null);
