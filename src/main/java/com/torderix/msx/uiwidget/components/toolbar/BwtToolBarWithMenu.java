@@ -66,7 +66,7 @@ public class BwtToolBarWithMenu extends FrameLayout implements View.OnClickListe
         LayoutInflater.from(context).inflate(R.layout.uibiz_toolbar_with_menu, this);
         mWeatherView = findViewById(R.id.weather_view);
         // Fixed to weather style 1 with no city arrow, because this bar offers no city change.
-        mWeatherView.changeStyle(1);
+        mWeatherView.changeStyle(BwtWeatherView.STYLE_BLACK);
         mWeatherView.setArrowIsShow(false);
         mRvMenu = findViewById(R.id.rv_tools);
         mIvPop = findViewById(R.id.iv_pop);
@@ -110,11 +110,11 @@ public class BwtToolBarWithMenu extends FrameLayout implements View.OnClickListe
             return;
         }
         for (ModuleGroupV3 moduleGroupV3 : groups) {
-            if (26 == moduleGroupV3.getAppAssociate()) {
+            if (ModuleGroupV3.TYPE_TOOLBAR_MENU == moduleGroupV3.getAppAssociate()) {
                 mMenus.clear();
                 mMenus.addAll(moduleGroupV3.getItemList());
                 mMenuAdapter.notifyDataSetChanged();
-            } else if (27 == moduleGroupV3.getAppAssociate()) {
+            } else if (ModuleGroupV3.TYPE_TOOLBAR_POP_MENU == moduleGroupV3.getAppAssociate()) {
                 mPopMenus = moduleGroupV3.getItemList();
                 mPopWindow.setMenuData(mPopMenus);
                 // The remark is loaded as the pop-up button's icon. An empty remark keeps the
