@@ -1,6 +1,7 @@
 package com.torderix.msx.uiwidget.components.toolbar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class ToolPopWindow extends PopupWindow {
         // transparent one is set.
         setOutsideTouchable(true);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.targetView = targetView;
 
         // Inflating with no parent means the root view's layout_ attributes are not applied.
