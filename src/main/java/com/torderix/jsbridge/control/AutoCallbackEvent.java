@@ -50,11 +50,11 @@ public class AutoCallbackEvent implements AutoCallbackDefined {
     @Override
     public void onShareResult(boolean isSuccess, String message) {
         // Unlike callJS, this method does not check wv for null.
-        String s = portMap.get("OnShareResult");
-        if (TextUtils.isEmpty(s)) {
+        String port = portMap.get("OnShareResult");
+        if (TextUtils.isEmpty(port)) {
             new Callback("3000", wv).applyNativeError(wv.getUrl(), "OnShareResult未注册");
         } else {
-            Callback callbackItem = new Callback(s, wv);
+            Callback callbackItem = new Callback(port, wv);
             HashMap<String, Object> resultMap = new HashMap<>();
             // resultMap is sent only on success. On failure the message is sent on its own through
             // applyFail.
@@ -181,11 +181,11 @@ public class AutoCallbackEvent implements AutoCallbackDefined {
         if (wv == null) {
             return;
         }
-        String s = portMap.get("OnCashierResult");
-        if (TextUtils.isEmpty(s)) {
+        String port = portMap.get("OnCashierResult");
+        if (TextUtils.isEmpty(port)) {
             new Callback("3000", wv).applyNativeError(wv.getUrl(), "OnCashierResult未注册");
         } else {
-            Callback callbackItem = new Callback(s, wv);
+            Callback callbackItem = new Callback(port, wv);
             // A missing code is reported as a failure with an "unknown payment result" message,
             // never as a success.
             if(params.get("code") == null){
@@ -219,11 +219,11 @@ public class AutoCallbackEvent implements AutoCallbackDefined {
         if (wv == null) {
             return;
         }
-        String s = portMap.get(event);
-        if (TextUtils.isEmpty(s)) {
+        String port = portMap.get(event);
+        if (TextUtils.isEmpty(port)) {
             new Callback("3000", wv).applyNativeError(wv.getUrl(), event + "未注册");
         } else {
-            Callback callbackItem = new Callback(s, wv);
+            Callback callbackItem = new Callback(port, wv);
             callbackItem.applySuccess(responses);
         }
     }
@@ -233,11 +233,11 @@ public class AutoCallbackEvent implements AutoCallbackDefined {
         if (wv == null) {
             return;
         }
-        String s = portMap.get(event);
-        if (TextUtils.isEmpty(s)) {
+        String port = portMap.get(event);
+        if (TextUtils.isEmpty(port)) {
             new Callback("3000", wv).applyNativeError(wv.getUrl(), event + "未注册");
         } else {
-            Callback callbackItem = new Callback(s, wv);
+            Callback callbackItem = new Callback(port, wv);
             callbackItem.applySuccess(response);
         }
     }
