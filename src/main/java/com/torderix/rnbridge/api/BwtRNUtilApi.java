@@ -411,12 +411,12 @@ public class BwtRNUtilApi extends BwtRNBaseApi {
 
             ShareManager.TordeRixShareListener tordeRixShareListener = new ShareManager.TordeRixShareListener() {
                 @Override
-                public void onResult(String s) {
+                public void onResult(String platform) {
                     applySuccess(callback, "分享成功", "");
                 }
 
                 @Override
-                public void onError(String s, Throwable throwable) {
+                public void onError(String platform, Throwable throwable) {
                     String message = throwable.getMessage();
                     // An error message containing "2008" gets the not-installed text. Any other
                     // error, or one with no message, gets the generic failure text.
@@ -429,7 +429,7 @@ public class BwtRNUtilApi extends BwtRNBaseApi {
                 }
 
                 @Override
-                public void onCancel(String s) {
+                public void onCancel(String platform) {
                     applyError(callback, "分享已取消");
                 }
             };
