@@ -243,8 +243,8 @@ public class DeviceApi implements IBridgeImpl {
     @JsNativeMethod
     public static void setKeepScreenOn(IWebContainer webContainer, WebView wv, JSONObject param, Callback callback) {
         JsLogger.json(param);
-        String b = param.optString("always", "true");
-        boolean always = Boolean.parseBoolean(b);
+        String alwaysValue = param.optString("always", "true");
+        boolean always = Boolean.parseBoolean(alwaysValue);
         if (always) {
             webContainer.getCurActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
