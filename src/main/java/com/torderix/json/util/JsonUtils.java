@@ -13,11 +13,11 @@ public class JsonUtils {
      * Any parse failure is logged with the whole input and returns null, so callers can't tell bad
      * input from JSON null.
      */
-    public static <T> T fromJson(String s, Class<T> t) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         try {
-            return converter.fromJson(s, t);
+            return converter.fromJson(json, classOfT);
         } catch (Exception e) {
-            logError("fromJson<String ,Class>: " + s + "\n" + e.getMessage());
+            logError("fromJson<String ,Class>: " + json + "\n" + e.getMessage());
             return null;
         }
     }
