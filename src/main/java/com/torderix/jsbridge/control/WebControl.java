@@ -49,8 +49,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class WebControl implements IActivityResult, ScreenShotListenManager.OnScreenShotListener {
 
     /**
-     * Request codes that onResult matches against. Camera and album results arrive under the
-     * literal codes 1011 and 1012 instead.
+     * Request codes that onResult matches against. Camera and album results arrive under
+     * TorderixAlbum's codes 1011 and 1012 instead.
      */
     public static final int REQ_CODE_QR_SCAN = 1225;
     public static final int REQ_CODE_CASHIER = 2099;
