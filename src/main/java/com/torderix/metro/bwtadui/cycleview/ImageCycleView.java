@@ -371,8 +371,8 @@ public class ImageCycleView extends LinearLayout implements BannerContract.View 
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

@@ -301,7 +301,7 @@ public class ViewPageModuleView extends LinearLayout implements ViewPageModuleCo
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }
@@ -349,8 +349,8 @@ public class ViewPageModuleView extends LinearLayout implements ViewPageModuleCo
 
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0.equals(arg1);
+        public boolean isViewFromObject(View view, Object object) {
+            return view.equals(object);
         }
 
         @Override
