@@ -212,8 +212,7 @@ public class ImageCycleView extends LinearLayout implements BannerContract.View 
         }
 
         if (null != mPresenter) {
-            BannerContract.Presenter presenter = mPresenter;
-            presenter.checkNeedClose(info);
+            mPresenter.checkNeedClose(info);
         }
 
         RequestOptions options = mDefaultId > 0 ? new RequestOptions().placeholder(mDefaultId).error(mDefaultId) : new RequestOptions();
@@ -275,8 +274,7 @@ public class ImageCycleView extends LinearLayout implements BannerContract.View 
         mLocalInfos = new ArrayList<>();
         mLocalInfos.addAll(infos);
         if (null != mPresenter) {
-            BannerContract.Presenter presenter = mPresenter;
-            presenter.checkNeedClose(mLocalInfos.get(0));
+            mPresenter.checkNeedClose(mLocalInfos.get(0));
         }
         mGroup.setVisibility(View.VISIBLE);
         mAdvPager.setVisibility(View.VISIBLE);
@@ -581,15 +579,13 @@ public class ImageCycleView extends LinearLayout implements BannerContract.View 
 
     public void setClosedAble(boolean isClosedAble) {
         if (null != mPresenter) {
-            BannerContract.Presenter presenter = mPresenter;
-            presenter.setCloseAble(isClosedAble);
+            mPresenter.setCloseAble(isClosedAble);
         }
     }
 
     public void setIsWheel(boolean isWhell) {
         if (null != mPresenter) {
-            BannerContract.Presenter presenter = mPresenter;
-            presenter.setWheel(isWhell);
+            mPresenter.setWheel(isWhell);
         }
     }
 
