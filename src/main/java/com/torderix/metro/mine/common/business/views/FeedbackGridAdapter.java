@@ -81,7 +81,7 @@ public class FeedbackGridAdapter extends BaseAdapter {
 
         if (position < getPicCount()) {
             final ImageBean imageBean = getPics().get(position);
-            Glide.with(mContext).load((Object) imageBean.getImageFile()).centerCrop().into(ivPic);
+            Glide.with(mContext).load(imageBean.getImageFile()).centerCrop().into(ivPic);
             ivDelete.setVisibility(View.VISIBLE);
             ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
