@@ -86,22 +86,22 @@ public class BaseModule {
         buglyId = mConfigMap.get(buglyidPath.toString());
 
         BwtConfigPath printLogPath = new BwtConfigPath().appPath("log").appPath("printLog");
-        String temp = mConfigMap.get(printLogPath.toString());
+        String printLog = mConfigMap.get(printLogPath.toString());
 
         // An absent or empty printLog leaves file logging on; any value other than "true" turns it
         // off.
-        if (!TextUtils.isEmpty(temp)) {
-            logEnabled = "true".equals(temp);
+        if (!TextUtils.isEmpty(printLog)) {
+            logEnabled = "true".equals(printLog);
         }
 
         BwtConfigPath apiDomainPath = new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("apiDomain");
         mServerDomain = mConfigMap.get(apiDomainPath.toString());
 
         BwtConfigPath apiServerModulePath = new BwtConfigPath().appPath("appInfo").appPath("apiServerModulePath");
-        String temp3 = mConfigMap.get(apiServerModulePath.toString());
+        String serverModulePath = mConfigMap.get(apiServerModulePath.toString());
 
         // The two values are joined with no separator, so "host/" plus "v1" gives "host/v1".
-        mServerDomain = mServerDomain + temp3;
+        mServerDomain = mServerDomain + serverModulePath;
 
         BwtConfigPath bundleIdPath = new BwtConfigPath().appPath("appInfo").appPath("bundleId");
         mBundleId = mConfigMap.get(bundleIdPath.toString());
