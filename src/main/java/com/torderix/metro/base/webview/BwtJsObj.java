@@ -219,18 +219,18 @@ public class BwtJsObj {
         map.put("publicKey", KeyManager.getPublicKey((String) releaseConfig.get(publickey)));
 
         //拓展监管
-        String p1 = new BwtConfigPath()
+        String extendAppIdPath = new BwtConfigPath()
                 .appPath("appInfo")
                 .appPath(BwtAutoModuleRegister.getReleaseOrDebug())
                 .appPath("extendAppId").toString();
-        map.put("appIdGateway", releaseConfig.get(p1));
+        map.put("appIdGateway", releaseConfig.get(extendAppIdPath));
 
         //拓展监管公钥
-        String p2 = new BwtConfigPath()
+        String extendPublicKeyPath = new BwtConfigPath()
                 .appPath("appInfo")
                 .appPath(BwtAutoModuleRegister.getReleaseOrDebug())
                 .appPath("extendPublicKey").toString();
-        map.put("publicKeyGateway", KeyManager.getPublicKey((String) releaseConfig.get(p2)));
+        map.put("publicKeyGateway", KeyManager.getPublicKey((String) releaseConfig.get(extendPublicKeyPath)));
 
         return new Gson().toJson(map);
 
@@ -597,8 +597,8 @@ public class BwtJsObj {
         }
         switch (pageCode) {
             case "setting"://系统设置主页
-                Intent localIntent2 = new Intent(android.provider.Settings.ACTION_SETTINGS);
-                mActivity.startActivity(localIntent2);
+                Intent settingsIntent = new Intent(android.provider.Settings.ACTION_SETTINGS);
+                mActivity.startActivity(settingsIntent);
                 break;
             case "wifi"://Wifi页面
                 openWifiSetting(mActivity);
@@ -787,15 +787,15 @@ public class BwtJsObj {
     /**
      * 设置屏幕亮度
      *
-     * @param addressInfo 值为0 -1之间的浮点数
+     * @param level 值为0 -1之间的浮点数
      */
     @JavascriptInterface
-    public void setScreenBrightness(String addressInfo) {
-        if (null == addressInfo || "".equals(addressInfo)) {
+    public void setScreenBrightness(String level) {
+        if (null == level || "".equals(level)) {
             return;
         }
         // 传过来的值转成 0-255
-        int brightness = (int) (255 * Float.parseFloat(addressInfo));
+        int brightness = (int) (255 * Float.parseFloat(level));
 
         mActivity.runOnUiThread(new Runnable() {
             @Override
@@ -815,12 +815,12 @@ public class BwtJsObj {
     }
 
     @JavascriptInterface
-    public void setScreenAlwaysLight(String addressInfo) {
-        if (null == addressInfo || "".equals(addressInfo)) {
+    public void setScreenAlwaysLight(String alwaysLight) {
+        if (null == alwaysLight || "".equals(alwaysLight)) {
             return;
         }
 
-        if (Integer.parseInt(addressInfo) == 1) {
+        if (Integer.parseInt(alwaysLight) == 1) {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1043,9 +1043,9 @@ public class BwtJsObj {
             Iterator<String> iterator = permissions.iterator();
             while (iterator.hasNext()) {
                 String permission = iterator.next();
-                int hasWriteContactsPermission = ActivityCompat.checkSelfPermission(mActivity,
+                int permissionResult = ActivityCompat.checkSelfPermission(mActivity,
                         permission);
-                if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                if (permissionResult != PackageManager.PERMISSION_GRANTED) {
                     isAllPermissionOk = false;
                 } else {
                     iterator.remove();
