@@ -810,8 +810,7 @@ public class BwtJsObj {
      */
     @JavascriptInterface
     public String getScreenBrightness() {
-        String addressInfo = "" + BrightnessTools.getScreenBrightness(mActivity);
-        return addressInfo;
+        return "" + BrightnessTools.getScreenBrightness(mActivity);
     }
 
     @JavascriptInterface
