@@ -393,7 +393,7 @@ public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenu
 
         mWebView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(final String url, String waterMark
+            public void onDownloadStart(final String url, String userAgent
                     , String contentDisposition, String mimetype
                     , long contentLength) {
                 CommonUtil.launchBrowser(getContext(), url);
