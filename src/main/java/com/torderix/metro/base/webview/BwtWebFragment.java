@@ -617,8 +617,7 @@ public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenu
                     FileInputStream fileInputStream = null;
                     try {
                         fileInputStream = new FileInputStream(imageFile);
-                        WebResourceResponse response = new WebResourceResponse("image/jpg", "UTF-8", fileInputStream);
-                        return response;
+                        return new WebResourceResponse("image/jpg", "UTF-8", fileInputStream);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }

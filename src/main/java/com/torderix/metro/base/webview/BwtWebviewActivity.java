@@ -904,8 +904,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
                     }
                     try {
                         FileInputStream fis = new FileInputStream(new File(filePath.trim()));
-                        WebResourceResponse webResourceResponse = new WebResourceResponse("image/jpg", "UTF-8", fis);
-                        return webResourceResponse;
+                        return new WebResourceResponse("image/jpg", "UTF-8", fis);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -1553,8 +1552,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
             return true;
         }
 
-        boolean isTrusted = isInWhiteList(this, uri);
-        return isTrusted;
+        return isInWhiteList(this, uri);
     }
 
     private boolean isInWhiteList(Context context, Uri url) {

@@ -698,8 +698,7 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
                     }
                     try {
                         FileInputStream is = new FileInputStream(new File(path.trim()));
-                        WebResourceResponse response = new WebResourceResponse("image/jpg", "UTF-8", is);
-                        return response;
+                        return new WebResourceResponse("image/jpg", "UTF-8", is);
 
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
