@@ -75,10 +75,10 @@ public class BwtFileChooser {
         if (Activity.RESULT_OK == resultCode) {
             // 1011 reads the album's output file and 1012 its single selected path. Both come from
             // the album, not from the intent.
-            if (requestCode ==1011) {
+            if (requestCode == TorderixAlbum.REQ_CODE_TAKE_PHOTO) {
                 Uri[] uri = file2Uri(TorderixAlbum.getmOutFile().getAbsolutePath());
                 filePathCallback(uri);
-            } else if (requestCode ==1012) {
+            } else if (requestCode == TorderixAlbum.REQ_CODE_SINGLE_SELECT) {
                 Uri[] uri = file2Uri(TorderixAlbum.getSinglePath());
                 filePathCallback(uri);
             } else if (requestCode == FILE_REQUEST_CODE) {

@@ -291,17 +291,17 @@ public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenu
         }
 
         UMShareAPI.get(getContext()).onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1011) {  //拍照
+        if (requestCode == TorderixAlbum.REQ_CODE_TAKE_PHOTO) {  //拍照
             if (resultCode == Activity.RESULT_OK) {
                 String tempPath = TorderixAlbum.getTakePhotoUri().getPath();
                 mWebView.loadUrl("javascript:" + mJsObj.getCameraCallBackName() + "('" + tempPath + "')");
             }
-        } else if (requestCode == 1012) {//单/多选
+        } else if (requestCode == TorderixAlbum.REQ_CODE_SINGLE_SELECT) {//单/多选
             if (resultCode == Activity.RESULT_OK) {
                 String path = TorderixAlbum.getSinglePath();
                 mWebView.loadUrl("javascript:" + mJsObj.getCameraCallBackName() + "('" + path + "')");
             }
-        } else if (requestCode == 1225) {
+        } else if (requestCode == BwtJsObj.REQ_CODE_QR_SCAN) {
             if (data != null && resultCode == Activity.RESULT_OK) {
 
                 mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName()

@@ -438,7 +438,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             // 获取系统相机返回结果
-            case 1011:
+            case TorderixAlbum.REQ_CODE_TAKE_PHOTO:
                 if (resultCode == RESULT_OK) {
                     String fileUrl = TorderixAlbum.getTakePhotoUri().getPath();
                     rememberLocalImagePath(fileUrl);
@@ -446,7 +446,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
                 }
                 return;
             // 单选图片的结果回调
-            case 1012:
+            case TorderixAlbum.REQ_CODE_SINGLE_SELECT:
                 if (resultCode == RESULT_OK) {
                     String fileUrl = TorderixAlbum.getSinglePath();
                     rememberLocalImagePath(fileUrl);
@@ -454,7 +454,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
                 }
                 return;
             // 业务支付结果
-            case 1099:
+            case BwtJsObj.REQ_CAODE_CASHIER_PAY:
                 if (null == intent) {
                     return;
                 }
@@ -482,7 +482,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
                 }
                 return;
             case REQ_CAODE_WEIXIN_SIGN:
-                if (-1 == resultCode) {
+                if (RESULT_OK == resultCode) {
                     AliRealNameResult realNameResult = null;
 
                     boolean isSuccess = intent.getBooleanExtra("success", false);
@@ -498,7 +498,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
                 if (null == intent) {
                     return;
                 }
-                if (-1 == resultCode) {
+                if (RESULT_OK == resultCode) {
                     AliRealNameResult realNameResult = null;
 
                     boolean isSuccess = intent.getBooleanExtra("success", false);
@@ -510,7 +510,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
                 return;
             default:
                 if ((requestCode == REQ_CAODE_UNION_REALNAME || requestCode == REQ_CAODE_UNION_SIGN)
-                        && -1 == resultCode) {
+                        && RESULT_OK == resultCode) {
                     AliRealNameResult realNameResult = null;
 
                     boolean isSuccess = intent.getBooleanExtra("success", false);

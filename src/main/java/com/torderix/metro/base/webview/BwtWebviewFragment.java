@@ -326,19 +326,19 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
         UMShareAPI.get(getContext()).onActivityResult(requestCode, resultCode, data);
 
         //处理拍照、相册选择图片
-        if (requestCode == 1011) {
+        if (requestCode == TorderixAlbum.REQ_CODE_TAKE_PHOTO) {
             if (resultCode == Activity.RESULT_OK) {
                 String photoName = TorderixAlbum.getTakePhotoUri().getPath();
                 rememberLocalImagePath(photoName);
                 mWebView.loadUrl("javascript:" + mJsObj.getCameraCallBackName() + "('" + photoName + "')");
             }
-        } else if (requestCode == 1012) {
+        } else if (requestCode == TorderixAlbum.REQ_CODE_SINGLE_SELECT) {
             if (resultCode == Activity.RESULT_OK) {
                 String singlePath = TorderixAlbum.getSinglePath();
                 rememberLocalImagePath(singlePath);
                 mWebView.loadUrl("javascript:" + mJsObj.getCameraCallBackName() + "('" + singlePath + "')");
             }
-        } else if (requestCode == 1225) {// 扫码回调
+        } else if (requestCode == BwtJsObj.REQ_CODE_QR_SCAN) {// 扫码回调
             if (data != null && resultCode == Activity.RESULT_OK) {
                 String result = data.getStringExtra("result");
                 mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName() + "('" + result + "')");

@@ -143,7 +143,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         super.onActivityResult(requestCode, resultCode, data);
 
         // 1011: result of taking a photo with the camera
-        if(requestCode == 1011){
+        if(requestCode == TorderixAlbum.REQ_CODE_TAKE_PHOTO){
             // The new photo is added as checked to both MyBimp.AblumBitmap and
             // TorderixAlbum.getPics() before the grid refreshes.
             if(resultCode == Activity.RESULT_OK){
