@@ -56,13 +56,13 @@ public class WebViewUtils {
                     .getMetrics(dm);
             // Pass one scales the bitmap so its width is half the screen width, keeping the aspect
             // ratio.
-            float i = (float) dm.widthPixels / (float) 2;
+            float targetWidth = (float) dm.widthPixels / (float) 2;
             MultiFormatReader multiFormatReader = new MultiFormatReader();
             int bitmapWidth = bitmap.getWidth();
             int bitmapHeight = bitmap.getHeight();
             Bitmap newbitmap;
             Matrix matrix = new Matrix();
-            float scaleWidth = ((float) i) / (float) bitmapWidth;
+            float scaleWidth = ((float) targetWidth) / (float) bitmapWidth;
             float scaleHeight = scaleWidth;
 
             // Caps the scaled area at 2,000,000 pixels. Example: a screen width of 1080 and a
@@ -100,13 +100,13 @@ public class WebViewUtils {
             activity.getWindowManager().getDefaultDisplay()
                     .getMetrics(dm);
             // Pass two targets two thirds of the screen width, with the same area cap.
-            float i = 2 * dm.widthPixels / 3.0f;
+            float targetWidth = 2 * dm.widthPixels / 3.0f;
             MultiFormatReader multiFormatReader = new MultiFormatReader();
             int bitmapWidth = bitmap.getWidth();
             int bitmapHeight = bitmap.getHeight();
             Bitmap newbitmap;
             Matrix matrix = new Matrix();
-            float scaleWidth = ((float) i) / (float) bitmapWidth;
+            float scaleWidth = ((float) targetWidth) / (float) bitmapWidth;
             float scaleHeight = scaleWidth;
 
             float destkb = bitmapWidth * bitmapHeight * scaleWidth * scaleHeight;
