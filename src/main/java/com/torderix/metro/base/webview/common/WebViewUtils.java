@@ -62,7 +62,7 @@ public class WebViewUtils {
             int bitmapHeight = bitmap.getHeight();
             Bitmap newbitmap;
             Matrix matrix = new Matrix();
-            float scaleWidth = ((float) targetWidth) / (float) bitmapWidth;
+            float scaleWidth = targetWidth / (float) bitmapWidth;
             float scaleHeight = scaleWidth;
 
             // Caps the scaled area at 2,000,000 pixels. Example: a screen width of 1080 and a
@@ -106,7 +106,7 @@ public class WebViewUtils {
             int bitmapHeight = bitmap.getHeight();
             Bitmap newbitmap;
             Matrix matrix = new Matrix();
-            float scaleWidth = ((float) targetWidth) / (float) bitmapWidth;
+            float scaleWidth = targetWidth / (float) bitmapWidth;
             float scaleHeight = scaleWidth;
 
             float destkb = bitmapWidth * bitmapHeight * scaleWidth * scaleHeight;
