@@ -77,15 +77,15 @@ public class WebViewUtils {
             newbitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth,
                     bitmapHeight, matrix, true);
 
-            HashMap<DecodeHintType, String> hints2 = new HashMap<DecodeHintType, String>();
-            hints2.put(DecodeHintType.CHARACTER_SET, "utf-8");
+            HashMap<DecodeHintType, String> hints = new HashMap<DecodeHintType, String>();
+            hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
             int[] pixels = new int[newbitmap.getWidth() * newbitmap.getHeight()];
             newbitmap.getPixels(pixels, 0, newbitmap.getWidth(), 0, 0,
                     newbitmap.getWidth(), newbitmap.getHeight());
             RGBLuminanceSource source = new RGBLuminanceSource(newbitmap.getWidth(), newbitmap.getHeight(), pixels);
             BinaryBitmap zxingBitmap = new BinaryBitmap(new HybridBinarizer(source));
-            Result result2 = multiFormatReader.decode(zxingBitmap, hints2);
-            return result2.getText();
+            Result result = multiFormatReader.decode(zxingBitmap, hints);
+            return result.getText();
 
         } catch (NotFoundException e) {
             // A miss here falls through to the second pass.
@@ -131,15 +131,15 @@ public class WebViewUtils {
                 Rect src = new Rect(0, 0, width, height);
                 Rect dst = new Rect((dm.widthPixels - width) / 2, (dm.heightPixels - height) / 2, (dm.widthPixels - width) / 2 + width, (dm.heightPixels - height) / 2 + height);
                 cas.drawBitmap(newbitmap, src, dst, paint);
-                HashMap<DecodeHintType, String> hints2 = new HashMap<DecodeHintType, String>();
-                hints2.put(DecodeHintType.CHARACTER_SET, "utf-8");
+                HashMap<DecodeHintType, String> hints = new HashMap<DecodeHintType, String>();
+                hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
                 int[] pixels = new int[target.getWidth() * target.getHeight()];
                 target.getPixels(pixels, 0, target.getWidth(), 0, 0,
                         target.getWidth(), target.getHeight());
                 RGBLuminanceSource source = new RGBLuminanceSource(target.getWidth(), target.getHeight(), pixels);
                 BinaryBitmap zxingBitmap = new BinaryBitmap(new HybridBinarizer(source));
-                Result result2 = multiFormatReader.decode(zxingBitmap, hints2);
-                return result2.getText();
+                Result result = multiFormatReader.decode(zxingBitmap, hints);
+                return result.getText();
             }
 
         } catch (NotFoundException e) {
@@ -167,15 +167,15 @@ public class WebViewUtils {
         // Decodes the whole window at full resolution first. On a miss, the same capture goes
         // through the two scaled passes.
         try {
-            HashMap<DecodeHintType, String> hints2 = new HashMap<DecodeHintType, String>();
-            hints2.put(DecodeHintType.CHARACTER_SET, "utf-8");
+            HashMap<DecodeHintType, String> hints = new HashMap<DecodeHintType, String>();
+            hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
             int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
             bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0,
                     bitmap.getWidth(), bitmap.getHeight());
             RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
             BinaryBitmap zxingBitmap = new BinaryBitmap(new HybridBinarizer(source));
-            Result result2 = new MultiFormatReader().decode(zxingBitmap, hints2);
-            return result2.getText();
+            Result result = new MultiFormatReader().decode(zxingBitmap, hints);
+            return result.getText();
         } catch (NotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -200,8 +200,8 @@ public class WebViewUtils {
             bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
             BinaryBitmap zxingBitmap = new BinaryBitmap(new HybridBinarizer(source));
-            Result result2 = new MultiFormatReader().decode(zxingBitmap, hints);
-            return result2.getText();
+            Result result = new MultiFormatReader().decode(zxingBitmap, hints);
+            return result.getText();
         } catch (NotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
