@@ -46,8 +46,7 @@ public class Utils {
         ActivityManager activityManager=(ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         // Reads the top activity of the first running task. An empty task list makes get(0) throw
         // IndexOutOfBoundsException.
-        String runningActivity=activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
-        return runningActivity;
+        return activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
     }
 
     /**

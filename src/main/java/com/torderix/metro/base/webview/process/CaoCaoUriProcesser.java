@@ -91,8 +91,7 @@ public class CaoCaoUriProcesser implements IWebViewUriProcesser{
             sb.append(entry.getKey()).append(entry.getValue());
         }
         try{
-            String sha1 =  getSha1(sb.toString());
-            return sha1;
+            return getSha1(sb.toString());
         }catch (Exception e){
             Log.w("sha1 签名异常,参数:{}",e);
             throw e;

@@ -105,8 +105,7 @@ public class BwtWebViewMenu extends BaseDialog {
      */
     private static int dp2px(Context context, float dp) {
         DisplayMetrics metric = context.getResources().getDisplayMetrics();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metric);
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metric);
     }
 
     private static class MenuAdapter extends BaseAdapter {
