@@ -105,9 +105,9 @@ public class CaoCaoUriProcesser implements IWebViewUriProcesser{
     class AscNameComparator implements Comparator<Map.Entry<String, String>> {
 
         @Override
-        public int compare(Map.Entry<String, String> stringObjectEntry, Map.Entry<String, String> t1) {
-            Collator e = Collator.getInstance(Locale.CHINA);
-            return e.compare(stringObjectEntry.getKey(),t1.getKey()) < 0?-1:(e.compare(stringObjectEntry.getKey(),t1.getKey()) > 0?1:0);
+        public int compare(Map.Entry<String, String> lhs, Map.Entry<String, String> rhs) {
+            Collator collator = Collator.getInstance(Locale.CHINA);
+            return collator.compare(lhs.getKey(),rhs.getKey()) < 0?-1:(collator.compare(lhs.getKey(),rhs.getKey()) > 0?1:0);
         }
 
     }
