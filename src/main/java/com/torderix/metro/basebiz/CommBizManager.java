@@ -240,11 +240,11 @@ public class CommBizManager {
                         @Override
                         public Integer apply(BaseResponse<RefreshUserResultInfo> response) throws Exception {
                             if (response.isSuccessfull() && response.getResult() != null) {
-                                boolean b = DataHelper.updateUserInfo(context, response.getResult());
-                                if (b) {
+                                boolean updated = DataHelper.updateUserInfo(context, response.getResult());
+                                if (updated) {
                                     EventBus.getDefault().post(new UserInfoRefreshEvent());
                                 }
-                                return b ? 1 : 0;
+                                return updated ? 1 : 0;
                             }
                             return 0;
                         }
@@ -356,7 +356,7 @@ public class CommBizManager {
                                 }
 
                                 @Override
-                                public void onProgress(int i) {
+                                public void onProgress(int progress) {
                                 }
                             };
                             SimpleDownloader.getInstance()

@@ -217,10 +217,10 @@ public class CommBizModule {
      * 读取配置文件
      */
     private Map<String, String> readConfigFile(Context context, String fileName) {
-        AssetManager a = context.getAssets();
+        AssetManager assets = context.getAssets();
         InputStream is = null;
         try {
-            is = a.open(fileName);
+            is = assets.open(fileName);
             return readConfigFromInputStream(is);
         } catch (IOException e) {
             e.printStackTrace();
