@@ -566,8 +566,7 @@ public class CommBizManager {
      */
     private ModuleResult getModuleFromCache(Context context, String pageUrl) {
         int cityId = CityManager.getCurrCityId();
-        ModuleResult result = DataHelper.getModuleByCityAndPageUrl(context, cityId, pageUrl);
-        return result;
+        return DataHelper.getModuleByCityAndPageUrl(context, cityId, pageUrl);
     }
 
     /**
@@ -579,8 +578,7 @@ public class CommBizManager {
      * @return ModuleInfo
      */
     public ModuleInfo getModuleByModuleCode(Context context, String pageUrl, String code) {
-        ModuleInfo result = DataHelper.getModuleByCity(context, CityManager.getCurrCityId(), pageUrl, code);
-        return result;
+        return DataHelper.getModuleByCity(context, CityManager.getCurrCityId(), pageUrl, code);
     }
 
     /**
