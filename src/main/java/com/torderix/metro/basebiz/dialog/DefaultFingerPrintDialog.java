@@ -72,10 +72,10 @@ public class DefaultFingerPrintDialog extends BwtFingerPrintDialog implements Vi
     private void initView() {
         mIvIcon = (ImageView) findViewById(R.id.user_iv_finger_print_icon);
         mTvContent = (TextView) findViewById(R.id.user_tv_content);
-        mLine = (View) findViewById(R.id.user_line_between_button);
+        mLine = findViewById(R.id.user_line_between_button);
         mTvButtonLeft = (TextView) findViewById(R.id.user_tv_button_left);
         mTvButtonRight = (TextView) findViewById(R.id.user_tv_button_right);
-        mAboveLine = (View) findViewById(R.id.user_above_line);
+        mAboveLine = findViewById(R.id.user_above_line);
         mButtonLayout = findViewById(R.id.user_ll_button);
 
         mTvButtonLeft.setOnClickListener(this);
