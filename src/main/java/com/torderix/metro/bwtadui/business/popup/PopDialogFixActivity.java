@@ -70,8 +70,8 @@ public class PopDialogFixActivity extends BaseActivity {
             int adspaceHigh = mAdvertInfo.getAdspaceHigh();
             // Ad space sizes are halved with integer division before the dp conversion. A width of
             // 750 becomes 375 dp, and so does 751.
-            mBitmapWidth = (int) DensityUtil.dp2px(this, adspaceWide / 2);
-            mBitmapHeight = (int) DensityUtil.dp2px(this, adspaceHigh / 2);
+            mBitmapWidth = DensityUtil.dp2px(this, adspaceWide / 2);
+            mBitmapHeight = DensityUtil.dp2px(this, adspaceHigh / 2);
 
             showImgDialog();
         }
@@ -166,7 +166,7 @@ public class PopDialogFixActivity extends BaseActivity {
         int screenWidth = displayMetrics.widthPixels;
         int screenHeight = displayMetrics.heightPixels;
         // At density 3 on a 1080 px wide screen, this is 1080 − 120 = 960 px.
-        int maxWith = (int) (screenWidth - DensityUtil.dp2px(this, 40));//左右共留出40dp
+        int maxWith = screenWidth - DensityUtil.dp2px(this, 40);//左右共留出40dp
         int maxHeight = screenHeight - ScreenUtil.getStatusBarHeight(this) - DensityUtil.dp2px(this, 98);//减去状态栏和98dp
 
         int realWidth = mBitmapWidth;
