@@ -113,11 +113,11 @@ public class CommAdModule {
                 return;
             }
             long lastTime = BwtAdvertSpUtil.getCacheAllBannerTime(mContext, CityManager.getCurrCityId() + "");
-            long currentItem = System.currentTimeMillis();
+            long currentTime = System.currentTimeMillis();
             // Refresh only when the cached banners for this city are over one hour old
             // (1*60*60*1000 = 3,600,000 ms). Math.abs also triggers a refresh if the clock moved
             // back by more than an hour.
-            if (Math.abs(currentItem - lastTime) > 1 * 60 * 60 * 1000) {
+            if (Math.abs(currentTime - lastTime) > 1 * 60 * 60 * 1000) {
                 RefreshBannerTask refreshBannerTask = new RefreshBannerTask(mContext);
                 refreshBannerTask.execute();
             }

@@ -16,8 +16,8 @@ public class BwtAdFrescoUtil {
                 .load(url)
                 .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(Drawable bitmap, Transition<? super Drawable> transition) {
-                        loadListener.success(bitmap);
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        loadListener.success(resource);
                     }
 
                     @Override

@@ -318,23 +318,23 @@ public class BannerPresenter extends BannerContract.Presenter {
         BannerApi.getAdvertInfo(adSpaceIdArrTmp)
                 .subscribe(new BaseApiResultConsumer<BaseResponse<List<AdvertInfoResponse>>>() {
                     @Override
-                    protected void handleResult(BaseResponse<List<AdvertInfoResponse>> object) throws Exception {
-                        super.handleResult(object);
+                    protected void handleResult(BaseResponse<List<AdvertInfoResponse>> response) throws Exception {
+                        super.handleResult(response);
                         // A missing or empty first result closes the banner. Results after the
                         // first are never read.
-                        if (object == null || object.getResult() == null || object.getResult().size() <= 0 || object.getResult().get(0) == null) {
+                        if (response == null || response.getResult() == null || response.getResult().size() <= 0 || response.getResult().get(0) == null) {
                             getView().closeBanner();
                             AdvertInfoResult result = new AdvertInfoResult();
                             result.setCacheTime(System.currentTimeMillis());
                             return;
                         }
-                        String defaultImg = object.getResult().get(0).getAdspaceDefaultResourcePath();
+                        String defaultImg = response.getResult().get(0).getAdspaceDefaultResourcePath();
                         if (!TextUtils.isEmpty(defaultImg)) {
                             // The default image is stored under the first requested ad space id
                             // for the current city.
                             BwtAdvertSpUtil.saveAdvertDefaultByCityAndSpaceId(mContext, "" + cityId, adSpaceIdArrTmp[0], defaultImg);
                         }
-                        List<AdvertInfo> list = BwtAdvertDataHelper.convert(object.getResult().get(0));
+                        List<AdvertInfo> list = BwtAdvertDataHelper.convert(response.getResult().get(0));
                         if (list == null || list.isEmpty()) {
                             getView().closeBanner();
                             AdvertInfoResult result = new AdvertInfoResult();

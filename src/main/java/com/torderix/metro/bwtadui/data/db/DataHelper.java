@@ -82,11 +82,11 @@ public class DataHelper {
                     } else {
                         // 轮询触发  从未上传过 或 时间超过60S时 上传
                         // 获取上次到服务器的上传时间
-                        long aLong = BwtAdvertSpUtil.getUploadCacheTime(context);
+                        long lastUploadTime = BwtAdvertSpUtil.getUploadCacheTime(context);
                         // abs() makes a clock set backwards also count as elapsed. For example,
                         // last upload at 10:00:00 and now 10:01:01 gives 61000 ms, which is over
                         // 60000, so it uploads.
-                        if (aLong <= 0 || Math.abs(System.currentTimeMillis() - aLong) > 60000L) {//未上传过或超过60S 上传
+                        if (lastUploadTime <= 0 || Math.abs(System.currentTimeMillis() - lastUploadTime) > 60000L) {//未上传过或超过60S 上传
                             final List<UpdateAdvertInfo> needUploadInfos = UpdateAdvertDao.getInstance(context).getNeedUploadInfos(0);
                             UpdateAdvertDao.getInstance(context).hasAddToUpdateList(System.currentTimeMillis());
                             uploadEvents(context, needUploadInfos);
@@ -119,14 +119,14 @@ public class DataHelper {
                         uploadCount = needUploadInfos.size();
                     }
 
-                    long aLong = BwtAdvertSpUtil.getUploadCacheTime(context);
+                    long lastUploadTime = BwtAdvertSpUtil.getUploadCacheTime(context);
                     // A stored time of 0 or less means no upload has been recorded.
-                    if (aLong <= 0) { // 存的时间是 上次上传日志的时间
+                    if (lastUploadTime <= 0) { // 存的时间是 上次上传日志的时间
                         // 第一次上传
                         BwtAdvertSpUtil.saveUpdateAdvertsCacheTime(context, System.currentTimeMillis());
                         UpdateAdvertDao.getInstance(context).hasAddToUpdateList(System.currentTimeMillis());
                         uploadEvents(context, needUploadInfos);
-                    } else if (!mUploading && (Math.abs(System.currentTimeMillis() - aLong) > 60000L || uploadCount > 99)) {
+                    } else if (!mUploading && (Math.abs(System.currentTimeMillis() - lastUploadTime) > 60000L || uploadCount > 99)) {
                         //超过时间 或者 数量满100
                         UpdateAdvertDao.getInstance(context).hasAddToUpdateList(System.currentTimeMillis());
                         uploadEvents(context, needUploadInfos);
