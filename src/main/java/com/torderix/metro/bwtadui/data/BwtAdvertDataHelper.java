@@ -50,7 +50,7 @@ public class BwtAdvertDataHelper {
         // Action 1 reads the banner cache, 2 the splash cache and 3 the popup cache. Any other
         // action yields an empty result. A null read is replaced by an empty AdvertInfoResult, so
         // onSucc never receives null.
-        Disposable disposable = Observable.create(new ObservableOnSubscribe<AdvertInfoResult>() {
+        return Observable.create(new ObservableOnSubscribe<AdvertInfoResult>() {
             @Override
             public void subscribe(ObservableEmitter<AdvertInfoResult> emitter) throws Exception {
                 AdvertInfoResult result = new AdvertInfoResult();
@@ -95,7 +95,6 @@ public class BwtAdvertDataHelper {
                         }
                     }
                 });
-        return disposable;
     }
 
     /**
