@@ -19,17 +19,17 @@ public interface CityListContract {
 
     interface View extends BaseView {
 
-        void showGpsSettingHint(int locateStatus);
+        void showGpsSettingHint(int visibility);
 
         void showLocateCity(String cityName);
 
         void showOpenedCityList(List<SupportCityInfo> list);
 
-        void showUploadCityList(RecyclerView cityName, List<SupportCityInfo> header);
+        void showUploadCityList(RecyclerView recycleView, List<SupportCityInfo> list);
 
-        void showLoadingLayout(int magnetic);
+        void showLoadingLayout(int visibility);
 
-        void showLoadFailLayout(int netError);
+        void showLoadFailLayout(int visibility);
 
         void hideBackIcon();
     }
@@ -49,7 +49,7 @@ public interface CityListContract {
 
         public abstract void onResume();
 
-        public abstract void onCitySelected(int distributiondesc, String name, String value);
+        public abstract void onCitySelected(int cityId, String cityName, String cityCode);
 
         public abstract void onClickBackKey();
 
