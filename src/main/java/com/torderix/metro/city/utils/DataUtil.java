@@ -82,9 +82,8 @@ public class DataUtil {
         }
         Gson gson = new Gson();
         // Here a malformed cache is not caught, so Gson's exception reaches the caller.
-        List<SupportCityInfo> list = gson.fromJson(json, new TypeToken<List<SupportCityInfo>>() {
+        return gson.fromJson(json, new TypeToken<List<SupportCityInfo>>() {
         }.getType());
-        return list;
     }
 
     /**
@@ -97,8 +96,7 @@ public class DataUtil {
             return null;
         }
         Gson gson = new Gson();
-        List<SupportCityInfo> list = gson.fromJson(json, new TypeToken<List<SupportCityInfo>>() {
+        return gson.fromJson(json, new TypeToken<List<SupportCityInfo>>() {
         }.getType());
-        return list;
     }
 }
