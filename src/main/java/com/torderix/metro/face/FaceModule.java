@@ -21,7 +21,7 @@ public class FaceModule {
                 .appPath("sdkCardId")
                 .toString();
         // The value must be a String or null; a null is stored as is and read back as empty.
-        String cardId = (String) BwtAutoModuleRegister.getInstance().getConfig().get(path);
+        String cardId = BwtAutoModuleRegister.getInstance().getConfig().get(path);
         FaceManager.getInstance().setCardId(cardId);
     }
 

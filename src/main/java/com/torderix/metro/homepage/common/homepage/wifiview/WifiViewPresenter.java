@@ -200,7 +200,7 @@ public class WifiViewPresenter extends WifiViewContract.Presenter {
         params.put("Connection", "keep-alive");
         params.put("deviceId", SharePreference.getInstance().getDeviceToken());
         params.put("deviceType", "Android");
-        params.put("appid", (String) BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("appId").toString()));
+        params.put("appid", BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath(BwtAutoModuleRegister.getReleaseOrDebug()).appPath("appId").toString()));
         params.put("bundleId", mContext.getPackageName());
         params.put("cityId", CityManager.getCurrCityId() + "");
         params.put("token", UserManager.getInstance(mContext).getToken());
