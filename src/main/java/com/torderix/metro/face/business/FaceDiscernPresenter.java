@@ -1,5 +1,6 @@
 package com.torderix.metro.face.business;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -219,7 +220,7 @@ public class FaceDiscernPresenter extends FaceDiscernContract.Presenter {
                     }
                     // On success, -1 is posted directly instead of going through
                     // convertResultCode.
-                    EventBus.getDefault().post(new FaceEvent(-1, intent));
+                    EventBus.getDefault().post(new FaceEvent(Activity.RESULT_OK, intent));
                     getView().closeCurrPage();
                     break;
                 default:

@@ -268,7 +268,7 @@ public class FaceOpenPresenter extends FaceOpenContract.Presenter {
         int resultCode = event.resultCode;
         // Result codes 0 and 257 are ignored, as is an event without an intent. Only other codes
         // reach the upload path.
-        if (resultCode != 0 && resultCode != 257 && event.data != null) {
+        if (resultCode != Activity.RESULT_CANCELED && resultCode != 257 && event.data != null) {
             // Uploads only when "result_deal_error_inner" is absent or false.
             if (!event.data.getBooleanExtra("result_deal_error_inner", false)) {
                 uploadFaceImg(event.data, event.resultCode);
