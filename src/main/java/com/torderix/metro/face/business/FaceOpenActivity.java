@@ -78,7 +78,7 @@ public class FaceOpenActivity extends BaseActivity implements FaceOpenContract.V
         mTvAgreement.setOnClickListener(this);
 
         // The open button's enabled state follows the agreement checkbox.
-        mCheckbox.setOnCheckStateChangedListener(mChecked -> mBtnOpen.setEnabled(mChecked));
+        mCheckbox.setOnCheckStateChangedListener(checked -> mBtnOpen.setEnabled(checked));
 
     }
 
