@@ -62,37 +62,37 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
         super(moduleGroups);
         // Types 2, 3 and 4 share one menu layout. They differ only in the item layout and the last
         // argument passed to BwtMenuContainer.setData in convert.
-        addItemType(1,
+        addItemType(ModuleGroupV3.TYPE_BANNER,
                 R.layout.hp_home_newui_container_banner);
-        addItemType(2,
+        addItemType(ModuleGroupV3.TYPE_MENU_SINGLE_LINE_BIG_ICON,
                 R.layout.hp_home_newui_container_menu);
-        addItemType(3,
+        addItemType(ModuleGroupV3.TYPE_MENU_SINGLE_LINE_SMALL_ICON,
                 R.layout.hp_home_newui_container_menu);
-        addItemType(4,
+        addItemType(ModuleGroupV3.TYPE_MENU_DOUBLE_LINE,
                 R.layout.hp_home_newui_container_menu);
-        addItemType(5,
+        addItemType(ModuleGroupV3.TYPE_AD_ONE,
                 R.layout.hp_home_newui_container_singe);
-        addItemType(6,
+        addItemType(ModuleGroupV3.TYPE_AD_TWO,
                 R.layout.hp_home_newui_container_ad_two);
-        addItemType(7,
+        addItemType(ModuleGroupV3.TYPE_AD_THREE,
                 R.layout.hp_home_newui_container_ad_three);
-        addItemType(8,
+        addItemType(ModuleGroupV3.TYPE_AD_FOUR,
                 R.layout.hp_home_newui_container_ad_four);
-        addItemType(9,
+        addItemType(ModuleGroupV3.TYPE_AD_FIVES,
                 R.layout.hp_home_newui_container_ad_fives);
-        addItemType(10,
+        addItemType(ModuleGroupV3.TYPE_NEWS,
                 R.layout.hp_home_newui_container_news);
-        addItemType(14,
+        addItemType(ModuleGroupV3.TYPE_BANNER_NOBG,
                 R.layout.hp_home_newui_container_banner_nobg);
 
-        addItemType(16,
+        addItemType(ModuleGroupV3.TYPE_NOTICE,
                 R.layout.hp_home_newui_container_notice);
-        addItemType(17,
+        addItemType(ModuleGroupV3.TYPE_NEARBY_STATION,
                 R.layout.hp_home_newui_container_nearby_station);
 
-        addItemType(24,
+        addItemType(ModuleGroupV3.TYPE_NEWS_WITH_TAG,
                 R.layout.hp_home_newui_container_news_with_tag);
-        addItemType(25,
+        addItemType(ModuleGroupV3.TYPE_NEWS_WITHOUT_TAG,
                 R.layout.hp_home_newui_container_news_without_tag);
     }
 
@@ -216,7 +216,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
         boolean showTag = item.getItemList() != null && item.getItemList().size() >= 5;
 
         switch (helper.getItemViewType()) {
-            case 1:
+            case ModuleGroupV3.TYPE_BANNER:
                 // This field is overwritten on every bind, so it always refers to the most
                 // recently bound banner.
                 adBanner = helper.getView(R.id.banner);
@@ -232,7 +232,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                     }
                 });
                 break;
-            case 14:
+            case ModuleGroupV3.TYPE_BANNER_NOBG:
                 AdBannerWithoutBackground mAdBannerWithoutBackground = helper
                         .getView(R.id.banner);
                 final List<AdvertInfo> adList = CacheHelper.getAdListFromMap(item.getAdsId());
@@ -245,7 +245,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                     }
                 });
                 break;
-            case 10:
+            case ModuleGroupV3.TYPE_NEWS:
                 NewsView newsView = helper.getView(R.id.hp_news);
                 newsView.setShowMore(true);
                 // The click handler below reads positions back through item.getBizNews(), so this
@@ -261,7 +261,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                     }
                 });
                 break;
-            case 24:
+            case ModuleGroupV3.TYPE_NEWS_WITH_TAG:
                 newsViewWithTag = helper.getView(R.id.hp_news_with_tag);
                 newsViewWithTag.setShowMore(true);
                 newsViewWithTag.setTagShow(true);
@@ -279,7 +279,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                     }
                 });
                 break;
-            case 25:
+            case ModuleGroupV3.TYPE_NEWS_WITHOUT_TAG:
                 NewsViewWithTag newsView2 = helper.getView(R.id.hp_news_without_tag);
                 newsView2.setShowMore(true);
                 newsView2.setTagShow(false);
@@ -293,18 +293,18 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                     }
                 });
                 break;
-            case 2:
+            case ModuleGroupV3.TYPE_MENU_SINGLE_LINE_BIG_ICON:
                 BwtMenuContainer menuContainer = helper.getView(R.id.menu_container);
                 menuContainer.setData(item.getItemList(), new MenuViewBinder(
                                 R.layout.uibiz_menu_item_big_icon, showTag, itemClickListener),
                         0);
                 break;
-            case 3:
+            case ModuleGroupV3.TYPE_MENU_SINGLE_LINE_SMALL_ICON:
                 BwtMenuContainer menuContainer2 = helper.getView(R.id.menu_container);
                 menuContainer2.setData(item.getItemList(), new MenuViewBinder(
                         R.layout.uibiz_menu_item_small_icon, showTag, itemClickListener), 1);
                 break;
-            case 4:
+            case ModuleGroupV3.TYPE_MENU_DOUBLE_LINE:
                 BwtMenuContainer menuContainer3 = helper.getView(R.id.menu_container);
                 // Clicks here resolve against this transformed list, while the container is given
                 // the original list. A position therefore maps to an entry of the transformed
@@ -330,7 +330,7 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                             }
                         }), 2);
                 break;
-            case 5:
+            case ModuleGroupV3.TYPE_AD_ONE:
                 AdSingleBanner singeBanner = helper.getView(R.id.singe_banner);
                 final List<AdvertInfo> singleAds = CacheHelper.getAdListFromMap(item.getAdsId());
                 singeBanner.setAdData(singleAds);
@@ -343,32 +343,32 @@ public class ContainerAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, B
                     }
                 });
                 break;
-            case 8:
+            case ModuleGroupV3.TYPE_AD_FOUR:
                 BwtQuarterView bwtQuarterView = helper.getView(R.id.ad_four);
                 bwtQuarterView.setData(item);
                 bwtQuarterView.setOnListItemClickListener(itemClickListener);
                 break;
-            case 6:
+            case ModuleGroupV3.TYPE_AD_TWO:
                 BwtCoupleView bwtCoupleView = helper.getView(R.id.ad_two);
                 bwtCoupleView.setData(item);
                 bwtCoupleView.setOnListItemClickListener(itemClickListener);
                 break;
-            case 7:
+            case ModuleGroupV3.TYPE_AD_THREE:
                 BwtTrebleIView trebleView = helper.getView(R.id.ad_three);
                 trebleView.setData(item);
                 trebleView.setOnListItemClickListener(itemClickListener);
                 break;
-            case 9:
+            case ModuleGroupV3.TYPE_AD_FIVES:
                 BwtSlideView fivesView = helper.getView(R.id.ad_fives);
                 fivesView.setData(item);
                 fivesView.setOnListItemClickListener(itemClickListener);
                 break;
-            case 16:
+            case ModuleGroupV3.TYPE_NOTICE:
                 // Kept so that onResume and onPause can start and stop it.
                 noticeView = helper.getView(R.id.hp_notice);
                 noticeView.setNotices(notices);
                 break;
-            case 17:
+            case ModuleGroupV3.TYPE_NEARBY_STATION:
                 BwtStationView stationView = helper.getView(R.id.hp_nearby_station);
                 break;
         }

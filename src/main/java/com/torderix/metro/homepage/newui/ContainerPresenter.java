@@ -497,9 +497,9 @@ public class ContainerPresenter extends ContainerContract.Presenter {
      */
     private void checkTargetItem(List<ModuleGroupV3> modules) {
         for (ModuleGroupV3 module : modules) {
-            if (module.getItemType() == 24) {
+            if (module.getItemType() == ModuleGroupV3.TYPE_NEWS_WITH_TAG) {
                 getNewsTag();
-            } else if (module.getItemType() == 25 || module.getItemType() == 10) {
+            } else if (module.getItemType() == ModuleGroupV3.TYPE_NEWS_WITHOUT_TAG || module.getItemType() == ModuleGroupV3.TYPE_NEWS) {
                 getNews("");
             }
         }

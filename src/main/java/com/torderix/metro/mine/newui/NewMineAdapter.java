@@ -31,8 +31,8 @@ public class NewMineAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, Bas
      */
     public NewMineAdapter(List<ModuleGroupV3> data) {
         super(data);
-        addItemType(11, R.layout.mine_newui_grid);//网格布局
-        addItemType(12, R.layout.mine_newui_lineaner);//线性布局
+        addItemType(ModuleGroupV3.TYPE_MINE_GRID, R.layout.mine_newui_grid);//网格布局
+        addItemType(ModuleGroupV3.TYPE_MINE_LINE, R.layout.mine_newui_lineaner);//线性布局
     }
 
     @Override
@@ -72,12 +72,12 @@ public class NewMineAdapter extends BaseMultiItemQuickAdapter<ModuleGroupV3, Bas
         };
 
         switch (helper.getItemViewType()) {
-            case 11:
+            case ModuleGroupV3.TYPE_MINE_GRID:
                 GridView gridView = helper.getView(R.id.mine_grid_view);
                 gridView.setData(item);
                 gridView.setOnListItemClickListener(clickListener);
                 break;
-            case 12:
+            case ModuleGroupV3.TYPE_MINE_LINE:
                 LinearView linearView = helper.getView(R.id.mine_linear_view);
                 linearView.setData(item);
                 linearView.setOnListItemClickListener(clickListener);
