@@ -242,7 +242,7 @@ public class ContainerFragment extends BaseFragment implements ContainerContract
             @Override
             public void onItemClick(int position) {
                 // position indexes the adapter's tag list, not the group list.
-                NewsTagEntity tag = (NewsTagEntity) mAdapter.getTags().get(position);
+                NewsTagEntity tag = mAdapter.getTags().get(position);
                 mPresenter.onNewsTagClick(tag.getTagId());
             }
         });

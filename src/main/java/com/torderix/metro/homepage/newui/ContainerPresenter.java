@@ -11,7 +11,6 @@ import com.torderix.metro.R;
 import com.torderix.metro.base.mvp.consumer.BaseApiResultConsumer;
 import com.torderix.metro.basebiz.CommBizManager;
 import com.torderix.metro.basebiz.api.entity.ModuleGroupV3;
-import com.torderix.metro.basebiz.api.entity.ModuleItemV3;
 import com.torderix.metro.basebiz.api.entity.NewsEntity;
 import com.torderix.metro.basebiz.api.entity.NewsTagEntity;
 import com.torderix.metro.basebiz.event.ModuleGroupUpdateEvent;
@@ -519,7 +518,7 @@ public class ContainerPresenter extends ContainerContract.Presenter {
                 // from the first item only.
                 boolean rideStatus = !module.getItemList().isEmpty();
                 if (CityManager.getCurrCityId() == 3202) {
-                    getView().showWifiStatus(rideStatus, rideStatus ? ((ModuleItemV3) module.getItemList().get(0)).getRemark() : null);
+                    getView().showWifiStatus(rideStatus, rideStatus ? module.getItemList().get(0).getRemark() : null);
                 }
             }
 
