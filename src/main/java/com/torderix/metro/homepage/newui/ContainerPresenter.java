@@ -364,7 +364,7 @@ public class ContainerPresenter extends ContainerContract.Presenter {
     }
 
 
-    private void remindInstallCustomApp(String mLocationCityName, SupportCityInfo locationCityInfo) {
+    private void remindInstallCustomApp(String locationCityName, SupportCityInfo locationCityInfo) {
         // After any dialog, the city list is only opened if the city id is still 0. This avoids
         // sending the user there after a city has been chosen.
         if (locationCityInfo == null) {//当前位置不在已发布城市内
