@@ -280,18 +280,18 @@ public class HomePagePresenter extends HomePageContract.Presenter {
         if (1 == contentType) {
             // 推文按类型映射为对应样式
             if (tweetsType == 0) {
-                return 2;
+                return HomeModuleTy.TYPE_TWEET_NORMAL;
             } else if (1 == tweetsType) {
-                return 3;
+                return HomeModuleTy.TYPE_TWEET_LINK;
             } else if (2 == tweetsType) {
-                return 4;
+                return HomeModuleTy.TYPE_TWEET_MV;
             } else if (3 == tweetsType) {
-                return 5;
+                return HomeModuleTy.TYPE_TWEET_VOICE;
             }
         }
         if (2 == contentType) {
-            return 1;
+            return HomeModuleTy.TYPE_AD;
         }
-        return 2;
+        return HomeModuleTy.TYPE_TWEET_NORMAL;
     }
 }
