@@ -45,8 +45,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             }
 
             try {
-                T json = mGson.fromJson(bodyStr, mType);
-                return json;
+                return mGson.fromJson(bodyStr, mType);
             } catch (JsonSyntaxException e) {
                 // Only Gson syntax errors become a localized JsonParseException; other runtime
                 // errors propagate unchanged.

@@ -57,7 +57,6 @@ public class HomePageCacheHelper {
         }
 
         // Gson throws on malformed JSON instead of returning null.
-        HomeModuleTyResult entity = sGson.fromJson(json, HomeModuleTyResult.class);
-        return entity;
+        return sGson.fromJson(json, HomeModuleTyResult.class);
     }
 }
