@@ -207,29 +207,29 @@ public class MineHeadPresenter extends NewMineContract.HeadPresenter {
     /**
      * 更新用户信息
      */
-    private void updateUserInfo(List<AccountResult.Accounts> mAccounts) {
-        if (mAccounts == null || mAccounts.isEmpty()) {
+    private void updateUserInfo(List<AccountResult.Accounts> accounts) {
+        if (accounts == null || accounts.isEmpty()) {
             return;
         }
-        MineSpUtil.saveAccounts(mContext, mAccounts);
+        MineSpUtil.saveAccounts(mContext, accounts);
         // A balance stays 0 when its account type is absent. If several accounts share a type, the
         // last one in the list wins.
         int accountMeterBalance = 0;
         int accountMoneyBalance = 0;
-        for (AccountResult.Accounts accounts : mAccounts) {
-            if (accounts.getAccountType() == 1) {
+        for (AccountResult.Accounts account : accounts) {
+            if (account.getAccountType() == 1) {
                 //次数余额
-                accountMeterBalance = accounts.getBalance();
+                accountMeterBalance = account.getBalance();
                 //设置默认支付方式
-                if (accounts.isDefaultAccount()) {
+                if (account.isDefaultAccount()) {
                     MineSpUtil.savePayStyle(mContext, 1);
                 }
             }
-            if (accounts.getAccountType() == 2) {
+            if (account.getAccountType() == 2) {
                 //钱包余额
-                accountMoneyBalance = accounts.getBalance();
+                accountMoneyBalance = account.getBalance();
                 //设置默认支付方式
-                if (accounts.isDefaultAccount()) {
+                if (account.isDefaultAccount()) {
                     MineSpUtil.savePayStyle(mContext, 2);
                 }
             }

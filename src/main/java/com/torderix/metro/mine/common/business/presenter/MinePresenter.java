@@ -613,8 +613,8 @@ public class MinePresenter extends MineContract.Presenter
                         // A count of zero or less shows an empty string instead of "0". The count
                         // is set on the user info object but not passed to updateOrSaveUserInfo
                         // here.
-                        String balance = response.getResult() > 0 ? response.getResult() + "" : "";
-                        getView().showCouponNum(balance, "");
+                        String couponNum = response.getResult() > 0 ? response.getResult() + "" : "";
+                        getView().showCouponNum(couponNum, "");
                     }
                 }, new Consumer<Throwable>()
                 {
