@@ -43,7 +43,7 @@ public interface NewMineContract {
     abstract class HeadPresenter extends AbstractPresenter<NewMineContract.View> {
         abstract void refreshHeaderModuleRedhot(ModuleItemV3 moduleItemCoupon);
         abstract void refreshAccountBalanceInfo(ModuleItemV3 moduleItemBalance);
-        abstract void setAccountModule(List<ModuleItemV3> moduleItemBalance);
+        abstract void setAccountModule(List<ModuleItemV3> moduleItems);
         abstract void refreshCounponModule(ModuleItemV3 moduleItemCoupon);
     }
 }

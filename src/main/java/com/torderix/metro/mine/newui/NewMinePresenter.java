@@ -206,11 +206,11 @@ public class NewMinePresenter extends NewMineContract.Presenter {
         // Removing through the iterator avoids ConcurrentModificationException.
         ListIterator<ModuleGroupV3> iterator = data.listIterator();
         while (iterator.hasNext()) {
-            ModuleGroupV3 groupV2 = iterator.next();
+            ModuleGroupV3 group = iterator.next();
             //只保留类型为11~13或关联类型为21的模组，其余移除
-            if ((groupV2.getItemType() < 11
-                    || groupV2.getItemType() > 13)
-                    && groupV2.getAppAssociate() != 21) {
+            if ((group.getItemType() < 11
+                    || group.getItemType() > 13)
+                    && group.getAppAssociate() != 21) {
                 iterator.remove();
             }
         }

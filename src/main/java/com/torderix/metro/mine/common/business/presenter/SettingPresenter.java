@@ -190,10 +190,10 @@ public class SettingPresenter extends SettingContract.Presenter {
         if (!BwtFingerPrintManager.getInstence(mContext).isFingerPrintAvailable()) {
             return;
         }
-        ModuleInfo status = new ModuleInfo();
-        status.setModule_name(mContext.getResources().getString(R.string.mine_finger_print_enable));
-        status.setModule_code("121201730");
-        modules.add(status);
+        ModuleInfo fingerPrintModule = new ModuleInfo();
+        fingerPrintModule.setModule_name(mContext.getResources().getString(R.string.mine_finger_print_enable));
+        fingerPrintModule.setModule_code("121201730");
+        modules.add(fingerPrintModule);
     }
 
     /**

@@ -153,8 +153,8 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     }
 
     @Override
-    public void showLoadingDialog(CharSequence title, CharSequence title1) {
-        super.showLoadingDialog(title, title1);
+    public void showLoadingDialog(CharSequence title, CharSequence message) {
+        super.showLoadingDialog(title, message);
         if (mRecyclerView != null) {
             // The dialog always dismisses itself after 2000 ms, whether or not the work it covers
             // has finished.
