@@ -131,7 +131,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
                                 getView().dismissPicUploadDialog();
                                 if (!handled) {
                                     if (throwable instanceof ApiException) {
-                                        getView().toastMessage(((ApiException) throwable).getMessage());
+                                        getView().toastMessage(throwable.getMessage());
                                     } else {
                                         getView().toastMessage("提交失败");
                                     }
@@ -313,7 +313,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
 
                                 if (!handled) {
                                     if (throwable instanceof ApiException) {
-                                        getView().toastMessage(((ApiException) throwable).getMessage());
+                                        getView().toastMessage(throwable.getMessage());
                                     } else {
                                         getView().toastMessage("提交失败");
                                     }
