@@ -160,9 +160,9 @@ public class MonitorManagerImpl implements MonitorManager {
         sentryEvent.setTag("userId", userId);
 
         // message对象
-        Message message1 = new Message();
-        message1.setFormatted(message);
-        sentryEvent.setMessage(message1);
+        Message sentryMessage = new Message();
+        sentryMessage.setFormatted(message);
+        sentryEvent.setMessage(sentryMessage);
 
         Sentry.captureEvent(sentryEvent);
     }
