@@ -310,13 +310,13 @@ public class LanuchActivity extends BaseActivity {
             Intent appIntent = new Intent(getPackageName() + ".com.torderix.ridecode");
             appIntent.putExtra("serviceid", "01");
             appIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            ShortcutInfo intent = new ShortcutInfo.Builder(this, "msx_ridecode")
+            ShortcutInfo shortcut = new ShortcutInfo.Builder(this, "msx_ridecode")
                     .setShortLabel(getString(R.string.main_shortcut_ridecode_short))//短标签
                     .setLongLabel(getString(R.string.main_shortcut_ridecode_long))  //长标签
                     .setIcon(Icon.createWithResource(this, R.mipmap.lanuch_ic_ridecode))  //图标
                     .setIntent(appIntent)
                     .build();
-            shortcutInfos.add(intent);
+            shortcutInfos.add(shortcut);
         }
 
         if (StartUpManager.getShotcutActions().contains(StartUpManager.SHOTCUT_ACTION.RIDECODE_FRAGMENT)) {
@@ -324,13 +324,13 @@ public class LanuchActivity extends BaseActivity {
             Intent appIntent = new Intent(getPackageName() + ".com.torderix.ridecode.fragment");
             appIntent.putExtra("gotoridecode", true);
             appIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            ShortcutInfo intent = new ShortcutInfo.Builder(this, "msx_ridecode_fragment")
+            ShortcutInfo shortcut = new ShortcutInfo.Builder(this, "msx_ridecode_fragment")
                     .setShortLabel(getString(R.string.main_shortcut_ridecode_short))//短标签
                     .setLongLabel(getString(R.string.main_shortcut_ridecode_long))  //长标签
                     .setIcon(Icon.createWithResource(this, R.mipmap.lanuch_ic_ridecode))  //图标
                     .setIntent(appIntent)
                     .build();
-            shortcutInfos.add(intent);
+            shortcutInfos.add(shortcut);
         }
 
 
@@ -338,13 +338,13 @@ public class LanuchActivity extends BaseActivity {
             //快捷钱包
             Intent appIntent = new Intent(getPackageName() + ".com.torderix.wallet");
             appIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            ShortcutInfo intent = new ShortcutInfo.Builder(this, "msx_wallet")
+            ShortcutInfo shortcut = new ShortcutInfo.Builder(this, "msx_wallet")
                     .setShortLabel(getString(R.string.main_shortcut_wallet_short))//短标签
                     .setLongLabel(getString(R.string.main_shortcut_wallet_long))  //长标签
                     .setIcon(Icon.createWithResource(this, R.mipmap.lanuch_ic_wallet))//图标
                     .setIntent(appIntent)
                     .build();
-            shortcutInfos.add(intent);
+            shortcutInfos.add(shortcut);
         }
 
         if (StartUpManager.getShotcutActions().contains(StartUpManager.SHOTCUT_ACTION.MINETRIP)) {
@@ -352,13 +352,13 @@ public class LanuchActivity extends BaseActivity {
             Intent appIntent = new Intent(getPackageName() + ".com.torderix.webview");
             appIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             appIntent.putExtra("url", StartUpManager.getUrlMytripShotcut());
-            ShortcutInfo intent = new ShortcutInfo.Builder(this, "msx_trip")
+            ShortcutInfo shortcut = new ShortcutInfo.Builder(this, "msx_trip")
                     .setShortLabel(getString(R.string.main_shortcut_trip_short))//短标签
                     .setLongLabel(getString(R.string.main_shortcut_trip_long))  //长标签
                     .setIcon(Icon.createWithResource(this, R.mipmap.lanuch_ic_trip))  //图标
                     .setIntent(appIntent)
                     .build();
-            shortcutInfos.add(intent);
+            shortcutInfos.add(shortcut);
         }
 
         if (shortcutInfos.isEmpty()) {
