@@ -28,10 +28,10 @@ public interface QrCodeApi {
     /**
      * 获取二维码
      */
-    void getQrCode(String userId, String cityId, String plateNo, String codeType, String ruleId, OnGetQrCodeCallBack onGetQrCodeCallBack);
+    void getQrCode(String userId, String cityCode, String serviceScope, String cardId, String extra, OnGetQrCodeCallBack onGetQrCodeCallBack);
 
     /**
      * The only call that answers synchronously, returning the check result directly.
      */
-    boolean checkQrCode(Context context, String userId, String qrCode, String cityId);
+    boolean checkQrCode(Context context, String appId, String secret, String contract);
 }
