@@ -69,7 +69,7 @@ public class RideCodeApi2 extends RequestHelper {
         return TravelSdkFacade.getInstance().getContext();
     }
 
-    public static void requestSessionAuth(final String userId, String appId, String secret, String cdid, String publicKey, Response.Listener<SessionAuthResponse> successCallback, Response.ErrorListener errorCallback) {
+    public static void requestSessionAuth(final String authStr, String signature, String sequence, String cdid, String random, Response.Listener<SessionAuthResponse> successCallback, Response.ErrorListener errorCallback) {
 
         if (!NetworkUtil.isAvailable(getContext())) {
             //如果无网络 直接走失败回调
@@ -80,15 +80,15 @@ public class RideCodeApi2 extends RequestHelper {
         String sign = FileUtil2.digest(TextCache.getRideData() + TextCache.getClientId());
 
         // 加密后的授权信息, Base64 编码后再转义
-        String authInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(TextCache.getTokenValue(), publicKey), 2));
+        String authInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(TextCache.getTokenValue(), random), 2));
 
         String cdidStr = TextUtils.isEmpty(cdid) ? "" : "&cdid=" + cdid;
         // 加密后的终端信息, Base64 编码后再转义
-        String encryptTerminalInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), publicKey), 2));
+        String encryptTerminalInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), random), 2));
 
         String url = ApiUrls.SESSION_AUTH_URL + "" + sign + "" + authInfo + cdidStr + "&os=android" + "" + encryptTerminalInfo;
 
-        Request request = BwtRequest.create(url, SessionAuthResponse.class, signedHeaders(userId, appId, secret), userId, successCallback, errorCallback, true, null);
+        Request request = BwtRequest.create(url, SessionAuthResponse.class, signedHeaders(authStr, signature, sequence), authStr, successCallback, errorCallback, true, null);
         RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
 
     }
@@ -118,7 +118,7 @@ public class RideCodeApi2 extends RequestHelper {
     /**
      * 二维码授权
      */
-    public static void requestQrCodeAuth(String userId, String cardId, String secret, Response.Listener<QrCodeAuthResponse> successCallback, Response.ErrorListener errorCallback) {
+    public static void requestQrCodeAuth(String userId, String cardId, String nonce, Response.Listener<QrCodeAuthResponse> successCallback, Response.ErrorListener errorCallback) {
         if (!NetworkUtil.isAvailable(getContext())) {
             //如果无网络 直接走失败回调
             if (errorCallback != null)
@@ -132,9 +132,9 @@ public class RideCodeApi2 extends RequestHelper {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", userId);
         params.put("card_id", cardId);
-        params.put("terminal_info", Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), secret), 2));
+        params.put("terminal_info", Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), nonce), 2));
         String encodeParams = toJson(params);
-        Request request = BwtRequest.create(ApiUrls.QR_CODE_AUTH_URL, QrCodeAuthResponse.class, authHeaders(encodeParams, secret), encodeParams, successCallback, errorCallback, true, userId);
+        Request request = BwtRequest.create(ApiUrls.QR_CODE_AUTH_URL, QrCodeAuthResponse.class, authHeaders(encodeParams, nonce), encodeParams, successCallback, errorCallback, true, userId);
         RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);
     }
 

@@ -90,10 +90,10 @@ public abstract class QrSdkBase {
      * except the BwtVolleyError one calls sessionAuthCallBack without a null check, so it must be
      * non-null.
      */
-    public static synchronized void sessionAuth(String authStr, String authToken, String authSign, final String userId, String cityId, String random, final SessionAuthCallBack sessionAuthCallBack) {
+    public static synchronized void sessionAuth(String authStr, String signature, String sequence, final String userId, String cityId, String random, final SessionAuthCallBack sessionAuthCallBack) {
         if (!initialized) {
             sessionAuthCallBack.onFail(ResultCode2.INIT_FAIL.getCode(), ResultCode2.INIT_FAIL.getMessage());
-        } else if (TextUtils.isEmpty(authStr) || TextUtils.isEmpty(authToken) || TextUtils.isEmpty(authSign)) {
+        } else if (TextUtils.isEmpty(authStr) || TextUtils.isEmpty(signature) || TextUtils.isEmpty(sequence)) {
             ResultCode2 sessionIsEmpty = ResultCode2.fromAlias("SESSION_AUTH_PARAMETER_IS_EMPTY");
             sessionAuthCallBack.onFail(sessionIsEmpty.getCode(), sessionIsEmpty.getMessage());
         } else {
@@ -113,7 +113,7 @@ public abstract class QrSdkBase {
                 // Taken before the request is sent, so the saved session time is the send time,
                 // not the response time.
                 final long currentTimeMillis = System.currentTimeMillis();
-                RideCodeApi2.requestSessionAuth(authStr, authToken, authSign, cityId, random, sessionAuthResponse -> {
+                RideCodeApi2.requestSessionAuth(authStr, signature, sequence, cityId, random, sessionAuthResponse -> {
                     if (sessionAuthResponse == null) {
                         final ResultCode2 sessionAuthResultIsNull = ResultCode2.fromAlias("PLATFORM_RESPONSE_SESSIONAUTH_RESULT_ISNULL");
                         sessionAuthCallBack.onFail(sessionAuthResultIsNull.getCode(), sessionAuthResultIsNull.getMessage());

@@ -136,7 +136,7 @@ public class SessionAuth {
         // Each attempt signs a fresh nonce with the user secret.
         String nonce = SignatureUtil.generateRequestId();
         String signature = CipherUtil.encrypt(nonce, TextCache.getUserSecret());
-        String userAgent = NonceGenerator.generateNonce();
+        String sequence = NonceGenerator.generateNonce();
         String deviceId = AppInfoUtil.getDeviceId(AppContextHolder.getContext());
         if (callBack == null) {
             // Falls back to the globally registered callback. If none is registered, the request
@@ -150,7 +150,7 @@ public class SessionAuth {
         log("---SDK->APP--- Given to app  ");
         // From here the result arrives asynchronously through AuthApplyCallback. The timer covers
         // an app that never answers.
-        callBack.onAppAuth(signature, deviceId, userAgent, userId, new AuthApplyCallback(this, userId, cityId, onFail, userAgent, nonce, onAuthorized));
+        callBack.onAppAuth(signature, deviceId, sequence, userId, new AuthApplyCallback(this, userId, cityId, onFail, sequence, nonce, onAuthorized));
     }
 
     private void postSuccess() {
