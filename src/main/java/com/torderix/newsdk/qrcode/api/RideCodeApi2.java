@@ -3,6 +3,7 @@ package com.torderix.newsdk.qrcode.api;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.torderix.newsdk.qrcode.TravelSdkFacade;
 import com.torderix.newsdk.qrcode.auth.SdkAuthManager;
@@ -80,11 +81,11 @@ public class RideCodeApi2 extends RequestHelper {
         String sign = FileUtil2.digest(TextCache.getRideData() + TextCache.getClientId());
 
         // 加密后的授权信息, Base64 编码后再转义
-        String authInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(TextCache.getTokenValue(), random), 2));
+        String authInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(TextCache.getTokenValue(), random), Base64.NO_WRAP));
 
         String cdidStr = TextUtils.isEmpty(cdid) ? "" : "&cdid=" + cdid;
         // 加密后的终端信息, Base64 编码后再转义
-        String encryptTerminalInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), random), 2));
+        String encryptTerminalInfo = SignatureUtil.urlEncode(Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), random), Base64.NO_WRAP));
 
         String url = ApiUrls.SESSION_AUTH_URL + "" + sign + "" + authInfo + cdidStr + "&os=android" + "" + encryptTerminalInfo;
 
@@ -132,7 +133,7 @@ public class RideCodeApi2 extends RequestHelper {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", userId);
         params.put("card_id", cardId);
-        params.put("terminal_info", Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), nonce), 2));
+        params.put("terminal_info", Base64Helper.encode(AesCipher.encrypt(JsonUtil2.toJson(BwtDataHelper.getTerminalInfo()), nonce), Base64.NO_WRAP));
         String encodeParams = toJson(params);
         Request request = BwtRequest.create(ApiUrls.QR_CODE_AUTH_URL, QrCodeAuthResponse.class, authHeaders(encodeParams, nonce), encodeParams, successCallback, errorCallback, true, userId);
         RequestManager.getInstance().getRequestQueue(getContext().getApplicationContext()).add(request);

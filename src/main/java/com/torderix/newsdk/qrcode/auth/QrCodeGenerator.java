@@ -1,5 +1,7 @@
 package com.torderix.newsdk.qrcode.auth;
 
+import android.util.Base64;
+
 import com.torderix.newsdk.qrcode.SdkRouter;
 import com.torderix.newsdk.qrcode.api.RideCodeApi2;
 import com.torderix.dysdk.qrcode.bwtinterface.OnAppAuthCallBack;
@@ -590,7 +592,7 @@ public class QrCodeGenerator extends QrSdkBase {
         if (ValidateUtil.isNotNull(qrCodeResult) && ValidateUtil.isEqual(qrCodeResult.getQrcodeFormat(), "03") &&
                 ValidateUtil.isNotBlank(qrCodeResult.getQrcodeData())) {
 
-            qrCodeResult.setQrcodeData(DataEncoder.encode(Base64Helper.decode(qrCodeResult.getQrcodeData(), 2)));
+            qrCodeResult.setQrcodeData(DataEncoder.encode(Base64Helper.decode(qrCodeResult.getQrcodeData(), Base64.NO_WRAP)));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.torderix.dysdk.qrcode.create.QrCodeCreator;
 import com.torderix.dysdk.qrcode.create.FzOfflineQrCodeData;
@@ -82,7 +83,7 @@ public class FzOfflineQrCodeGenerator extends QrCodeCreator {
                 if (jsonObject.has("biz_user_id")) {
                     String bizUserId = jsonObject.getString("biz_user_id");
                     if (!TextUtils.isEmpty(bizUserId)) {
-                        qrcodeData.bizUserId = DataEncoder.encode(Base64Helper.encode(FileUtil2.toBytes(bizUserId), 2));
+                        qrcodeData.bizUserId = DataEncoder.encode(Base64Helper.encode(FileUtil2.toBytes(bizUserId), Base64.NO_WRAP));
                     }
                 }
             } catch (JSONException e) {

@@ -1,6 +1,7 @@
 package com.torderix.newsdk.qrcode.generator;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.torderix.dysdk.qrcode.create.QrCodeCreator;
 import com.torderix.dysdk.qrcode.create.EncodedQrCodeData;
@@ -45,7 +46,7 @@ public class SecureQrCodeGenerator extends QrCodeCreator {
         EncodedQrCodeData qrcodeData = new EncodedQrCodeData();
         // The certificate text is held as the hex of its Base64 encoding with flag 2, not as raw
         // text.
-        qrcodeData.certInfo = DataEncoder.encode(Base64Helper.encode(FileUtil2.toBytes(certInfoStr), 2));
+        qrcodeData.certInfo = DataEncoder.encode(Base64Helper.encode(FileUtil2.toBytes(certInfoStr), Base64.NO_WRAP));
         qrcodeData.bizTime = ceateTime;
 
         // This method only reads the count and never writes it back.

@@ -2,6 +2,7 @@ package com.torderix.newsdk.qrcode.support;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 
 import com.torderix.newsdk.qrcode.AuthCallBackManager;
@@ -475,7 +476,7 @@ public class QrCodeUtils {
         if (null != file) {
             if(file.exists()){
                 byte[] bytes = readFileBytes(file);
-                String base64String = Base64Helper.encodeToString(bytes, 2);
+                String base64String = Base64Helper.encodeToString(bytes, Base64.NO_WRAP);
                 return base64String;
             }
         }
@@ -682,8 +683,8 @@ public class QrCodeUtils {
         // Only the exact spellings "SM2" and "sm2" are converted, so "Sm2" passes through
         // unchanged. The same holds when either value is empty.
         if ((ValidateUtil.isEqual("SM2", algo) || ValidateUtil.isEqual("sm2", algo)) && ValidateUtil.allNotEmpty(new String[]{key, value})) {
-            String e1 = DataEncoder.toHex(Base64Helper.decode(key ,2));
-            String e2 = DataEncoder.toHex(Base64Helper.decode(value,2));
+            String e1 = DataEncoder.toHex(Base64Helper.decode(key ,Base64.NO_WRAP));
+            String e2 = DataEncoder.toHex(Base64Helper.decode(value,Base64.NO_WRAP));
             return new Pair<>(e1,e2);
         }
         return new Pair<>(key, value);
