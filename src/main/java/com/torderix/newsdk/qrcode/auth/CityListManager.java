@@ -86,8 +86,8 @@ public class CityListManager {
                 case 3:
                     // The failure case casts without a type check, so obj must always be a Pair
                     // of strings.
-                    Pair<String, String> tuple2 = (Pair<String, String>) msg.obj;
-                    CityListManager.getInstance().onCityListFailure(tuple2);
+                    Pair<String, String> failure = (Pair<String, String>) msg.obj;
+                    CityListManager.getInstance().onCityListFailure(failure);
                     break;
                 default:
                     break;
@@ -101,21 +101,21 @@ public class CityListManager {
      * 发起CityList请求，短时间内重复调用直接使用缓存结果
      *
      * @param userId        用户ID
-     * @param authSessionId 日志中使用的标记
+     * @param qrTag         日志中使用的标记
      * @param callback      结果回调
      */
-    public synchronized void requestCityList(String userId, String authSessionId, OnGetCityCallBack callback) {
+    public synchronized void requestCityList(String userId, String qrTag, OnGetCityCallBack callback) {
 
-        logInfo(String.format("CityList  [[entrance]] .... requestCityList .... <TAG:%s>", authSessionId));
+        logInfo(String.format("CityList  [[entrance]] .... requestCityList .... <TAG:%s>", qrTag));
 
 
         if (isCacheValid()) {
             if (cachedResult.third) {
-                logInfo(String.format("requestCityList [[callback]] Success..cache  .... <TAG:%s>", authSessionId));
+                logInfo(String.format("requestCityList [[callback]] Success..cache  .... <TAG:%s>", qrTag));
 
                 if (ValidateUtil.isNotNull(callback)) callback.onSuccess(cachedResult.second);
             } else {
-                logInfo(String.format(" requestCityList [[callback]] Failed..cache..<TAG:%s>.  param: [errorCode:%s, desc:%s]", authSessionId, cachedResult.fourth.first, cachedResult.fourth.second));
+                logInfo(String.format(" requestCityList [[callback]] Failed..cache..<TAG:%s>.  param: [errorCode:%s, desc:%s]", qrTag, cachedResult.fourth.first, cachedResult.fourth.second));
 
                 if (ValidateUtil.isNotNull(callback))
                     callback.onFail(cachedResult.fourth.first, cachedResult.fourth.second);
@@ -129,10 +129,10 @@ public class CityListManager {
         if (!ValidateUtil.isNull(callback)) pendingCallbacks.add(callback);
         //正在请求，排队等待
         if (isRequesting()) {
-            logInfo(String.format("getCityList request in process....just wait.  .... <TAG:%s>", authSessionId));
+            logInfo(String.format("getCityList request in process....just wait.  .... <TAG:%s>", qrTag));
             return;
         }
-        logInfo(String.format("getCityList request start....  .... <TAG:%s>", authSessionId));
+        logInfo(String.format("getCityList request start....  .... <TAG:%s>", qrTag));
         // requesting stays true until onCityListSuccess or onCityListFailure runs, or the timeout
         // task fires.
         setRequesting(true);
@@ -140,7 +140,7 @@ public class CityListManager {
         handler.postDelayed(timeoutTask, 10 * 1000);
 
 
-        executor.submit(() -> fetchCityList(authSessionId, userId));
+        executor.submit(() -> fetchCityList(qrTag, userId));
     }
 
     private CheckResult<Long, List<CityInfo>, Boolean, Pair<String, String>> cachedResult;
@@ -158,7 +158,7 @@ public class CityListManager {
         return true;
     }
 
-    private void fetchCityList(String authSessionId, String userId) {
+    private void fetchCityList(String qrTag, String userId) {
         Consumer2<List> success = list -> dispatchSuccess(list);
         BiConsumer<String, String> error = (errorCode, desp) -> dispatchFailure(errorCode, desp);
 
@@ -166,7 +166,7 @@ public class CityListManager {
         // accepts the error.
         TaskChain task = new TaskChain(1);
         task.setErrorCallback(error, AuthCallBackManager::isNetOrServerError);
-        task.setTask(() -> runCityRequest(authSessionId, userId, success, error)).start();
+        task.setTask(() -> runCityRequest(qrTag, userId, success, error)).start();
     }
 
     private void dispatchSuccess(List obj) {
@@ -188,8 +188,8 @@ public class CityListManager {
 
     }
 
-    private void runCityRequest(String authSessionId, String userId, Consumer2 success, BiConsumer error) {
-        logInfo(String.format("==========getCityList do...========>>>>> <TAG:%s>", authSessionId));
+    private void runCityRequest(String qrTag, String userId, Consumer2 success, BiConsumer error) {
+        logInfo(String.format("==========getCityList do...========>>>>> <TAG:%s>", qrTag));
 
         sendCityRequest(userId, success, error);
     }
