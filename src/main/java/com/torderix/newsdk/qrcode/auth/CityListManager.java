@@ -195,7 +195,7 @@ public class CityListManager {
     }
 
     private void sendCityRequest(String userId, Consumer2<List<CityInfo>> success, BiConsumer<String, String> error) {
-        RideCodeApi2.requestCityList(userId, response -> handleCityListResponse(error, success, response), e -> handleRequestError(error, (VolleyError) e));
+        RideCodeApi2.requestCityList(userId, response -> handleCityListResponse(error, success, response), e -> handleRequestError(error, e));
     }
 
     private static void handleCityListResponse(BiConsumer error, Consumer2 success, CityListResponse response) {

@@ -132,7 +132,7 @@ public abstract class QrSdkBase {
                         sessionAuthCallBack.onFail(sessionAuthResponse.getErrcode(), sessionAuthResponse.getErrmsg());
                     }
                 }, error -> {
-                    VolleyError apiException = (VolleyError) error;
+                    VolleyError apiException = error;
                     QrCodeUtils.logDebug("var1:" + apiException.toString() + apiException.getMessage());
                     // BwtVolleyError carries the platform's own code and message. Any other error is
                     // reported as SESSION_AUTH_THROWABLE_ERROR.
