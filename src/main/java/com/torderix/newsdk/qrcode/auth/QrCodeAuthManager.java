@@ -70,7 +70,7 @@ public class QrCodeAuthManager {
     /**
      * 请求远程授权，并记录授权结果callback
      */
-    public synchronized void requestQrCodeAuth(String userId, String cityCode, String fromScene, String tag, OnQrAuthCallBack uiCallback) {
+    public synchronized void requestQrCodeAuth(String userId, String cityCode, String serviceScope, String tag, OnQrAuthCallBack uiCallback) {
         logAuth(String.format("******** requestQrCodeAuth in....  ... <TAG:%s>", tag));
         logAuth(String.format(" QrCodeAuth [[entrance]]  ... <TAG:%s>", tag));
 
@@ -108,7 +108,7 @@ public class QrCodeAuthManager {
         callbackQueues.put(key, queue);
 
         //step3, 执行doQrCodeAuth，do real work
-        doQrCodeAuth(userId, cityCode, fromScene, tag, key);
+        doQrCodeAuth(userId, cityCode, serviceScope, tag, key);
 
         logAuth(String.format("******** requestQrCodeAuth out....  ... <TAG:%s>", tag));
     }
@@ -116,10 +116,10 @@ public class QrCodeAuthManager {
     /**
      * 执行真正的授权worker及回调
      */
-    private void doQrCodeAuth(final String userId, final String cityCode, final String fromScene, final String tag, final String key){
-        logAuth(String.format("----- doQrCodeAuth. <TAG:%s> key:[%s]  param: [userId:%s, cityId:%s, serviceScope:%s]", tag, key, userId, cityCode, fromScene));
+    private void doQrCodeAuth(final String userId, final String cityCode, final String serviceScope, final String tag, final String key){
+        logAuth(String.format("----- doQrCodeAuth. <TAG:%s> key:[%s]  param: [userId:%s, cityId:%s, serviceScope:%s]", tag, key, userId, cityCode, serviceScope));
         // The request runs on the pool, so requestQrCodeAuth returns before any callback fires.
-        executor.submit(() -> runQrCodeAuthTask(tag, key, userId, cityCode, fromScene));
+        executor.submit(() -> runQrCodeAuthTask(tag, key, userId, cityCode, serviceScope));
     }
 
     /**
@@ -127,9 +127,9 @@ public class QrCodeAuthManager {
      * whether a failure reruns startAuthRequest or is passed to sendFailureMessage.
      */
     private void runQrCodeAuthTask(final String tag, final String key, final String userId, final String cityCode,
-            final String fromScene) {
-        Runnable successTask = () -> sendSuccessMessage(tag, key, userId, cityCode, fromScene);
-        Consumer4<Boolean, String, String, String> failTask = (needSdkAuth, errorCode, errorMsg, back) -> sendFailureMessage(needSdkAuth, errorCode, errorMsg, back);
+            final String serviceScope) {
+        Runnable successTask = () -> sendSuccessMessage(tag, key, userId, cityCode, serviceScope);
+        Consumer4<Boolean, String, String, String> failTask = (needSdkAuth, errorCode, errorMsg, failedKey) -> sendFailureMessage(needSdkAuth, errorCode, errorMsg, failedKey);
 
         // 包装失败回调，由TaskChain决定是否重试
         TaskChain retryTask = new TaskChain(1);
@@ -139,18 +139,18 @@ public class QrCodeAuthManager {
         retryTask.setTask(() -> startAuthRequest(tag, userId, cityCode, successTask, failTaskRetryWrap)).execute();
     }
 
-    private void sendSuccessMessage(String tag, String key, String userId, String cityCode, String fromScene) {
-        logAuth(String.format("~~~~~ doQrCodeAuth. success back . <TAG:%s> key:[%s]  param: [userId:%s, cityId:%s, serviceScope:%s]", tag, key, userId, cityCode, fromScene));
+    private void sendSuccessMessage(String tag, String key, String userId, String cityCode, String serviceScope) {
+        logAuth(String.format("~~~~~ doQrCodeAuth. success back . <TAG:%s> key:[%s]  param: [userId:%s, cityId:%s, serviceScope:%s]", tag, key, userId, cityCode, serviceScope));
         Message msg = mainHandler.obtainMessage();
         msg.what = AUTH_SUCCESS;
-        msg.obj = new Pairs.SuccessArgs<>(userId, cityCode, fromScene, tag, key);
+        msg.obj = new Pairs.SuccessArgs<>(userId, cityCode, serviceScope, tag, key);
         mainHandler.handleMessage(msg);
     }
 
-    private void sendFailureMessage(Boolean needSdkAuth, String errorCode, String errorMsg, String back) {
+    private void sendFailureMessage(Boolean needSdkAuth, String errorCode, String errorMsg, String key) {
         Message msg = mainHandler.obtainMessage();
         msg.what = AUTH_FAIL;
-        msg.obj = new CheckResult<>(needSdkAuth, errorCode, errorMsg, back);
+        msg.obj = new CheckResult<>(needSdkAuth, errorCode, errorMsg, key);
         // The cache is cleared for this error code before any queued callback hears of the
         // failure.
         QrSdkBase.clearCacheOnErrorCode(errorCode);
@@ -277,16 +277,16 @@ public class QrCodeAuthManager {
             logAuth(String.format("~~~~~ QrCodeAuth Success, before callback onsuccess...  key: %s,  queue[size:%s]  ", key, queue.size()));
 
             // (2)当前task任务是否满足鉴权条件，即验证授权结果是否有效，有效则后续进行回调
-            CheckResult next = SdkAuthManager.checkAuthSession(successPayload.a, successPayload.b, successPayload.c);
-            Boolean flag = (Boolean) next.a;
-            if (flag) {
+            CheckResult sessionCheck = SdkAuthManager.checkAuthSession(successPayload.a, successPayload.b, successPayload.c);
+            Boolean sessionValid = (Boolean) sessionCheck.a;
+            if (sessionValid) {
                 OnQrAuthCallBack uiCallback = queue.poll();
                 logAuth(String.format("~~~~~ QrCodeAuth Success, before callback onsuccess... dequeue  key: %s,  queue[size:%s]  ", key, queue.size()));
                 if (!ValidateUtil.isEmpty(uiCallback)) {
                     uiCallback.onSuccess();
                 }
             } else {
-                Boolean isFinalError = (Boolean) next.c;
+                Boolean isFinalError = (Boolean) sessionCheck.c;
                 if (!isFinalError) {
                     //授权结果失效，则重新执行授权网络请求
                     logAuth(String.format("~~~~~ QrCodeAuth Success,-----need qrAuth----...  key: %s,  queue[size:%s]  ", key, queue.size()));
@@ -297,7 +297,7 @@ public class QrCodeAuthManager {
                 } else {
                     // 无需重新授权，则回调Callback的OnFail回调
                     OnQrAuthCallBack uiCallback = queue.poll();
-                    String errorCode = (String) next.b;
+                    String errorCode = (String) sessionCheck.b;
                     // On a final error only the head callback is failed. The loop then checks the
                     // session again for the next one.
                     uiCallback.onFail(false, errorCode, ResultCode2.fromCode(errorCode).getMessage());
