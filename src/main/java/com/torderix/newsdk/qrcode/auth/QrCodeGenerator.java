@@ -113,18 +113,18 @@ public class QrCodeGenerator extends QrSdkBase {
         BwtDataHelper.saveCityId(cityId);
         BwtDataHelper.saveServiceScope(serviceScope);
         //1.    检测quthSession是否可用
-        CheckResult failed = SdkAuthManager.checkAuthSession(userId, cityId, serviceScope);
-        if (!(Boolean) failed.authPassed) { //quthSession不可用
-            if ((Boolean) failed.hasError) { //判断有没错误码
+        CheckResult authCheck = SdkAuthManager.checkAuthSession(userId, cityId, serviceScope);
+        if (!(Boolean) authCheck.authPassed) { //quthSession不可用
+            if ((Boolean) authCheck.hasError) { //判断有没错误码
                 // When SDK_ERROR is remapped, only the returned code changes. The raw error code
                 // from the auth check is still sent as the message text.
-                ResultCode2 resultCode = ResultCode2.fromCode((String) failed.errorCode);
+                ResultCode2 resultCode = ResultCode2.fromCode((String) authCheck.errorCode);
                 if (resultCode == ResultCode2.SDK_ERROR) {
                     //如果是通用的错误码,修改为：生成二维码失败
                     resultCode = ResultCode2.CREATE_OFFLINECODE_FAIL;
                 }
-                logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed, value:[errorCode:%s ,errorMsg:%s]", tag, resultCode.getCode(), failed.errorCode));
-                listener.onFail(resultCode.getCode(), (String) failed.errorCode);
+                logInfo(String.format("<<< getQrCode >_<|||. <TAG:%s> onError failed, value:[errorCode:%s ,errorMsg:%s]", tag, resultCode.getCode(), authCheck.errorCode));
+                listener.onFail(resultCode.getCode(), (String) authCheck.errorCode);
                 return;
             }
 
@@ -136,7 +136,7 @@ public class QrCodeGenerator extends QrSdkBase {
                 sessionAuthAndGetQrCode(userId, cityId, serviceScope, latitude, longitude, authCallback, listener, tag);
                 return;
             }
-            if ((Boolean) failed.needAuth) {
+            if ((Boolean) authCheck.needAuth) {
                 //2.2.1  先鉴权，再获取码
                 authAndGetQrCode(userId, cityId, serviceScope, latitude, longitude, authCallback, listener, tag);
             } else {
@@ -165,7 +165,7 @@ public class QrCodeGenerator extends QrSdkBase {
                 SdkLogger.log("-->发码类型不支持");
             }
 
-        }//~ if (failed.authPassed)
+        }//~ if (authCheck.authPassed)
 
     }
 
