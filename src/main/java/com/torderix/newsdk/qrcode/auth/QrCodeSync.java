@@ -108,17 +108,17 @@ public class QrCodeSync {
         // The worker and the timeout may fire before the maps below are filled. Their handlers are
         // synchronized on this instance, so they wait until this method returns and then see all
         // entries.
-        Future<?> submit = this.workerExecutor.submit(() -> startSync(keyValue, tag, userId, cityCode, serviceScope));
+        Future<?> syncFuture = this.workerExecutor.submit(() -> startSync(keyValue, tag, userId, cityCode, serviceScope));
         // The 10 seconds start at submission and include the retry done inside TaskChain.
-        ScheduledFuture schedule = this.timeoutExecutor.schedule(() -> onSyncTimeout(keyValue), 10000L, TimeUnit.MILLISECONDS);
+        ScheduledFuture timeoutFuture = this.timeoutExecutor.schedule(() -> onSyncTimeout(keyValue), 10000L, TimeUnit.MILLISECONDS);
         // A null callBack is not stored, but the key still runs and times out normally.
-        List<OnQrRuleListener> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+        List<OnQrRuleListener> listeners = new CopyOnWriteArrayList<>();
         if (!ValidateUtil.isNull(callBack)) {
-            copyOnWriteArrayList.add(callBack);
+            listeners.add(callBack);
         }
-        this.mRegistercallBack.put(keyValue, copyOnWriteArrayList);
-        this.timeoutFutures.put(keyValue, schedule);
-        this.syncFutures.put(keyValue, submit);
+        this.mRegistercallBack.put(keyValue, listeners);
+        this.timeoutFutures.put(keyValue, timeoutFuture);
+        this.syncFutures.put(keyValue, syncFuture);
     }
 
     /**
@@ -134,21 +134,21 @@ public class QrCodeSync {
     }
 
     private void syncSucess(String key, Boolean isForce) {
-        Message obtainMessage = this.mainHandler.obtainMessage();
-        obtainMessage.what = 2;
-        obtainMessage.obj = new Pair<>(key, isForce);
+        Message msg = this.mainHandler.obtainMessage();
+        msg.what = 2;
+        msg.obj = new Pair<>(key, isForce);
         // Because handleMessage is called directly, listeners run on the thread that delivers the
         // result, not on the main looper.
-        this.mainHandler.handleMessage(obtainMessage);
+        this.mainHandler.handleMessage(msg);
     }
 
     private void syncFailed(String code, String message, String key) {
-        Message obtainMessage = this.mainHandler.obtainMessage();
-        obtainMessage.what = 3;
-        obtainMessage.obj = new SyncErrorMessage<>(code, message, key);
+        Message msg = this.mainHandler.obtainMessage();
+        msg.what = 3;
+        msg.obj = new SyncErrorMessage<>(code, message, key);
         // The cache is cleared before any listener hears of the failure.
         QrSdkBase.clearCacheOnErrorCode(code);
-        this.mainHandler.handleMessage(obtainMessage);
+        this.mainHandler.handleMessage(msg);
     }
 
     private void doSync(String tag, String key, String userId, String cityCode, String serviceScope, Consumer2 onSucess, Consumer3 callback) {
@@ -157,12 +157,12 @@ public class QrCodeSync {
     }
 
     private void onSyncTimeout(String key) {
-        Message obtainMessage = this.mainHandler.obtainMessage();
-        obtainMessage.what = 4;
-        obtainMessage.obj = new SyncErrorMessage<>(ResultCode2.RULE_FAIL.getCode(), "请求超时", key);
+        Message msg = this.mainHandler.obtainMessage();
+        msg.what = 4;
+        msg.obj = new SyncErrorMessage<>(ResultCode2.RULE_FAIL.getCode(), "请求超时", key);
         // This runs on a timeout-pool thread, so the message is sent to the main looper. what 4
         // makes onSyncFailure cancel the still-running worker task.
-        this.mainHandler.sendMessage(obtainMessage);
+        this.mainHandler.sendMessage(msg);
     }
 
     private void fetchQrCodeRule(String userId, String cityCode, String serviceScope, Consumer2<Boolean> onSucess, Consumer3<String, String, String> onFail) {
@@ -170,7 +170,7 @@ public class QrCodeSync {
         System.currentTimeMillis();
         RideCodeApi2.requestQrCodeRule(userId, cityCode,
                 response -> handleRuleResponse(onFail, key, userId, cityCode, serviceScope, onSucess, response),
-                apiException2 -> handleRuleError(onFail, key, apiException2));
+                error -> handleRuleError(onFail, key, error));
     }
 
     /**
@@ -190,8 +190,8 @@ public class QrCodeSync {
                 // that auth later succeeds.
                 BwtDataHelper.saveQrCodeRuleRefreshTime(userId, cityCode, qrCodeRuleResult.getForceRefreshTime());
                 // The nonce gives every forced auth request its own tag.
-                String key2 = "isNeedQrCodeAuth|" + SignatureUtil.generateRequestId();
-                QrCodeAuthManager.getInstance().requestQrCodeAuth(userId, cityCode, serviceScope, key2, new ForwardingAuthCallback(this, key2, onSucess, onFail, key));
+                String authTag = "isNeedQrCodeAuth|" + SignatureUtil.generateRequestId();
+                QrCodeAuthManager.getInstance().requestQrCodeAuth(userId, cityCode, serviceScope, authTag, new ForwardingAuthCallback(this, authTag, onSucess, onFail, key));
             } else {
                 PersistenceHelper.getInstance().syncQrCodeRule(userId, cityCode, response.getQrCodeRuleResult());
                 if (onSucess != null) {
@@ -207,13 +207,13 @@ public class QrCodeSync {
      * An BwtVolleyError passes on its server code and message. Any other exception is reported as
      * QR_AUTH_THROWABLE_ERROR.
      */
-    private static void handleRuleError(Consumer3 onFail, String key, VolleyError apiException2) {
-        if (apiException2 instanceof BwtVolleyError) {
-            final BwtVolleyError errorResult = (BwtVolleyError) apiException2;
+    private static void handleRuleError(Consumer3 onFail, String key, VolleyError error) {
+        if (error instanceof BwtVolleyError) {
+            final BwtVolleyError errorResult = (BwtVolleyError) error;
             ((Runnable) () -> notifyErrorResult(onFail, errorResult, key)).run();
             return;
         }
-        apiException2.getCause();
+        error.getCause();
         ResultCode2 rc = ResultCode2.fromAlias("QR_AUTH_THROWABLE_ERROR");
         if (onFail != null) {
             onFail.accept(rc.getCode(), rc.getMessage(), key);
@@ -236,18 +236,18 @@ public class QrCodeSync {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int i = msg.what;
+            int what = msg.what;
             // what 2 carries a Pair for success, 3 a SyncErrorMessage for a sync failure, and 4 a SyncErrorMessage
             // for a timeout. Other codes or object types are ignored.
-            if (i != 2) {
-                if (i == 3) {
+            if (what != 2) {
+                if (what == 3) {
                     if (msg.obj instanceof SyncErrorMessage) {
                         QrCodeSync.getInstance().onSyncFailure(false, (SyncErrorMessage) msg.obj);
                         return;
                     }
                     return;
                 }
-                if (i == 4 && (msg.obj instanceof SyncErrorMessage)) {
+                if (what == 4 && (msg.obj instanceof SyncErrorMessage)) {
                     QrCodeSync.getInstance().onSyncFailure(true, (SyncErrorMessage) msg.obj);
                     return;
                 }
@@ -294,9 +294,9 @@ public class QrCodeSync {
     }
 
     /**
-     * fromSync is true only for the timeout message (what 4).
+     * timedOut is true only for the timeout message (what 4).
      */
-    private synchronized void onSyncFailure(boolean fromSync, SyncErrorMessage<String, String, String> failInfo) {
+    private synchronized void onSyncFailure(boolean timedOut, SyncErrorMessage<String, String, String> failInfo) {
         log(String.format(" QrCodeSync [[callback]] Failed,  key: %s , ErrorCode: %s ,desc: %s", failInfo.key, failInfo.code, failInfo.message));
         String key = failInfo.key;
         if (!this.activeRequests.contains(key)) {
@@ -305,7 +305,7 @@ public class QrCodeSync {
         final Runnable cancelTimeoutTask = () -> cancelTimeoutFuture(key);
         final Runnable cancelSyncTask = () -> cancelSyncFuture(key);
         // On timeout stop the running sync, otherwise stop the pending timeout.
-        if (fromSync) {
+        if (timedOut) {
             cancelSyncTask.run();
         } else {
             cancelTimeoutTask.run();
