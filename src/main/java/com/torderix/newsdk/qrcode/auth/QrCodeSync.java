@@ -253,8 +253,7 @@ public class QrCodeSync {
                 }
                 return;
             }
-            Object obj = msg.obj;
-            if (obj instanceof Pair) {
+            if (msg.obj instanceof Pair) {
                 QrCodeSync.getInstance().onSyncSuccess((Pair) msg.obj);
             }
         }
