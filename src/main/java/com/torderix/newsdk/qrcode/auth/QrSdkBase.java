@@ -43,8 +43,8 @@ public abstract class QrSdkBase {
     /**
      * Static flag: setting it through any instance changes it for all.
      */
-    public void setDebugMode(boolean b) {
-        debugMode = b;
+    public void setDebugMode(boolean debug) {
+        debugMode = debug;
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class QrSdkBase {
      * arguments. After a failure the next call retries. The context, the holder and the sync rule
      * are stored whether or not init succeeds.
      */
-    public boolean checkQrCode(Context context, String bid, String appKey, String appSecret) {
+    public boolean checkQrCode(Context context, String appId, String appKey, String appSecret) {
         if (initialized) {
             return initialized;
         }
@@ -74,7 +74,7 @@ public abstract class QrSdkBase {
         String packageName = appContext.getPackageName();
         String sha1 = AppSignUtil.getSha1(context, packageName);
         SdkLogger.log("-->packageName:" + packageName + "-->sha1:" + sha1);
-        initialized = SdkAuthManager.initSdk(context, bid, sha1, packageName, appKey, appSecret);
+        initialized = SdkAuthManager.initSdk(context, appId, sha1, packageName, appKey, appSecret);
         AppContextHolder.init(context);
         AppContextHolder.getEventBus().post("syncRule", RuleProvider.create());
         return initialized;
@@ -158,7 +158,7 @@ public abstract class QrSdkBase {
      * session check runs before the empty-parameter check, so an empty sessionKey gets whatever
      * checkSdkAuthStatus returns for it first.
      */
-    public synchronized void qrAuth(String sessionKey, String cityId, String plateNo, String userId, OnQrAuthCallBack onQrAuthCallBack) {
+    public synchronized void qrAuth(String sessionKey, String cityId, String serviceScope, String tag, OnQrAuthCallBack onQrAuthCallBack) {
         Consumer3<Boolean, String, String> boolStringCallback = (needSessionAuth, errorCode, errorMsg) -> {
             if (onQrAuthCallBack != null) {
                 onQrAuthCallBack.onFail(needSessionAuth, errorCode, errorMsg);
@@ -175,7 +175,7 @@ public abstract class QrSdkBase {
             ResultCode2 qrParamIsEmpty = ResultCode2.fromAlias("QR_AUTH_PARAMETER_IS_EMPTY");
             boolStringCallback.accept(false, qrParamIsEmpty.getCode(), qrParamIsEmpty.getMessage());
         } else {
-            QrCodeAuthManager.getInstance().requestQrCodeAuth(sessionKey, cityId, plateNo, userId, onQrAuthCallBack);
+            QrCodeAuthManager.getInstance().requestQrCodeAuth(sessionKey, cityId, serviceScope, tag, onQrAuthCallBack);
         }
     }
 

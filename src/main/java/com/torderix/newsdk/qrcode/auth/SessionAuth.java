@@ -223,10 +223,10 @@ public class SessionAuth {
             super.handleMessage(msg);
             // what 2 means success. what 3 means failure and carries a Pair of code and
             // message. Anything else is ignored.
-            int i = msg.what;
-            if (i == 2) {
+            int what = msg.what;
+            if (what == 2) {
                 SessionAuth.getInstance().notifySuccess();
-            } else if (i == 3 && (msg.obj instanceof Pair)) {
+            } else if (what == 3 && (msg.obj instanceof Pair)) {
                 Pair result = (Pair) msg.obj;
                 SessionAuth.getInstance().notifyFailure((String) result.key, (String) result.value);
             }
