@@ -34,19 +34,19 @@ import java.util.List;
  */
 public class SdkAuthManager {
 
-    public static boolean initSdk(Context context, String userId, String rideCode, String token, String signType, String userSecret) {
+    public static boolean initSdk(Context context, String appId, String sha1, String packageName, String appKey, String platformPublicKey) {
         if (context == null) return false;
         // configure throws IllegalArgumentException when any string is empty. Only a null context
         // makes this method return false.
-        configure(context, userId, rideCode, token, signType, userSecret);
+        configure(context, appId, sha1, packageName, appKey, platformPublicKey);
         RequestConfig.Builder builder = new RequestConfig.Builder(context)
-                .setAppId(userId)
+                .setAppId(appId)
                 .setVersion("0200")
                 .setSdkVersion("2.0.0")
-                .setSignKey(userSecret)
+                .setSignKey(platformPublicKey)
                 .setBaseUrl(SdkConstants.BASE_URL)
                 .setDebug(TravelSdkFacade.getInstance().isDebug())
-                .setToken(token);
+                .setToken(packageName);
         RequestManager.init2(builder.build());
         // The credentials are read back from storage for the stored user id. They come from an
         // earlier saveSessionAuth, not from this request.
@@ -78,29 +78,29 @@ public class SdkAuthManager {
     }
 
 
-    private static void configure(Context context, String userId, String rideCode, String token, String signType, String userSecret) {
+    private static void configure(Context context, String appId, String sha1, String packageName, String appKey, String platformPublicKey) {
         if (ValidateUtil.isNull(context)
-                || TextUtils.isEmpty(userId)
-                || TextUtils.isEmpty(rideCode)
-                || TextUtils.isEmpty(token)
-                || TextUtils.isEmpty(signType)
-                || TextUtils.isEmpty(userSecret)
+                || TextUtils.isEmpty(appId)
+                || TextUtils.isEmpty(sha1)
+                || TextUtils.isEmpty(packageName)
+                || TextUtils.isEmpty(appKey)
+                || TextUtils.isEmpty(platformPublicKey)
         ) {
             throw new IllegalArgumentException("The initialization parameter is empty");
         }
         BwtDataHelper.refreshStoreMode();
         AuthCallBackManager.lastValue = AppInfoUtil.getDeviceId(context);
 
-        BwtDataHelper.savePlatformPublicKey(userSecret);
+        BwtDataHelper.savePlatformPublicKey(platformPublicKey);
         TextCache.setAuthSignature("RSA2");
-        TextCache.setUserSecret(userSecret);
-        TextCache.setCityData(userId);
-        TextCache.setRideData(rideCode);
-        TextCache.setClientId(token);
-        TextCache.setTokenValue(signType);
+        TextCache.setUserSecret(platformPublicKey);
+        TextCache.setCityData(appId);
+        TextCache.setRideData(sha1);
+        TextCache.setClientId(packageName);
+        TextCache.setTokenValue(appKey);
 
         // The result of this call is not used, and configuration continues whatever it returns.
-        QrCodeUtils.isValid(userId, rideCode, token, signType);
+        QrCodeUtils.isValid(appId, sha1, packageName, appKey);
         initHttpClient(context);
 
     }
@@ -129,11 +129,11 @@ public class SdkAuthManager {
      * @return 校验结果，first为false时会输出日志
      */
     public static synchronized CheckResult<Boolean, String, Boolean, Boolean> checkAuthSession(String userId, String type, String sceneId) {
-        CheckResult<Boolean, String, Boolean, Boolean> tuple4 = QrCodeUtils.checkQrAuth(userId, type, sceneId);
-        if (!tuple4.first) {
-            QrCodeUtils.logDebug(tuple4.toString());
+        CheckResult<Boolean, String, Boolean, Boolean> checkResult = QrCodeUtils.checkQrAuth(userId, type, sceneId);
+        if (!checkResult.first) {
+            QrCodeUtils.logDebug(checkResult.toString());
         }
-        return tuple4;
+        return checkResult;
     }
 
     public static Pair<Integer, String> checkNeedSynchronizeQrCodeRule(String userId, String type, String cityCode) {
@@ -164,11 +164,11 @@ public class SdkAuthManager {
         String ruleRefreshTime = qrCodeAuthResult.getRuleRefreshTime();
 
         //关键：是否在证书中找到对应的定义。
-        CheckResult<Boolean, Integer, Integer, String> tuple4 = checkCerts(userId, type, cityCode, qrCodeAuthResult.getCertList(), authRefreshTime, ruleRefreshTime);
-        QrCodeUtils.logDebug(String.format("checkNeedSynchronizeQrCodeRule.FourTuple-> isProcess: %s,checkResult: %s, max: %s, msg: %s", tuple4.first, tuple4.second, tuple4.third, tuple4.fourth));
+        CheckResult<Boolean, Integer, Integer, String> checkResult = checkCerts(userId, type, cityCode, qrCodeAuthResult.getCertList(), authRefreshTime, ruleRefreshTime);
+        QrCodeUtils.logDebug(String.format("checkNeedSynchronizeQrCodeRule.FourTuple-> isProcess: %s,checkResult: %s, max: %s, msg: %s", checkResult.first, checkResult.second, checkResult.third, checkResult.fourth));
         // first is checkCert's code: 0 (pass), 2 or 3. The early returns above also use 0 and 2,
         // with the reason in second.
-        return new Pair<>(tuple4.second, tuple4.fourth);
+        return new Pair<>(checkResult.second, checkResult.fourth);
     }
 
 
@@ -180,9 +180,9 @@ public class SdkAuthManager {
             for (CertInfo certInfo : certInfoList) {
                 if (ValidateUtil.isNotNull(certInfo)) {
                     //记住，只要是有一个证书，满足即可。
-                    CheckResult<Boolean, Integer, Integer, String> tuple4 = checkCert(userId, type, cityCode, certInfo, authExpireTime, ruleRefreshTime);
-                    if (tuple4.first) {//校验成功
-                        return tuple4;
+                    CheckResult<Boolean, Integer, Integer, String> checkResult = checkCert(userId, type, cityCode, certInfo, authExpireTime, ruleRefreshTime);
+                    if (checkResult.first) {//校验成功
+                        return checkResult;
                     }
                 }
             }
