@@ -186,12 +186,12 @@ public class JsBridge {
             logCall("userSercetParameter", "OUT--->>", "");
             return "";
         }
-        final String algo = certInfo.getUserSecret();
+        final String userSecret = certInfo.getUserSecret();
         String result = "";
         try {
             // The user secret is itself a JSON object; a missing key or non-JSON secret leaves the
             // result "".
-            result = new JSONObject(algo).getString(key);
+            result = new JSONObject(userSecret).getString(key);
         } catch (final JSONException e) {
             e.printStackTrace();
         }

@@ -116,11 +116,11 @@ public class QrCodeWebManager {
         webView.loadDataWithBaseURL(null, htmlPage, "text/html", "utf-8", null);
     }
 
-    private static String wrapHtml(String htmlPage) {
+    private static String wrapHtml(String script) {
         final StringBuffer scriptStringBuffer = new StringBuffer();
         // The algorithm text goes raw into a script tag, so it must not contain "</script>".
         scriptStringBuffer.append("<html><head><script type='text/javascript'>");
-        scriptStringBuffer.append(htmlPage);
+        scriptStringBuffer.append(script);
         scriptStringBuffer.append("</script></head></html>");
         return scriptStringBuffer.toString();
     }
