@@ -266,9 +266,7 @@ public class JsBridge {
             return null;
         }
 
-        final Date date = certInfoHelpr.getQrCodeCreateTime();
-
-        return date;
+        return certInfoHelpr.getQrCodeCreateTime();
     }
 
     //生成二维码编号

@@ -118,8 +118,7 @@ public class BwtDataHelper {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
-        QrCodeAuthResult bankAuthResult = JsonUtil2.fromJson(value, QrCodeAuthResult.class);
-        return bankAuthResult;
+        return JsonUtil2.fromJson(value, QrCodeAuthResult.class);
     }
 
     /**
@@ -143,8 +142,7 @@ public class BwtDataHelper {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
-        SessionAuthResult sessionResult = JsonUtil2.fromJson(value, SessionAuthResult.class);
-        return sessionResult;
+        return JsonUtil2.fromJson(value, SessionAuthResult.class);
     }
 
     /**
@@ -393,8 +391,7 @@ public class BwtDataHelper {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
-        UserDeviceInfo deviceInfo = JsonUtil2.fromJson(value, UserDeviceInfo.class);
-        return deviceInfo;
+        return JsonUtil2.fromJson(value, UserDeviceInfo.class);
     }
 
     public static void saveTerminalInfo(TerminalInfo terminalInfo) {

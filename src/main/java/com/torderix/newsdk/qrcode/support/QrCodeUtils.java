@@ -211,8 +211,7 @@ public class QrCodeUtils {
     public static SessionAuthHelper sessionAuthFor(String appKey) {
         PersistenceHelper persistenceHelper = PersistenceHelper.getInstance();
         SessionAuthResult sessionAuthResult = persistenceHelper.getSessionAuthResult(appKey);
-        SessionAuthHelper sessionAuthHelper = new SessionAuthHelper(sessionAuthResult);
-        return sessionAuthHelper;
+        return new SessionAuthHelper(sessionAuthResult);
     }
 
     public static CheckResult<Boolean, String, String, String> checkSession(String appKey){
@@ -222,8 +221,7 @@ public class QrCodeUtils {
     public static QrCodeAuthHelper qrAuthFor(String openid, String appKey) {
         PersistenceHelper persistenceHelper = PersistenceHelper.getInstance();
         QrCodeAuthResult qrCodeAuthResult = persistenceHelper.getQrCodeAuthResult(openid, appKey);
-        QrCodeAuthHelper helper = new QrCodeAuthHelper(qrCodeAuthResult);
-        return helper;
+        return new QrCodeAuthHelper(qrCodeAuthResult);
     }
 
     public static CheckResult<Boolean,String,Boolean, Boolean> checkQrAuth(String openid,
@@ -249,8 +247,7 @@ public class QrCodeUtils {
         if (ValidateUtil.isEmpty(certInfo)) {
             return null;
         }
-        QrCodeResult qrCodeResult = generateWithCert(appKey, openid, scenario, userInfo, certInfo);
-        return qrCodeResult;
+        return generateWithCert(appKey, openid, scenario, userInfo, certInfo);
     }
 
     private static QrCodeResult generateWithCert(String appKey,
@@ -476,8 +473,7 @@ public class QrCodeUtils {
         if (null != file) {
             if(file.exists()){
                 byte[] bytes = readFileBytes(file);
-                String base64String = Base64Helper.encodeToString(bytes, Base64.NO_WRAP);
-                return base64String;
+                return Base64Helper.encodeToString(bytes, Base64.NO_WRAP);
             }
         }
         return "";

@@ -172,8 +172,7 @@ public class CertInfoHelpr {
      * The third element is true only within 5 s of the certificate's create timestamp.
      */
     private CheckResult<Boolean, String, Boolean, Boolean> getResult(String msg, boolean isCertClear) {
-        boolean isNearest = isNearest();
-        return isNearest ? new CheckResult<>(false, msg, true, isCertClear) : new CheckResult<>(false, msg, false, isCertClear);
+        return isNearest() ? new CheckResult<>(false, msg, true, isCertClear) : new CheckResult<>(false, msg, false, isCertClear);
     }
 
     public boolean ismaxGenCountError(String cardId, String cardNo) {
