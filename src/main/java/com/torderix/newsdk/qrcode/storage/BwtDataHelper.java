@@ -490,7 +490,7 @@ public class BwtDataHelper {
         if (getContext() == null) {
             return;
         }
-        PrefsStore.putValue(getContext(), TRAVEL_FILENAME, key, (Object) value);
+        PrefsStore.putValue(getContext(), TRAVEL_FILENAME, key, value);
     }
 
     private static String readRideStore(String key) {

@@ -105,7 +105,7 @@ public class QrCodeUtils {
     }
 
     public static long parseTimestamp(String authTimestamp) {
-        if (ValidateUtil.isEmpty((Object) authTimestamp)) {
+        if (ValidateUtil.isEmpty(authTimestamp)) {
             return 0l;
         }
         try {

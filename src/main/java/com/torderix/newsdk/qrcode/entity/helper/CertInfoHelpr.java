@@ -189,7 +189,7 @@ public class CertInfoHelpr {
     }
 
     public static boolean hasVoucherNoListPropsForCertInfo(final CertInfo certInfo) {
-        return ValidateUtil.isNotNull(certInfo) && ValidateUtil.isNotNull((Object) certInfo.getUserSecret()) && UserSecretHelpr.hasVoucherNoListProps(certInfo.getUserSecret());
+        return ValidateUtil.isNotNull(certInfo) && ValidateUtil.isNotNull(certInfo.getUserSecret()) && UserSecretHelpr.hasVoucherNoListProps(certInfo.getUserSecret());
     }
 
     public boolean hasVoucherNoListProps() {
