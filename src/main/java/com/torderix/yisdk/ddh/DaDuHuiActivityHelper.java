@@ -103,7 +103,7 @@ public class DaDuHuiActivityHelper implements IDaDuHui {
 
     private void logCare(String method,String... params) {
         String appendStrings = "";
-        if (ObjectUtils.isNotNull((Object) params)) {
+        if (ObjectUtils.isNotNull(params)) {
             for (String param : params) {
                 appendStrings += ObjectUtils.concat(param, " | ");
             }
@@ -113,7 +113,7 @@ public class DaDuHuiActivityHelper implements IDaDuHui {
 
     private void logNotToMind(String method,String... params) {
         String appendStrings = "";
-        if (ObjectUtils.isNotNull((Object) params)) {
+        if (ObjectUtils.isNotNull(params)) {
             for (String param : params) {
                 appendStrings += ObjectUtils.concat(param, " | ");
             }
