@@ -222,7 +222,7 @@ public class RuntimeApi implements JsModule {
         String params = param.optString("params");
         JsMessageHandler messageHandler = new JsMessageHandler();
         messageHandler.setType(type);
-        messageHandler.setParams((Object) params);
+        messageHandler.setParams(params);
         callback.onSuccess();
     }
 }

@@ -47,7 +47,7 @@ public class LogUploadManager {
     private void markUploadedToday() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         String todayDateStr = simpleDateFormat.format(new Date());
-        PreferenceUtils.put(AnalyticsManager.getContext(), "BWT_CASHIER_SDK", uploadTagKey, (Object) todayDateStr);
+        PreferenceUtils.put(AnalyticsManager.getContext(), "BWT_CASHIER_SDK", uploadTagKey, todayDateStr);
     }
 
     private static final String uploadTagKey = "UPLOAD_TAG";

@@ -89,7 +89,7 @@ public class CashierApi {
             if (callback != null) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("verify", Boolean.toString(b));
-                callback.onSuccess((Object) JsonUtils.toJson(map));
+                callback.onSuccess(JsonUtils.toJson(map));
             }
         }
     }
@@ -100,7 +100,7 @@ public class CashierApi {
     public static void getCashierConfig(CashierContext context, WebView webView, JSONObject params, CashierCallback callback) {
         LogUtil.printJson(params);
         if (callback != null) {
-            callback.onSuccess((Object) JsonUtils.toJson(CashierParams.getParams()));
+            callback.onSuccess(JsonUtils.toJson(CashierParams.getParams()));
         }
     }
 
