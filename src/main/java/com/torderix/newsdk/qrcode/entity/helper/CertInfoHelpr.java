@@ -114,7 +114,7 @@ public class CertInfoHelpr {
         return System.currentTimeMillis() < expireTimestamp;
     }
 
-    private boolean checkCount(String cardId, String cardNo) {
+    private boolean checkCount(String userId, String cardId) {
         if (!isCertInfoExist.getAsBoolean()) {
             return false;
         }
@@ -123,14 +123,14 @@ public class CertInfoHelpr {
         if (userSecretHelpr.isHasVoucherNoListProps()) {
             return userSecretHelpr.hasUnuseVoucherNo();
         } else {
-            return BwtDataHelper.getQrCodeGenCount(cardId, cardNo) < certInfo.getMaxGenCount();
+            return BwtDataHelper.getQrCodeGenCount(userId, cardId) < certInfo.getMaxGenCount();
         }
     }
 
     /**
      * Checks whether the certificate can be used to generate a qr code for the given card and service scope.
      */
-    public synchronized CheckResult<Boolean, String, Boolean, Boolean> check(String cardId, String cardNo, String serviceScope, boolean minimalCheck, boolean countChecked) {
+    public synchronized CheckResult<Boolean, String, Boolean, Boolean> check(String userId, String cardId, String serviceScope, boolean minimalCheck, boolean countChecked) {
 
         if (!isCertInfoExist.getAsBoolean()) {
             log("CertInfo  is null! " + "证书为空!");
@@ -146,7 +146,7 @@ public class CertInfoHelpr {
         // never reaches the expiry or count tests.
         if (!ValidateUtil.isEqual("01", certInfo.getRuleType())) {
             if (!minimalCheck) {
-                log(String.format("userId:%s, cardId:%s isAuthRefreshTimeValid false ruletype is online! since 2.5.5 pass", cardId, cardNo));
+                log(String.format("userId:%s, cardId:%s isAuthRefreshTimeValid false ruletype is online! since 2.5.5 pass", userId, cardId));
             }
             return new CheckResult<>(true, ResultCode2.CLOCK_FAIL.getCode(), countChecked, true);
         }
@@ -161,8 +161,8 @@ public class CertInfoHelpr {
         }
 
         // Count is tested last, so the expiry and clock results take precedence over it.
-        if (!checkCount(cardId, cardNo)) {
-            return new CheckResult<>(false, "count is zero!", ismaxGenCountError(cardId, cardNo), true);
+        if (!checkCount(userId, cardId)) {
+            return new CheckResult<>(false, "count is zero!", ismaxGenCountError(userId, cardId), true);
         }
 
         return new CheckResult<>(true, "success", false, !minimalCheck);
@@ -175,10 +175,10 @@ public class CertInfoHelpr {
         return isNearest() ? new CheckResult<>(false, msg, true, isCertClear) : new CheckResult<>(false, msg, false, isCertClear);
     }
 
-    public boolean ismaxGenCountError(String cardId, String cardNo) {
+    public boolean ismaxGenCountError(String userId, String cardId) {
         // True only when nothing has been generated for the card yet and the certificate is within
         // its 5 s window.
-        return BwtDataHelper.getQrCodeGenCount(cardId, cardNo) == 0 && isNearest();
+        return BwtDataHelper.getQrCodeGenCount(userId, cardId) == 0 && isNearest();
     }
 
     public boolean isclockSyncSegmentNormal() {
