@@ -137,35 +137,35 @@ public class QrCodeUtils {
      * This is the only synchronized method here. It serialises concurrent callers only for as long
      * as the requestSessionAuth call itself runs.
      */
-    public synchronized static void authenticateApp(String appKey,
-                                                    String openId,
+    public synchronized static void authenticateApp(String userId,
+                                                    String cityId,
                                                     OnAppAuthCallBack authCallBack,
                                                     Runnable afterHandler,
                                                     BiConsumer<String, String> afterFailureHandler,
-                                                    String scenario) {
-        SessionAuth.getInstance().requestSessionAuth(appKey, openId, authCallBack , new SessionAuthCallback(afterHandler, afterFailureHandler) ,  scenario);
+                                                    String tag) {
+        SessionAuth.getInstance().requestSessionAuth(userId, cityId, authCallBack , new SessionAuthCallback(afterHandler, afterFailureHandler) ,  tag);
 
     }
 
-    public static void authenticateSession(String openId,
-                                           String scenario,
-                                           String userId,
-                                           String publicKey,
+    public static void authenticateSession(String userId,
+                                           String cityId,
+                                           String serviceScope,
+                                           String tag,
                                            OnAppAuthCallBack authCallback,
                                            Runnable afterHandler,
                                            Consumer3<Boolean, String, String> afterFailureHandler) {
-        TravelSdkFacade.getInstance().qrAuth(openId, scenario, userId, publicKey, new UserAuthCallback(publicKey, afterHandler, afterFailureHandler));
+        TravelSdkFacade.getInstance().qrAuth(userId, cityId, serviceScope, tag, new UserAuthCallback(tag, afterHandler, afterFailureHandler));
     }
 
-    public static boolean isForceRefreshExpired(String appKey, String openId, QrCodeRuleResult rule) {
+    public static boolean isForceRefreshExpired(String userId, String cityCode, QrCodeRuleResult rule) {
         String thisTime = rule.getForceRefreshTime();
         // If the server sends no force-refresh time, the stored value is cleared so that a later
         // non-empty value counts as new.
         if (ValidateUtil.isEmpty(thisTime)) {
-            BwtDataHelper.saveQrCodeRuleRefreshTime(appKey, openId, "");
+            BwtDataHelper.saveQrCodeRuleRefreshTime(userId, cityCode, "");
             return false;
         }
-        String lastTime = BwtDataHelper.getQrCodeRuleRefreshTime(appKey, openId);
+        String lastTime = BwtDataHelper.getQrCodeRuleRefreshTime(userId, cityCode);
         // A server value with nothing stored counts as expired.
         if (ValidateUtil.isEmpty(lastTime)) {
             return true;
@@ -190,17 +190,17 @@ public class QrCodeUtils {
         return false;
     }
 
-    public static CertInfo findCert(String openid, String appKey, String scenario) {
+    public static CertInfo findCert(String userId, String cityId, String serviceScope) {
         PersistenceHelper persistenceHelper = PersistenceHelper.getInstance();
-        QrCodeAuthResult qrCodeAuthResult = persistenceHelper.getQrCodeAuthResult(openid, appKey);
+        QrCodeAuthResult qrCodeAuthResult = persistenceHelper.getQrCodeAuthResult(userId, cityId);
         // A missing auth result or an empty certificate list returns null.
         if (!ValidateUtil.isEmpty(qrCodeAuthResult) && ValidateUtil.isNotEmpty(qrCodeAuthResult.getCertList())) {
             QrCodeAuthHelper helper = new QrCodeAuthHelper(qrCodeAuthResult);
             List<CertInfo> certList = qrCodeAuthResult.getCertList();
             for (CertInfo certInfo : certList) {
-                // The scenario must be non-null. The first certificate whose service scope matches
+                // The service scope must be non-null. The first certificate whose service scope matches
                 // wins.
-                if (scenario.equals(certInfo.getServiceScope())) {
+                if (serviceScope.equals(certInfo.getServiceScope())) {
                     return certInfo;
                 }
             }
@@ -208,54 +208,54 @@ public class QrCodeUtils {
         return null;
     }
 
-    public static SessionAuthHelper sessionAuthFor(String appKey) {
+    public static SessionAuthHelper sessionAuthFor(String userId) {
         PersistenceHelper persistenceHelper = PersistenceHelper.getInstance();
-        SessionAuthResult sessionAuthResult = persistenceHelper.getSessionAuthResult(appKey);
+        SessionAuthResult sessionAuthResult = persistenceHelper.getSessionAuthResult(userId);
         return new SessionAuthHelper(sessionAuthResult);
     }
 
-    public static CheckResult<Boolean, String, String, String> checkSession(String appKey){
-        return sessionAuthFor(appKey).check();
+    public static CheckResult<Boolean, String, String, String> checkSession(String userId){
+        return sessionAuthFor(userId).check();
     }
 
-    public static QrCodeAuthHelper qrAuthFor(String openid, String appKey) {
+    public static QrCodeAuthHelper qrAuthFor(String userId, String cityId) {
         PersistenceHelper persistenceHelper = PersistenceHelper.getInstance();
-        QrCodeAuthResult qrCodeAuthResult = persistenceHelper.getQrCodeAuthResult(openid, appKey);
+        QrCodeAuthResult qrCodeAuthResult = persistenceHelper.getQrCodeAuthResult(userId, cityId);
         return new QrCodeAuthHelper(qrCodeAuthResult);
     }
 
-    public static CheckResult<Boolean,String,Boolean, Boolean> checkQrAuth(String openid,
-                                                                                  String appKey,
-                                                                                  String scenario) {
-        QrCodeAuthHelper authHelper = qrAuthFor(openid, appKey);
-        return authHelper.check(openid, appKey, scenario);
+    public static CheckResult<Boolean,String,Boolean, Boolean> checkQrAuth(String userId,
+                                                                                  String cityId,
+                                                                                  String serviceScope) {
+        QrCodeAuthHelper authHelper = qrAuthFor(userId, cityId);
+        return authHelper.check(userId, cityId, serviceScope);
     }
 
     /**
      * 生成二维码
      */
-    public static QrCodeResult generateQrCode(String appKey,
-                                              String openid,
-                                              String scenario,
-                                              String userInfo,
-                                              String rule,
+    public static QrCodeResult generateQrCode(String userId,
+                                              String cityId,
+                                              String longitude,
+                                              String latitude,
+                                              String serviceScope,
                                               CertInfo certInfo) {
 
-        if (ValidateUtil.isEmpty(appKey)) {
+        if (ValidateUtil.isEmpty(userId)) {
             return null;
         }
         if (ValidateUtil.isEmpty(certInfo)) {
             return null;
         }
-        return generateWithCert(appKey, openid, scenario, userInfo, certInfo);
+        return generateWithCert(userId, cityId, longitude, latitude, certInfo);
     }
 
-    private static QrCodeResult generateWithCert(String appKey,
-                                                 String openid,
-                                                 String scenario,
-                                                 String rule,
+    private static QrCodeResult generateWithCert(String userId,
+                                                 String cityId,
+                                                 String longitude,
+                                                 String latitude,
                                                  CertInfo certInfo) {
-        if (ValidateUtil.isEmpty(appKey)) {
+        if (ValidateUtil.isEmpty(userId)) {
             return null;
         }
         if (ValidateUtil.isEmpty(certInfo)) {
@@ -273,7 +273,7 @@ public class QrCodeUtils {
         if (ValidateUtil.isEmpty(generator)) {
             return null;
         }
-        QrCodeResult result = generator.generate(appKey, openid, certInfo);
+        QrCodeResult result = generator.generate(userId, cityId, certInfo);
         // A result without QR code data is treated the same as no result.
         if (null == result || TextUtils.isEmpty(result.getQrcodeData())) {
             return null;
@@ -282,21 +282,21 @@ public class QrCodeUtils {
     }
 
 
-    public static void generateQrCodeAsync(String appKey,
-                                           String openid,
-                                           String scenario,
-                                           String token,
-                                           String rule,
-                                           String localAuth,
+    public static void generateQrCodeAsync(String js,
+                                           String userId,
+                                           String cityId,
+                                           String longitude,
+                                           String latitude,
+                                           String serviceScope,
                                            CertInfo certInfo,
                                            Consumer2<QrCodeResult> onSuccess,
                                            BiConsumer<String, String> onFailure) {
 
-        // Only the open id and certificate are required to queue the task. The appKey is passed
+        // Only the user id and certificate are required to queue the task. The js is passed
         // through unchecked.
-        if (!ValidateUtil.isEmpty(openid) && !ValidateUtil.isEmpty(certInfo)) {
+        if (!ValidateUtil.isEmpty(userId) && !ValidateUtil.isEmpty(certInfo)) {
             NoopQrCodeCreator queue = NoopQrCodeCreator.getInstance();
-            queue.createAsync(appKey, openid, scenario, certInfo, onSuccess, onFailure);
+            queue.createAsync(js, userId, cityId, certInfo, onSuccess, onFailure);
             return;
         }
         // With a null failure callback, invalid input is dropped silently.
