@@ -177,9 +177,9 @@ public class QrCodeUtils {
             // Values are compared as numbers, and only a strictly newer server value triggers a
             // refresh. Non-numeric values end up returning false.
             try {
-                long l = Long.parseLong(lastTime);
-                long r = Long.parseLong(thisTime);
-                return l < r;
+                long last = Long.parseLong(lastTime);
+                long current = Long.parseLong(thisTime);
+                return last < current;
             } catch (NumberFormatException e) {
             } catch (Exception e) {
                 logDebug("{qrcodeRule} error " + e.getMessage());
@@ -320,8 +320,8 @@ public class QrCodeUtils {
             SdkLogger.warn("--> uploadLogNew 日志今日已上传, 无需重复上传");
             return;
         }
-        boolean isOpenMe = Logger2.isLogEnabled();
-        if (!isOpenMe) {
+        boolean logEnabled = Logger2.isLogEnabled();
+        if (!logEnabled) {
             SdkLogger.warn("--> uploadLogNew 日志未打开, 请检查配置");
             return;
         }
