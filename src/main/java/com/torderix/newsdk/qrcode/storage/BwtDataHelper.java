@@ -101,11 +101,11 @@ public class BwtDataHelper {
     /**
      * 保存二维码授权接口的返回值
      */
-    public static void saveQrCodeAuth(String userId, QrCodeAuthResult bankAuthResult) {
+    public static void saveQrCodeAuth(String userId, QrCodeAuthResult qrCodeAuthResult) {
         // A null result is stored as "", which getQrCodeAuth reads back as null.
-        String value = bankAuthResult == null
+        String value = qrCodeAuthResult == null
                 ? ""
-                : JsonUtil2.toJson(bankAuthResult);
+                : JsonUtil2.toJson(qrCodeAuthResult);
         // Keys are scoped per user by suffix: userId "u1" gives "TRIP2.5.6QRCODEAUTHu1".
         saveWithLog(QR_CODE_AUTH_KEY + userId, value);
     }

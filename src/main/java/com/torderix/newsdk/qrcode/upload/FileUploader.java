@@ -55,10 +55,10 @@ public class FileUploader extends RequestHelper {
         String url = UploadConfig.uploadUrl;
         // The signature and the FILE-MD5 header cover the file's MD5, while the multipart body
         // carries the raw bytes. Both are read from the same file on each call.
-        String content = FileUtil2.getFileMD5(file);
+        String fileMd5 = FileUtil2.getFileMD5(file);
 
         // A fresh nonce is generated per upload, so signed headers are never reused between calls.
-        Map<String, String> headers = RequestHelper.uploadHeaders(SignatureUtil.randomDigits(), NonceGenerator.generateNonce(), content);
+        Map<String, String> headers = RequestHelper.uploadHeaders(SignatureUtil.randomDigits(), NonceGenerator.generateNonce(), fileMd5);
 
         Map<String, String> params = new HashMap<>();
         params.put("filename", file.getName());
