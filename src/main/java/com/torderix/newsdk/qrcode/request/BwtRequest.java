@@ -47,7 +47,7 @@ public class BwtRequest<T> extends JsonRequest<T> {
 
     private BwtRequest(String url, Class<T> responseType, Map<String, String> headers, String requestBody, Response.Listener<T> listener, Response.ErrorListener errorListener, boolean checkSign, String signKey) {
         // 1 = POST
-        super(1, url, requestBody, listener, errorListener);
+        super(Request.Method.POST, url, requestBody, listener, errorListener);
         this.checkSign = checkSign;
         this.signKey = signKey;
         this.responseType = responseType;

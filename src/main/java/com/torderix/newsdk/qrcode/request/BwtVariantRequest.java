@@ -49,7 +49,7 @@ public class BwtVariantRequest extends JsonRequest {
 
     private BwtVariantRequest(String url, Map<String, String> headers, String requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
         // 1 = POST
-        super(1, url, requestBody, listener, errorListener);
+        super(Request.Method.POST, url, requestBody, listener, errorListener);
 
         this.headers = headers;
     }
