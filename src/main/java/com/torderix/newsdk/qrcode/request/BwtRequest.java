@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Optionally verifies the response with SignVerifier, then parses it into responseType; parse
- * failures are returned through s.a, never thrown.
+ * failures are returned through Response.error, never thrown.
  */
 public class BwtRequest<T> extends JsonRequest<T> {
 
@@ -56,7 +56,7 @@ public class BwtRequest<T> extends JsonRequest<T> {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        // A null map defers to super.e(); a non-null map, even an empty one, replaces it entirely.
+        // A null map defers to super.getHeaders(); a non-null map, even an empty one, replaces it entirely.
         if (null == headers) {
             return super.getHeaders();
         }
@@ -71,7 +71,7 @@ public class BwtRequest<T> extends JsonRequest<T> {
             // payload text; when checkSign is false, signKey is never read.
             if (checkSign && !SignUtil.checkSign(response.headers, response.data, signKey)) {
                 log("\n<<<--------: check failed\n" + json);
-                // "0002" marks a signature failure; the catch just below passes it to s.a rather
+                // "0002" marks a signature failure; the catch just below passes it to Response.error rather
                 // than letting it propagate.
                 throw new BwtVolleyError("0002", "验签失败 !");
             }

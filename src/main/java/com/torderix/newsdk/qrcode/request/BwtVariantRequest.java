@@ -28,7 +28,7 @@ public class BwtVariantRequest extends JsonRequest {
 
     public static final Request create(String url, Map<String, String> headers, String requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
         // Writes into the caller's own map, overwriting any same-named keys; a null map gets none
-        // of these, and e() then defers to super.e().
+        // of these, and getHeaders() then defers to super.getHeaders().
         if (ValidateUtil.isNotNull(headers)) {
             headers.put("VERSIONHEADER", "TRIP2.5.6");
             headers.put("COMMITID", "b39f8c0");
@@ -75,7 +75,7 @@ public class BwtVariantRequest extends JsonRequest {
             log("<<<--------: " + json);
             return Response.success(variantResponse, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            // Failures are wrapped in o, not BwtVolleyError, so callers see a different error type
+            // Failures are wrapped in ParseError, not BwtVolleyError, so callers see a different error type
             // than BwtRequest produces.
             return Response.error(new ParseError(e));
         } catch (JsonSyntaxException jsonException) {
