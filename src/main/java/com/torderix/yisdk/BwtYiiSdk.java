@@ -44,20 +44,20 @@ public class BwtYiiSdk {
     private int checkEnvironment(String memberId, String phone) {
         // 0 means every check passed. Otherwise the first failing check wins, in this order: 1 not
         // initialized, 2 no listener, 3 no dredge callback, 4 empty memberId, 5 empty phone.
-        int src = 0;
+        int status = 0;
         if (!SdkContext.isInitialized()) {
-            src = 1;
+            status = 1;
         } else if (ListenerRegistry.getInstance().isListenerUnset()) {
-            src = 2;
+            status = 2;
         } else if (DredgeManager.getInstance().isCallBackUnset()) {
-            src = 3;
+            status = 3;
         } else if (TextUtils.isEmpty(memberId)) {
-            src = 4;
+            status = 4;
         } else if (TextUtils.isEmpty(phone)) {
-            src = 5;
+            status = 5;
         }
 
-        return src;
+        return status;
     }
 
     /**
@@ -65,9 +65,9 @@ public class BwtYiiSdk {
      * cardName is not checked.
      */
     private int checkParams(String memberId, String phone, String cityId, String cityName, String cardId, String cardName) {
-        final int envSrc = checkEnvironment(memberId, phone);
-        if (envSrc != 0) {
-            return envSrc;
+        final int envStatus = checkEnvironment(memberId, phone);
+        if (envStatus != 0) {
+            return envStatus;
         } else if (TextUtils.isEmpty(cityId) || TextUtils.isEmpty(cityName) || TextUtils.isEmpty(cardId)) {
             return 6;
         }
@@ -234,8 +234,8 @@ public class BwtYiiSdk {
         }
         // The check code goes to the page rather than the caller. This returns success whenever
         // context is non-null.
-        int statue = checkEnvironment(memberId, phone);
-        openQrCodePage(context, statue, memberId, phone, "", "", "", "");
+        int status = checkEnvironment(memberId, phone);
+        openQrCodePage(context, status, memberId, phone, "", "", "", "");
         return ResultCode.SUCCESS.getCode();
     }
 
@@ -248,8 +248,8 @@ public class BwtYiiSdk {
             return ResultCode.PARAMETER_ERROR.getCode();
         }
         // As above, a failed check still returns success and only shows up in the page status.
-        int statue = checkParams(memberId, phone, cityId, cityName, cardId, cardName);
-        openQrCodePage(context, statue, memberId, phone, cityId, cityName, cardId, cardName);
+        int status = checkParams(memberId, phone, cityId, cityName, cardId, cardName);
+        openQrCodePage(context, status, memberId, phone, cityId, cityName, cardId, cardName);
         return ResultCode.SUCCESS.getCode();
     }
 
@@ -290,10 +290,10 @@ public class BwtYiiSdk {
     /**
      * 注册开通回调
      */
-    public void registerYXOnAppDredgeCallBack(OnAppDredgeCallBack back) {
+    public void registerYXOnAppDredgeCallBack(OnAppDredgeCallBack callBack) {
         // Throws IllegalArgumentException for null, so check code 3 can only occur before the
         // first registration.
-        DredgeManager.getInstance().setDredgeCallBack(back);
+        DredgeManager.getInstance().setDredgeCallBack(callBack);
     }
 
     /**
@@ -351,8 +351,8 @@ public class BwtYiiSdk {
             LogUtils.error("-->参数错误：memberId为空");
             return ResultCode.PARAMETER_ERROR.getCode();
         }
-        int statue = checkEnvironment(memberId, phone);
-        boolean result = openPreQrCodePage(context, statue, memberId);
+        int status = checkEnvironment(memberId, phone);
+        boolean result = openPreQrCodePage(context, status, memberId);
         // false means no userId is mapped for memberId, and that is reported as a parameter error.
         return result ? ResultCode.SUCCESS.getCode() : ResultCode.PARAMETER_ERROR.getCode();
     }
