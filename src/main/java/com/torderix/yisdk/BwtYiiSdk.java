@@ -190,7 +190,7 @@ public class BwtYiiSdk {
             public void onSuccess(List<Object> result) {
                 // The untyped result list is serialized to JSON and parsed back into typed
                 // YXCityInfo objects.
-                List<YXCityInfo> yxCityInfos = (List<YXCityInfo>) JsonUtils.fromJson(JsonUtils.toJson(result),
+                List<YXCityInfo> yxCityInfos = JsonUtils.fromJson(JsonUtils.toJson(result),
                         new TypeToken<List<YXCityInfo>>() {
                         }.getType());
                 if (ObjectUtils.isNotNull(callback)) {
