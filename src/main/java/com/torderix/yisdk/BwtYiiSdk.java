@@ -30,6 +30,7 @@ import com.torderix.yisdk.yientity.YXOnGetCityCallBack;
 import com.torderix.yisdk.yisdkinterface.OnAppDredgeCallBack;
 import com.torderix.yisdk.yisdkinterface.OnYXAppAuthCallBack;
 import com.torderix.yisdk.yisdkinterface.OnYXAuthApplyCallBack;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.List;
@@ -261,7 +262,7 @@ public class BwtYiiSdk {
     public void onWechatResponse(BaseResp resp) {
         // Only type 19 responses go to the handler. Every other type, including null, is ignored
         // here.
-        if (ObjectUtils.isNotNull(resp) && resp.getType() == 19) {
+        if (ObjectUtils.isNotNull(resp) && resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WeChatResponseHandler.handleResponse(resp);
         }
     }
