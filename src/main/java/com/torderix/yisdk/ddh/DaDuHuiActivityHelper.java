@@ -71,14 +71,14 @@ public class DaDuHuiActivityHelper implements IDaDuHui {
     AlertDialog BlueToothOffDialog;
 
     public DaDuHuiActivityHelper(Activity activity,
-                                 IGetInfoFromDDHServer  n,
+                                 IGetInfoFromDDHServer  noticeToGetAuth,
                                  QrCodeSuccessCallBack callBack,
                                  QrCodeFailCallBack failCallBack,
                                  IBlueToothStateChangeListener stateChangeListenerl) {
         this.activity = activity;
         this.mQrCodeSuccessCallBack = callBack;
         this.mQrCodeFailCallBack = failCallBack;
-        this.noticeToGetAuth = n;
+        this.noticeToGetAuth = noticeToGetAuth;
         this.blueToothStateChangeListener = stateChangeListenerl;
         // Kept as a field so the state callback can dismiss this same instance when Bluetooth
         // comes on.

@@ -6,5 +6,5 @@ package com.torderix.yisdk.yisdkinterface;
  * the given OnYXAuthApplyCallBack.
  */
 public interface OnYXAppAuthCallBack {
-    void onAppAuth(String appId, String userId, String mobile, String cardId, OnYXAuthApplyCallBack onYXAuthApplyCallBack);
+    void onAppAuth(String merchantId, String appId, String memberId, String userId, OnYXAuthApplyCallBack onYXAuthApplyCallBack);
 }
