@@ -251,7 +251,7 @@ public class DaDuHuiActivityHelper implements IDaDuHui {
             PERMISSION_DENIED = false;//已经授权才能去绑定
             setScreenBrightness(true);
             // BLE advertising needs API 21 or higher.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Binds only once. If already bound, the device check runs again so changes made
                 // while paused are caught.
                 if (!BlueToothService.isBind) {//尚未绑定时 绑定蓝牙Service
