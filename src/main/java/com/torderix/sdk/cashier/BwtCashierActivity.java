@@ -141,8 +141,8 @@ public class BwtCashierActivity extends FragmentActivity {
         url = paramsMap.get(CashierKeys.CASHIER_URL);
         // Appends "debug=true" or "debug=false" from the SDK flag, so the page runs in the same
         // debug mode as the native side.
-        String separator = String.format("debug=%s", Boolean.toString(BwtCashier.getInstance().isDebug()));
-        url = CommonUtils.appendParams(url, separator);
+        String debugParam = String.format("debug=%s", Boolean.toString(BwtCashier.getInstance().isDebug()));
+        url = CommonUtils.appendParams(url, debugParam);
         if (TextUtils.isEmpty(url)) {
             String message = String.format("唤起收银台失败,参数cashier_url不合法!");
             finishWithError("BWT_CASHIER_2000", message);
@@ -209,14 +209,14 @@ public class BwtCashierActivity extends FragmentActivity {
 
     private void initWebParams() {
         // Orientation defaults to 1. Only a digits-only string replaces it, so "" or "-1" keeps 1.
-        int pro = 1;
+        int orientationValue = 1;
         if (!TextUtils.isEmpty(orientation) && TextUtils.isDigitsOnly(orientation)) {
-            pro = Integer.parseInt(orientation);
+            orientationValue = Integer.parseInt(orientation);
         }
         webParams = new WebPageEntity2();
         webParams.setUrl(url);
         webParams.setTitle(title);
-        webParams.setProgress(pro);
+        webParams.setProgress(orientationValue);
         webParams.setHideNavBar(needCache);
         webParams.setFullScreen(needResult);
         webParams.setHasShare(hideNavigationBar);
