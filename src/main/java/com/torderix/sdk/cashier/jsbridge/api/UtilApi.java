@@ -190,8 +190,8 @@ public class UtilApi implements JsModule {
 
         LogUtil.printJson(params);
         String calendarId = params.optString("calendarId");
-        int i = CalendarHelper.deleteEvent(webView.getContext(), calendarId);
-        if (i > 0) {
+        int deletedCount = CalendarHelper.deleteEvent(webView.getContext(), calendarId);
+        if (deletedCount > 0) {
             callback.onSuccess();
         } else {
             callback.onFail("删除失败");

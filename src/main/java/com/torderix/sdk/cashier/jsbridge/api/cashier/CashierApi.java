@@ -76,19 +76,19 @@ public class CashierApi {
         Logger2.logDebug("testeridString localVerifySign paramSignStr: " + paramSignStr);
         Logger2.logDebug("testeridString localVerifySign paramSignature: " + paramSignature);
         Logger2.logDebug("testeridString localVerifySign PublicKey: " + CashierParams.getAppPubkey());
-        boolean b = false;
+        boolean verified = false;
         if (StringUtils.allNotBlank(paramSignStr, paramSignature)) {
-            b = CommonUtils.verifySignature(paramSignStr, paramSignature, CashierParams.getAppPubkey());
-            Logger2.logDebug("testeridString localVerifySign result: " + b);
+            verified = CommonUtils.verifySignature(paramSignStr, paramSignature, CashierParams.getAppPubkey());
+            Logger2.logDebug("testeridString localVerifySign result: " + verified);
             if (callback != null) {
                 Map<String, Object> map = new HashMap<>();
-                map.put("verify", Boolean.toString(b));
+                map.put("verify", Boolean.toString(verified));
                 callback.onSuccess(map);
             }
         } else {
             if (callback != null) {
                 Map<String, Object> map = new HashMap<>();
-                map.put("verify", Boolean.toString(b));
+                map.put("verify", Boolean.toString(verified));
                 callback.onSuccess(JsonUtils.toJson(map));
             }
         }
