@@ -14,8 +14,8 @@ public class BwtWebChromeClient2 extends WebChromeClient {
 
     private PageClient session;
 
-    public BwtWebChromeClient2(PageClient webView) {
-        this.session = webView;
+    public BwtWebChromeClient2(PageClient session) {
+        this.session = session;
     }
 
 
