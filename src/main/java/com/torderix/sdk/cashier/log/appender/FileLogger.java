@@ -164,10 +164,10 @@ public class FileLogger extends AbstractLogger2 implements LogFileSource {
                             name = "warning";
                             break;
                     }
-                    LogRecord r = new LogRecord(level, msg);
-                    r.setLoggerName(name);
-                    r.setMillis(System.currentTimeMillis());
-                    javaLogger.log(r);
+                    LogRecord record = new LogRecord(level, msg);
+                    record.setLoggerName(name);
+                    record.setMillis(System.currentTimeMillis());
+                    javaLogger.log(record);
                 }
             }
         });

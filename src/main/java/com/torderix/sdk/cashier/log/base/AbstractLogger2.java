@@ -20,8 +20,8 @@ public abstract class AbstractLogger2 implements Logger2 {
      * for example, 3 gives warnings only.
      */
     @Override
-    public void setLevel(int l) {
-        level = l;
+    public void setLevel(int newLevel) {
+        level = newLevel;
         debugEnabled = false;
         warnEnabled = false;
         // level 4 and above enables debug output, level 2 and above enables warnings

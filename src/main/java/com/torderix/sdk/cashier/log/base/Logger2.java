@@ -8,7 +8,7 @@ public interface Logger2 {
      * The meaning of levels is left to implementations; AbstractLogger2 uses 2 for warnings and 4
      * for debug.
      */
-    public void setLevel(int i);
+    public void setLevel(int level);
 
     public void warn(String tag, String msg);
 
