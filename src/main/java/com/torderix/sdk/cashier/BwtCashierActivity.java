@@ -294,7 +294,7 @@ public class BwtCashierActivity extends FragmentActivity {
             Iterator iterator = params.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                String value = (String) params.get(key);
+                String value = params.get(key);
                 intent.putExtra(key, value);
             }
         }
