@@ -36,8 +36,8 @@ public class LogHelper {
         instance = new LogHelper(chain);
     }
 
-    private LogHelper(LogChain chan) {
-        this.chain = chan;
+    private LogHelper(LogChain chain) {
+        this.chain = chain;
     }
 
     /**
@@ -119,11 +119,11 @@ public class LogHelper {
         File[] zipFileList = dir.listFiles();
         if(zipFileList == null) return null;
         // Newest first, so the three zips kept are the latest.
-        List<File> zipFileList1 = filterRecent(zipFileList);
-        if(zipFileList1 != null){
-            zipFileList1 = sortByModified(zipFileList1);
+        List<File> recentZipFiles = filterRecent(zipFileList);
+        if(recentZipFiles != null){
+            recentZipFiles = sortByModified(recentZipFiles);
             int zipFileNumber = 0;
-            for (File file : zipFileList1){
+            for (File file : recentZipFiles){
                 if(file.getName().endsWith(".zip")){
                     zipFileNumber++;
                     if(zipFileNumber < 4){
@@ -147,14 +147,14 @@ public class LogHelper {
         if (TextUtils.isEmpty(dirPath)) return false;
         int bufferSize = 1024;
         byte[] buffer = new byte[bufferSize];
-        String uid = "?_";
+        String zipFileName = "?_";
         if (!StringUtils.isBlank(null)) {
-            uid = "null_";
+            zipFileName = "null_";
         }
-        String prefix = uid;
-        uid += CommonUtils.formatNow("yyyyMMddHHmmssSSS");
-        uid += ".zip";
-        File zipFile = new File(dirPath, uid);
+        String prefix = zipFileName;
+        zipFileName += CommonUtils.formatNow("yyyyMMddHHmmssSSS");
+        zipFileName += ".zip";
+        File zipFile = new File(dirPath, zipFileName);
         while (zipFile.exists()) {//同名文件已存在，取下一毫秒
             zipFile = new File(dirPath, prefix + CommonUtils.formatNow("yyyyMMddHHmmssSSS") + ".zip");
         }
