@@ -24,14 +24,14 @@ class SuningPayTask implements Runnable{
 
     @Override
     public void run() {
-        PayTask alipay = new PayTask(activity);
+        PayTask payTask = new PayTask(activity);
         String resultInfo = null;
         String resultStatus = null;
         // Any exception leaves resultStatus null, which the poster reports as FAILED. The
         // UI-thread post below runs either way.
         try {
             // dataReq is URL-decoded as UTF-8 before it reaches the SDK.
-            PayResult result = alipay.pay(URLDecoder.decode(data, "utf-8"), true);
+            PayResult result = payTask.pay(URLDecoder.decode(data, "utf-8"), true);
             Log.i("msp", result+"");
             resultInfo = result.getResult();
             resultStatus = result.getResultStatus();

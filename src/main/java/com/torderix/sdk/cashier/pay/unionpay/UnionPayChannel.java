@@ -41,7 +41,7 @@ public class UnionPayChannel implements PayChannel {
             final BwtCashierActivity cashierActivity=(BwtCashierActivity)activity;
             cashierActivity.setResultListener(new ActivityResultListener(){
                 @Override
-                public void onActivityResult(Activity activity2, int requestCode, int resultCode, Intent data) {
+                public void onActivityResult(Activity resultActivity, int requestCode, int resultCode, Intent data) {
                     // Removed first so this listener handles only a single result.
                     cashierActivity.clearResultListener();
                     // A result with no intent data is treated as a failure.
@@ -52,18 +52,18 @@ public class UnionPayChannel implements PayChannel {
                     /*
                      * 支付控件返回字符串:success、fail、cancel 分别代表支付成功，支付失败，支付取消
                      */
-                    String str = data.getStringExtra("pay_result");
-                    if (str == null) {
-                        str = "";
+                    String payResult = data.getStringExtra("pay_result");
+                    if (payResult == null) {
+                        payResult = "";
                     }
                     // pay_result is matched ignoring case, and an unrecognised value is still
                     // reported as FAILED.
-                    if (str.equalsIgnoreCase("success")) {
+                    if (payResult.equalsIgnoreCase("success")) {
                         callback.onSuccess("支付成功!");
-                    } else if (str.equalsIgnoreCase("fail")) {
+                    } else if (payResult.equalsIgnoreCase("fail")) {
                         callback.onError(PayError.FAILED,"支付失败!");
-                    } else if (str.equalsIgnoreCase("cancel")) {
-                        callback.onError(PayError.USER_CANCEL,activity2.getString(R.string.bwtcashier_payability_pay_cancel));
+                    } else if (payResult.equalsIgnoreCase("cancel")) {
+                        callback.onError(PayError.USER_CANCEL,resultActivity.getString(R.string.bwtcashier_payability_pay_cancel));
                     }else{
                         callback.onError(PayError.FAILED,"支付失败,未知错误!");
                     }
