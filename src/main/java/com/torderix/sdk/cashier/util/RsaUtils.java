@@ -58,8 +58,8 @@ public class RsaUtils {
             PublicKey publicKey = buildPublicKey("RSA", key);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-            byte[] doFinal = cipher.doFinal(source);
-            return new String(Base64.encode(doFinal, Base64.NO_WRAP), "UTF-8");
+            byte[] encrypted = cipher.doFinal(source);
+            return new String(Base64.encode(encrypted, Base64.NO_WRAP), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -77,8 +77,8 @@ public class RsaUtils {
     }
 
     private static byte[] rsaDecryptBytes(byte[] encryptData, byte[] publicKey) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] decode = Base64.decode(publicKey, Base64.NO_WRAP);
-        X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(decode);
+        byte[] keyBytes = Base64.decode(publicKey, Base64.NO_WRAP);
+        X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey pubKey = keyFactory.generatePublic(x509EncodedKeySpec);
         Cipher cipher = Cipher.getInstance("RSA/None/PKCS1Padding");
