@@ -27,8 +27,8 @@ public class NavBarView implements NavBar {
     }
 
     @Override
-    public void configure(String title, String iconText, boolean showRight, String type) {
-        this.widget.updateTitle(title, iconText, showRight, type);
+    public void configure(String title, String subtitle, boolean titleClickable, String arrowDirection) {
+        this.widget.updateTitle(title, subtitle, titleClickable, arrowDirection);
     }
 
     @Override
