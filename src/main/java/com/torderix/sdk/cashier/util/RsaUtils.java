@@ -26,8 +26,7 @@ public class RsaUtils {
         byte[] binaryKey = Base64.decode(encodedKey, Base64.NO_WRAP);
         X509EncodedKeySpec encodedKeySpec = new X509EncodedKeySpec(binaryKey);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
-        PublicKey key = keyFactory.generatePublic(encodedKeySpec);
-        return key;
+        return keyFactory.generatePublic(encodedKeySpec);
     }
 
     /**

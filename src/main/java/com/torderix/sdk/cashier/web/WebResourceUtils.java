@@ -30,8 +30,7 @@ public class WebResourceUtils {
      */
     public static WebResourceResponse buildWebResponse(File file, String url) {
         try {
-            URL url1 = new URL(url);
-            URLConnection urlConnection = url1.openConnection();
+            URLConnection urlConnection = new URL(url).openConnection();
             String type = urlConnection.getContentType();
             String mimeType = "";
             String encoding = "utf-8";
@@ -53,8 +52,7 @@ public class WebResourceUtils {
             FileInputStream inputStream = new FileInputStream(file);
             readString(inputStream);
             readString(inputStream);
-            WebResourceResponse response = new WebResourceResponse(mimeType, encoding, inputStream);
-            return response;
+            return new WebResourceResponse(mimeType, encoding, inputStream);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,8 +69,7 @@ public class WebResourceUtils {
      */
     public static void downloadToFile(File file, String url) {
         try {
-            URL url1 = new URL(url);
-            URLConnection urlConnection = url1.openConnection();
+            URLConnection urlConnection = new URL(url).openConnection();
             InputStream is = urlConnection.getInputStream();
             String type = urlConnection.getContentType();
             String mimeType = "";
@@ -139,8 +136,7 @@ public class WebResourceUtils {
             } while (len > 0);
             byte[] data = out.toByteArray();
             out.close();
-            String src = new String(data, "utf-8");
-            return src;
+            return new String(data, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (IOException e) {
