@@ -36,11 +36,11 @@ public class WebResourceUtils {
             String encoding = "utf-8";
             if (type != null && !"".equals(type)) {
                 if (type.indexOf(";") != -1) {
-                    String[] strings = type.split(";");// 去掉多余的说明
-                    mimeType = strings[0];
-                    String[] strings2 = strings[1].trim().split("=");
-                    if (strings.length == 2 && strings2[0].trim().toLowerCase().equals("charset")) {
-                        encoding = strings2[1].trim();
+                    String[] typeParts = type.split(";");// 去掉多余的说明
+                    mimeType = typeParts[0];
+                    String[] charsetParts = typeParts[1].trim().split("=");
+                    if (typeParts.length == 2 && charsetParts[0].trim().toLowerCase().equals("charset")) {
+                        encoding = charsetParts[1].trim();
                     }
                 } else {
                     mimeType = type;
@@ -76,11 +76,11 @@ public class WebResourceUtils {
             String encoding = "utf-8";
             if (type != null && !"".equals(type)) {
                 if (type.indexOf(";") != -1) {
-                    String[] strings = type.split(";");// 去掉多余的说明
-                    mimeType = strings[0];
-                    String[] strings2 = strings[1].trim().split("=");
-                    if (strings.length == 2 && strings2[0].trim().toLowerCase().equals("charset")) {
-                        encoding = strings2[1].trim();
+                    String[] typeParts = type.split(";");// 去掉多余的说明
+                    mimeType = typeParts[0];
+                    String[] charsetParts = typeParts[1].trim().split("=");
+                    if (typeParts.length == 2 && charsetParts[0].trim().toLowerCase().equals("charset")) {
+                        encoding = charsetParts[1].trim();
                     }
                 } else {
                     mimeType = type;
