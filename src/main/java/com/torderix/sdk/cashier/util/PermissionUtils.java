@@ -117,7 +117,7 @@ public final class PermissionUtils {
      * @return true:已经授权
      */
     private static boolean isGranted(String permission) {
-        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(AnalyticsManager.getContext(), permission) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(AnalyticsManager.getContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -88,9 +88,9 @@ public class SystemUtils {
     public static void playRingtone(Context context, String ringtoneType) {
         //若正在播放先停止原先播放的铃声
         stopRingtone();
-        int ringType = 4;
+        int ringType = RingtoneManager.TYPE_ALARM;
         if (TextUtils.isEmpty(ringtoneType) || !TextUtils.isDigitsOnly(ringtoneType)) {
-            ringType = 4;
+            ringType = RingtoneManager.TYPE_ALARM;
         } else {
             ringType = Integer.parseInt(ringtoneType);
         }
