@@ -30,8 +30,8 @@ public class BaseQrRule extends QrSdkBase {
         return instance;
     }
 
-    private static void logQrRule(String str) {
-        QrCodeUtils.logDebug("BaseQrRule: " + str);
+    private static void logQrRule(String message) {
+        QrCodeUtils.logDebug("BaseQrRule: " + message);
     }
 
     /**

@@ -80,8 +80,8 @@ public class QrCodeSync {
         this.timeoutExecutor = Executors.newScheduledThreadPool(100);
     }
 
-    static void log(String str) {
-        QrCodeUtils.logDebug("QrCodeSync: " + str);
+    static void log(String message) {
+        QrCodeUtils.logDebug("QrCodeSync: " + message);
     }
 
     public synchronized void requestQrCodeSync(String userId, String cityCode, String serviceScope, String tag, OnQrRuleListener callBack) {

@@ -180,45 +180,45 @@ public abstract class QrSdkBase {
     }
 
     // Clears all local cache when the server reports error code 0002 or 0003
-    public static final boolean clearCacheOnErrorCode(String str) {
+    public static final boolean clearCacheOnErrorCode(String errorCode) {
         // 65535 is the "no match" marker; it falls through to the default branch. A null code
         // throws on hashCode.
-        char c = 65535;
+        char matchedCase = 65535;
         // The case labels are String.hashCode values. For example, "0001" gives 48*29791 + 48*961
         // + 48*31 + 49 = 1477633, and "1001" gives 1507424. equals still guards each case against
         // collisions.
-        switch (str.hashCode()) {
+        switch (errorCode.hashCode()) {
             case 1477633:
-                if (str.equals("0001")) {
-                    c = 1;
+                if (errorCode.equals("0001")) {
+                    matchedCase = 1;
                     break;
                 }
                 break;
             case 1477634:
-                if (str.equals("0002")) {
-                    c = 2;
+                if (errorCode.equals("0002")) {
+                    matchedCase = 2;
                     break;
                 }
                 break;
             case 1477635:
-                if (str.equals("0003")) {
-                    c = 3;
+                if (errorCode.equals("0003")) {
+                    matchedCase = 3;
                     break;
                 }
                 break;
             case 1507424:
-                if (str.equals("1001")) {
-                    c = 0;
+                if (errorCode.equals("1001")) {
+                    matchedCase = 0;
                     break;
                 }
                 break;
         }
         // "0001" and "1001" are matched but return false like unknown codes. True means the cache
         // was cleared.
-        switch (c) {
+        switch (matchedCase) {
             case 2:
             case 3:
-                QrCodeUtils.logDebug(String.format("XXXXX receive errorCode from server,[errorCode: %s] do clear local all cache !!!!!!", str));
+                QrCodeUtils.logDebug(String.format("XXXXX receive errorCode from server,[errorCode: %s] do clear local all cache !!!!!!", errorCode));
                 TravelSdkFacade.getInstance().clearCache();
                 return true;
             case 0:

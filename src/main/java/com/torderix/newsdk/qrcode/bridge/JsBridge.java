@@ -366,13 +366,13 @@ public class JsBridge {
         return result;
     }
 
-    private static String expiresInFromCert(String str, String cardid/*用不着*/) {
-        if (!ValidateUtil.isNotEmpty(str)) {
+    private static String expiresInFromCert(String certJson, String cardid/*用不着*/) {
+        if (!ValidateUtil.isNotEmpty(certJson)) {
             return null;
         }
 
         // A malformed cert is not caught here, so JsonParseException leaves the bridge call.
-        final CertInfo certInfo = JsonUtil2.fromJson(str, CertInfo.class);
+        final CertInfo certInfo = JsonUtil2.fromJson(certJson, CertInfo.class);
         if (ValidateUtil.isNull(certInfo)) {
             return null;
         }

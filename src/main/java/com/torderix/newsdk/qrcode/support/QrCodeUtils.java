@@ -490,10 +490,10 @@ public class QrCodeUtils {
         try {
             fis = new FileInputStream(file);
             bos = new ByteArrayOutputStream();
-            byte[] b = new byte[1024];
-            int n;
-            while ((n = fis.read(b)) != -1) {
-                bos.write(b, 0, n);
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = fis.read(buffer)) != -1) {
+                bos.write(buffer, 0, length);
             }
             bytes = bos.toByteArray();
         } catch (FileNotFoundException e) {
