@@ -71,9 +71,9 @@ public class DredgeManager {
             // when lower versions would be usable.
             if (ObjectUtils.isNotNull(versionInfo) && ObjectUtils.isNotNull(versionInfo.getFile())
                     && ObjectUtils.isNotEmpty(versionInfo.getUrl())) {
-                String str = String.format("当前使用版本是:[type:%s, currentVersion:%s ]",
+                String versionLog = String.format("当前使用版本是:[type:%s, currentVersion:%s ]",
                         ModuleType.H5.getName(), versionInfo.getVersion());
-                Logger2.logInfo(str);
+                Logger2.logInfo(versionLog);
                 if (versionInfo.getUrl().startsWith("file://")) {
                     return ObjectUtils.concat(versionInfo.getUrl(),
                             versionInfo.getFile().getPath());
