@@ -189,8 +189,8 @@ public class DeviceApi implements JsModule {
     @JsApiMethod
     public static void setKeepScreenOn(CashierContext context, WebView wv, JSONObject param, final CashierCallback callback) {
         LogUtil.printJson(param);
-        String flag = param.optString("always", "true");
-        boolean alwaysOpen = Boolean.parseBoolean(flag);
+        String always = param.optString("always", "true");
+        boolean alwaysOpen = Boolean.parseBoolean(always);
         if (alwaysOpen) {
             Window window = context.getActivity().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
