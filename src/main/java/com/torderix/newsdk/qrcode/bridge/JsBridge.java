@@ -90,12 +90,12 @@ public class JsBridge {
 
     //创建一个签名
     @JavascriptInterface
-    public String sign(String algorithm, String qrcodehex, String str, String key1, String key2) {
+    public String sign(String algorithm, String qrcodehex, String signMessage, String userPrivateKey, String userPublicKey) {
         // 私钥不写入日志
-        logCall("sign", "<<---IN", ValidateUtil.concat("userId:", algorithm, ", signType:", qrcodehex, ", signMessage:", str, ", userPrivateKey:", "***", ", userPublicKey:", key2, ""));
+        logCall("sign", "<<---IN", ValidateUtil.concat("userId:", algorithm, ", signType:", qrcodehex, ", signMessage:", signMessage, ", userPrivateKey:", "***", ", userPublicKey:", userPublicKey, ""));
         // The script passes algorithm first, but the generator takes qrcodehex first; keep this
         // argument mapping.
-        final String result = QrCodeCreator.signData(qrcodehex, algorithm, str, key1, key2);
+        final String result = QrCodeCreator.signData(qrcodehex, algorithm, signMessage, userPrivateKey, userPublicKey);
         logCall("sign", "OUT--->>", result);
         return result;
     }

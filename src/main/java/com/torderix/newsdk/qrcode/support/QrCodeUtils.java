@@ -679,9 +679,9 @@ public class QrCodeUtils {
         // Only the exact spellings "SM2" and "sm2" are converted, so "Sm2" passes through
         // unchanged. The same holds when either value is empty.
         if ((ValidateUtil.isEqual("SM2", algo) || ValidateUtil.isEqual("sm2", algo)) && ValidateUtil.allNotEmpty(new String[]{key, value})) {
-            String e1 = DataEncoder.toHex(Base64Helper.decode(key ,Base64.NO_WRAP));
-            String e2 = DataEncoder.toHex(Base64Helper.decode(value,Base64.NO_WRAP));
-            return new Pair<>(e1,e2);
+            String keyHex = DataEncoder.toHex(Base64Helper.decode(key ,Base64.NO_WRAP));
+            String valueHex = DataEncoder.toHex(Base64Helper.decode(value,Base64.NO_WRAP));
+            return new Pair<>(keyHex,valueHex);
         }
         return new Pair<>(key, value);
     }
