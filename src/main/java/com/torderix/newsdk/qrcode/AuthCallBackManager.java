@@ -7,7 +7,7 @@ import com.torderix.dysdk.qrcode.log.ValidateUtil;
 public class AuthCallBackManager {
 
     private OnAppAuthCallBack authCallBack;
-    public static String lastValue;
+    public static String deviceId;
 
     private AuthCallBackManager() {
     }

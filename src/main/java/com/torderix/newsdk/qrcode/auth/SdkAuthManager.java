@@ -89,7 +89,7 @@ public class SdkAuthManager {
             throw new IllegalArgumentException("The initialization parameter is empty");
         }
         BwtDataHelper.refreshStoreMode();
-        AuthCallBackManager.lastValue = AppInfoUtil.getDeviceId(context);
+        AuthCallBackManager.deviceId = AppInfoUtil.getDeviceId(context);
 
         BwtDataHelper.savePlatformPublicKey(platformPublicKey);
         TextCache.setAuthSignature("RSA2");

@@ -421,11 +421,11 @@ public class QrCodeUtils {
         // reused.
         userDeviceInfo = userDeviceInfo == null ? collectDeviceInfo(context) : userDeviceInfo;
         // deviceId
-        String deviceId = AuthCallBackManager.lastValue;
+        String deviceId = AuthCallBackManager.deviceId;
         // The device id is cached in the static field and written back. Later log entries then
         // reuse it instead of querying the device again.
         deviceId = (ValidateUtil.isEmpty(deviceId)) ? AppInfoUtil.getDeviceId(context) : deviceId;
-        AuthCallBackManager.lastValue = deviceId;
+        AuthCallBackManager.deviceId = deviceId;
 
         String[] info = AppInfoUtil.getDiskInfo();
         // Every connection that is not Wi-Fi is reported as "4G".
