@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import com.torderix.base.BaseApplication
 import com.torderix.base.databinding.ItemToolbarBinding
 import com.torderix.base.mvvm.viewmodel.BaseViewModel
-import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.base.utils.ToastUtil
 import com.torderix.base.widget.LoadingDialog
 
 import kotlinx.coroutines.cancel
@@ -203,7 +203,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatActi
                         is String -> message
                         else -> message.toString()
                     }
-                    ToastUtils.show(messageStr, BaseApplication.context)
+                    ToastUtil.show(messageStr, BaseApplication.context)
                 }
             }
             loadingLiveData.observe(this@BaseActivity){ loadPair ->

@@ -22,7 +22,7 @@ import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.VoviceResData
 import com.torderix.base.utils.ActivityLauncher as IntentUtils
-import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.base.utils.ToastUtil
 import com.torderix.msx.tyb.databinding.ActivityAudioBinding
 import com.torderix.msx.tyb.mvvm.viewmodel.AudioViewModel
 import com.torderix.msx.tyb.util.AppUtils
@@ -58,7 +58,7 @@ class AudioActivity : BaseActivity<ActivityAudioBinding, AudioViewModel>(), View
         if (!initialized) {
             // The toast is posted to the UI thread because this check may run on another thread.
             this.runOnUiThread {
-                ToastUtils.show("语音识别未初始化", this)
+                ToastUtil.show("语音识别未初始化", this)
             }
             return false;
         }
@@ -209,7 +209,7 @@ class AudioActivity : BaseActivity<ActivityAudioBinding, AudioViewModel>(), View
         }
         viewModel?.voiceToken?.observe(this) { data ->
             if (data == null) {
-                ToastUtils.show("初始化失败，请退出重试！", this)
+                ToastUtil.show("初始化失败，请退出重试！", this)
                 return@observe
             }
             token = data.appToken ?: ""

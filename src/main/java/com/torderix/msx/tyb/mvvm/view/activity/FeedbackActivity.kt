@@ -16,7 +16,7 @@ import com.torderix.msx.tyb.util.PermissionUtil
 import com.torderix.base.adapter.ImageAdapter
 import com.torderix.base.utils.ActivityLauncher as ActivityUtils
 import com.torderix.base.utils.LogUtil as LogUtils
-import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.base.utils.ToastUtil
 
 /**
  * 意见反馈页面
@@ -76,14 +76,14 @@ class FeedbackActivity : PhotoActivity<ActivityFeedbackBinding, FeedbackViewMode
             // opened shows an error.
             val uri = data.getData() ?: return
             val inputStream = contentResolver.openInputStream(uri) ?: run {
-                ToastUtils.show(getString(R.string.error_photo), this)
+                ToastUtil.show(getString(R.string.error_photo), this)
                 return
             }
             var path = writeStreamToFile(inputStream)
             if (path != null) {
                 viewModel?.addImage(path)
             } else {
-                ToastUtils.show(getString(R.string.error_photo), this)
+                ToastUtil.show(getString(R.string.error_photo), this)
             }
         } else if (requestCode == typeTakePhoto) {
             LogUtils.debug("拍照返回 ${imagePath}")
@@ -91,7 +91,7 @@ class FeedbackActivity : PhotoActivity<ActivityFeedbackBinding, FeedbackViewMode
             // An empty path clears realImagePath so no stale capture path remains.
             if (path.absolutePath.isNullOrEmpty()) {
                 realImagePath = ""
-                ToastUtils.show(getString(R.string.error_photo), this)
+                ToastUtil.show(getString(R.string.error_photo), this)
                 return
             }
             realImagePath = path.absolutePath
@@ -169,14 +169,14 @@ class FeedbackActivity : PhotoActivity<ActivityFeedbackBinding, FeedbackViewMode
                         if (bitmaps.size < 4){
                             selectImageDialog.show()
                         }else{
-                            ToastUtils.show(getString(R.string.feedback_max_photo),this@FeedbackActivity)
+                            ToastUtil.show(getString(R.string.feedback_max_photo),this@FeedbackActivity)
                         }
                     }else if(v == tvSubmit){
                         val text = etAdvice.text.toString()
                         // Advice shorter than five characters is rejected; "abcd" shows a toast
                         // and is not submitted.
                         if (text.length < 5){
-                            ToastUtils.show(getString(R.string.feedback_min_text),this@FeedbackActivity)
+                            ToastUtil.show(getString(R.string.feedback_min_text),this@FeedbackActivity)
                         }else{
                             viewModel?.submitFeedback(text)
                         }

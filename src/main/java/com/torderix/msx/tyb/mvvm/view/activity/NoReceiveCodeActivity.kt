@@ -11,7 +11,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
-import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.base.utils.ToastUtil
 import com.torderix.msx.tyb.mvvm.viewmodel.NoReceiveCodeViewModel
 import com.torderix.msx.tyb.databinding.ActivityNoReceiveCodeBinding
 import com.torderix.msx.tyb.bus.LiveDataBus as EventBus
@@ -52,7 +52,7 @@ class NoReceiveCodeActivity : BaseActivity<ActivityNoReceiveCodeBinding, NoRecei
             override fun onClick(widget: View) {
                 // Copies the number as plain text with no clip label.
                 copyManger.setPrimaryClip(ClipData.newPlainText(null, "400 000 0000"))
-                ToastUtils.showToast(getString(R.string.copy_success), this@NoReceiveCodeActivity)
+                ToastUtil.showToast(getString(R.string.copy_success), this@NoReceiveCodeActivity)
             }
 
         }, clickStr.length - 12, clickStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.PayMethodData
-import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.base.utils.ToastUtil
 import com.torderix.base.ext.launchActivity
 import com.torderix.msx.tyb.adapter.PayMethodAdapter
 import com.torderix.msx.tyb.databinding.ActivityPayMethodChangeBinding
@@ -53,7 +53,7 @@ class PayMethodChangeActivity : BaseActivity<ActivityPayMethodChangeBinding, Pay
                 isChangePayMethod = true
                 viewModel?.submitPayMethodOrder(payMethodDatas)
             }else{ // 无需提交
-                ToastUtils.showToast("没有修改无需提交", this)
+                ToastUtil.showToast("没有修改无需提交", this)
             }
         }
 
@@ -150,7 +150,7 @@ class PayMethodChangeActivity : BaseActivity<ActivityPayMethodChangeBinding, Pay
                 // Cleared before refresh so the reload repopulates both lists, making the saved
                 // order the new baseline.
                 isChangePayMethod = false
-                ToastUtils.showToast(getString(R.string.change_success), this)
+                ToastUtil.showToast(getString(R.string.change_success), this)
                 viewModel?.refresh()
             }
         })

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.umeng.socialize.bean.SHARE_MEDIA
-import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.base.utils.ToastUtil
 import com.torderix.msx.tyb.mvvm.viewmodel.ShareViewModel
 import com.torderix.msx.tyb.databinding.ActivityShareBinding
 import com.torderix.msx.tyb.share.ShareManager
@@ -65,7 +65,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                         getString(R.string.url_download, "https://app.example/")
                     )
                     clipboardManager.setPrimaryClip(clip)
-                    ToastUtils.showToast(getString(R.string.copy_link_success), this)
+                    ToastUtil.showToast(getString(R.string.copy_link_success), this)
                 }
                 else -> {}
             }

@@ -10,7 +10,7 @@ import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.TravelPayment
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.torderix.base.utils.ToastUtil as ToastUtils
+import com.torderix.base.utils.ToastUtil
 import com.torderix.base.utils.ViewUtils
 import com.torderix.msx.tyb.databinding.ActivityTravelPaymentBinding
 import com.torderix.msx.tyb.mvvm.viewmodel.TravelPaymentViewModel
@@ -55,7 +55,7 @@ class TravelPaymentActivity : BaseActivity<ActivityTravelPaymentBinding, TravelP
                         // sendReq returns false when WeChat could not take the request, so the
                         // user is told to install it.
                         if (!wxApi.sendReq(req)) {
-                            ToastUtils.show(getString(R.string.wx_error_install), this)
+                            ToastUtil.show(getString(R.string.wx_error_install), this)
                         }
                     }
                     "003" -> {
