@@ -21,7 +21,7 @@ import com.alibaba.idst.nui.NativeNui
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.VoviceResData
-import com.torderix.base.utils.ActivityLauncher as IntentUtils
+import com.torderix.base.utils.ActivityLauncher
 import com.torderix.base.utils.ToastUtil
 import com.torderix.msx.tyb.databinding.ActivityAudioBinding
 import com.torderix.msx.tyb.mvvm.viewmodel.AudioViewModel
@@ -198,7 +198,7 @@ class AudioActivity : BaseActivity<ActivityAudioBinding, AudioViewModel>(), View
                     "voice_result",
                     data.texts
                 )
-                IntentUtils.startActivity(
+                ActivityLauncher.startActivity(
                     this@AudioActivity,
                     VoiceSearchListActivity::class.java,
                     bundle

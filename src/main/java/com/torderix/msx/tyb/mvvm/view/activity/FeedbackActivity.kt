@@ -14,7 +14,7 @@ import com.torderix.msx.tyb.dialog.SelectImageDialog
 import com.torderix.msx.tyb.mvvm.viewmodel.FeedbackViewModel
 import com.torderix.msx.tyb.util.PermissionUtil
 import com.torderix.base.adapter.ImageAdapter
-import com.torderix.base.utils.ActivityLauncher as ActivityUtils
+import com.torderix.base.utils.ActivityLauncher
 import com.torderix.base.utils.LogUtil as LogUtils
 import com.torderix.base.utils.ToastUtil
 
@@ -159,7 +159,7 @@ class FeedbackActivity : PhotoActivity<ActivityFeedbackBinding, FeedbackViewMode
         getRootBar().rightBtnTitle.apply {
             setCompoundDrawables(null, null, mDrawable, null)
             setOnClickListener {
-                ActivityUtils.startActivity(this@FeedbackActivity, AdviceRecordActivity::class.java)
+                ActivityLauncher.startActivity(this@FeedbackActivity, AdviceRecordActivity::class.java)
             }
         }
         binding.run {

@@ -10,7 +10,7 @@ import com.torderix.msx.tyb.widget.HotLineBottomDialog
 import com.torderix.msx.tyb.manager.AppConfigManager as AppConfig
 import com.torderix.msx.tyb.databinding.ActivityHelpFeedbackBinding
 import com.torderix.msx.tyb.dialog.ConfirmDialog
-import com.torderix.base.utils.ActivityLauncher as ActivityNavigator
+import com.torderix.base.utils.ActivityLauncher
 import com.torderix.base.mvvm.viewmodel.BaseViewModel
 
 @Route(path = "/module_all/helperfeedback")
@@ -32,7 +32,7 @@ class HelpAndFeedbackActivity : BaseActivity<ActivityHelpFeedbackBinding, BaseVi
         mRoot.tvHotLine.text = hotLine
         mRoot.tvTrainLine.text = trainLine
         mRoot.feedbackEntry.setOnClickListener {
-            ActivityNavigator.start(this, FeedbackActivity::class.java)
+            ActivityLauncher.start(this, FeedbackActivity::class.java)
         }
         mRoot.onlineHotLine.setOnClickListener {
             var urlOnlineHot = "https://transit.example/"

@@ -17,7 +17,7 @@ import com.torderix.msx.tyb.dialog.ConfirmDialog
 import com.torderix.msx.tyb.mvvm.viewmodel.MessageViewModel
 import com.torderix.msx.tyb.util.NotificationUtil as NotificationHelper
 import com.torderix.base.adapter.BinderAdapter
-import com.torderix.base.utils.ActivityLauncher as ActivityUtil
+import com.torderix.base.utils.ActivityLauncher
 import com.torderix.base.utils.ToastUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -170,7 +170,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, MessageViewModel>()
     private fun openMessageType(type: Int) {
         val bundle = Bundle()
         bundle.putInt(MESSAGE_TYPE, type)
-        ActivityUtil.startActivity(this, MessageTypeActivity::class.java, bundle)
+        ActivityLauncher.startActivity(this, MessageTypeActivity::class.java, bundle)
     }
 
     companion object {
