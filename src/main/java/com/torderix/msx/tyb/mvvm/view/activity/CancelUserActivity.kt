@@ -1,7 +1,7 @@
 package com.torderix.msx.tyb.mvvm.view.activity
 
 import android.os.Bundle
-import com.torderix.base.ext.launchActivity as startActivity
+import com.torderix.base.ext.launchActivity
 import com.torderix.msx.tyb.databinding.ActivityCancelUserBinding
 import com.torderix.msx.tyb.mvvm.viewmodel.CancelUserViewModel
 import com.torderix.msx.tyb.manager.UserManager as UserSession
@@ -64,7 +64,7 @@ class CancelUserActivity : BaseActivity<ActivityCancelUserBinding, CancelUserVie
                 btnNextStep.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putInt("start_type", VerificationCodeActivity.START_CANCEL_USER)
-                    this@CancelUserActivity.startActivity(VerificationCodeActivity::class.java, bundle, 0, false)
+                    this@CancelUserActivity.launchActivity(VerificationCodeActivity::class.java, bundle, 0, false)
                 }
             } else {
                 btnNextStep.alpha = 0.4f

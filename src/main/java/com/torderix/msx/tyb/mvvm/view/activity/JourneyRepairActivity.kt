@@ -15,7 +15,7 @@ import com.torderix.msx.tyb.mvvm.viewmodel.JourneyRepairViewModel
 import com.torderix.msx.tyb.dialog.TipDialog as TipsDialog
 import com.torderix.base.utils.LogUtil as Logger
 import com.torderix.base.utils.ToastUtil
-import com.torderix.base.ext.launchActivity as openActivity
+import com.torderix.base.ext.launchActivity
 
 class JourneyRepairActivity : BaseActivity<ActivityJourneyRepairBinding, JourneyRepairViewModel>() {
     companion object {
@@ -135,7 +135,7 @@ class JourneyRepairActivity : BaseActivity<ActivityJourneyRepairBinding, Journey
                 bundle.putBoolean(REPAIR_RESULT, it)
                 // Every value the repair result emits opens the result screen under
                 // REPAIR_RESULT_REQUEST_CODE, carrying the success flag.
-                this@JourneyRepairActivity.openActivity(
+                this@JourneyRepairActivity.launchActivity(
                     JourneyRepairResultActivity::class.java,
                     bundle,
                     REPAIR_RESULT_REQUEST_CODE
@@ -176,7 +176,7 @@ class JourneyRepairActivity : BaseActivity<ActivityJourneyRepairBinding, Journey
         val bundle = Bundle()
         bundle.putInt("start_type", StationListActivity.START_PICK)
 
-        openActivity(
+        launchActivity(
             StationListActivity::class.java,
             bundle,
             CHOICE_STATION_REQUEST_CODE
