@@ -16,7 +16,7 @@ import com.torderix.msx.tyb.mvvm.view.activity.WebActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torderix.msx.tyb.manager.Observable
-import com.torderix.msx.tyb.manager.UserManager as UserDataHelper
+import com.torderix.msx.tyb.manager.UserManager
 import com.torderix.base.utils.LogUtil
 
 class PushMessageService : JPushMessageService() {
@@ -30,7 +30,7 @@ class PushMessageService : JPushMessageService() {
                     // Retry binding the alias a limited number of times
                     if(MApplication.instance.failCount<10) {
                         MApplication.instance.failCount++
-                        val userInfo = UserDataHelper.instance.getUserInfo()
+                        val userInfo = UserManager.instance.getUserInfo()
                         // With no stored user there is no retry, but the attempt is still counted.
                         userInfo?.let { JPushInterface.setAlias(MApplication.instance,jPushMessage.sequence,it.userCode) }
                     }
@@ -73,7 +73,7 @@ class PushMessageService : JPushMessageService() {
     )  {
         try {
             // Users who are not logged in always go to LoginActivity, whatever the pushType.
-            var intent = if(UserDataHelper.instance.isLogin()) {
+            var intent = if(UserManager.instance.isLogin()) {
                if(map!=null) {
                    when (map["pushType"]) {
                        "1"->{

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.torderix.base.ext.launchActivity
 import com.torderix.msx.tyb.databinding.ActivityCancelUserBinding
 import com.torderix.msx.tyb.mvvm.viewmodel.CancelUserViewModel
-import com.torderix.msx.tyb.manager.UserManager as UserSession
+import com.torderix.msx.tyb.manager.UserManager
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 
@@ -37,7 +37,7 @@ class CancelUserActivity : BaseActivity<ActivityCancelUserBinding, CancelUserVie
     override fun onResume() {
         super.onResume()
         // Leave the screen once no user is logged in any more
-        if (UserSession.getInstance().userInfo == null) {
+        if (UserManager.getInstance().userInfo == null) {
             finish()
         }
     }

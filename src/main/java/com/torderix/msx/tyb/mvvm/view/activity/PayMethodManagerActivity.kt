@@ -17,7 +17,7 @@ import com.torderix.base.ext.launchActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.data.UserInfo
 import com.torderix.msx.tyb.databinding.ActivityPayMethodManagerBinding
-import com.torderix.msx.tyb.manager.UserManager as AccountManager
+import com.torderix.msx.tyb.manager.UserManager
 import com.torderix.msx.tyb.mvvm.viewmodel.PayMethodViewModel
 import com.torderix.msx.tyb.pay.AliPayHelper
 import com.torderix.msx.tyb.widget.AddPayMethodDialog
@@ -60,7 +60,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
     }
 
     private fun checkCertifiedState() {
-        val payInfo = AccountManager.getInstance().getPayInfo()
+        val payInfo = UserManager.getInstance().getPayInfo()
         if (payInfo != null && payInfo.isCertified()) {
             viewModel?.requestAliPaySign()
         } else {
@@ -94,7 +94,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
             ToastUtil.show(getString(R.string.install_cloud_pay_notice), this)
             return
         }
-        val payInfo = AccountManager.getInstance().getPayInfo()
+        val payInfo = UserManager.getInstance().getPayInfo()
         // A certified user goes straight to no-password signing, otherwise UnionPay authorisation
         // runs first.
         if (payInfo != null && payInfo.isCertified()) {
@@ -107,7 +107,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
 
     private fun openPayMethodDetail(payMethod: String) {
         val bundle = Bundle()
-        val accounts = AccountManager.getInstance().getPayAccounts()
+        val accounts = UserManager.getInstance().getPayAccounts()
         // first throws if no account has this code. The detail views are only made visible in
         // refreshPayMethodViews for methods present in the accounts list.
         bundle.putSerializable("payMethod", accounts?.first { it.payMethod == payMethod })
@@ -115,7 +115,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
     }
 
     private fun refreshPayMethodViews() {
-        val accounts = AccountManager.getInstance().getPayAccounts()
+        val accounts = UserManager.getInstance().getPayAccounts()
         binding.let {
             // Hide all three first so a method dropped from the accounts since the last refresh
             // disappears. Codes other than "002", "003" and "004" show nothing.
@@ -248,7 +248,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
 
     override fun onWechatSelected() {
         // An uncertified user is sent to real-name verification before any WeChat signing request.
-        val payInfo = AccountManager.getInstance().getPayInfo()
+        val payInfo = UserManager.getInstance().getPayInfo()
         if (payInfo != null && payInfo.isCertified()) {
             viewModel?.requestWechatSign()
         } else {
