@@ -15,7 +15,7 @@ import com.torderix.msx.tyb.mvvm.viewmodel.FeedbackViewModel
 import com.torderix.msx.tyb.util.PermissionUtil
 import com.torderix.base.adapter.ImageAdapter
 import com.torderix.base.utils.ActivityLauncher
-import com.torderix.base.utils.LogUtil as LogUtils
+import com.torderix.base.utils.LogUtil
 import com.torderix.base.utils.ToastUtil
 
 /**
@@ -86,7 +86,7 @@ class FeedbackActivity : PhotoActivity<ActivityFeedbackBinding, FeedbackViewMode
                 ToastUtil.show(getString(R.string.error_photo), this)
             }
         } else if (requestCode == typeTakePhoto) {
-            LogUtils.debug("拍照返回 ${imagePath}")
+            LogUtil.debug("拍照返回 ${imagePath}")
             val path = imagePath ?: return
             // An empty path clears realImagePath so no stale capture path remains.
             if (path.absolutePath.isNullOrEmpty()) {

@@ -13,7 +13,7 @@ import com.torderix.msx.tyb.data.Station
 import com.torderix.msx.tyb.databinding.ActivityJourneyRepairBinding
 import com.torderix.msx.tyb.mvvm.viewmodel.JourneyRepairViewModel
 import com.torderix.msx.tyb.dialog.TipDialog as TipsDialog
-import com.torderix.base.utils.LogUtil as Logger
+import com.torderix.base.utils.LogUtil
 import com.torderix.base.utils.ToastUtil
 import com.torderix.base.ext.launchActivity
 
@@ -59,7 +59,7 @@ class JourneyRepairActivity : BaseActivity<ActivityJourneyRepairBinding, Journey
         mJourney = journey
 
 
-        Logger.log("行程数据 $mJourney")
+        LogUtil.log("行程数据 $mJourney")
 
         mRoot.run {
 
