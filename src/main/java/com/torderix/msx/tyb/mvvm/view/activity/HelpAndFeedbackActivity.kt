@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torderix.base.mvvm.view.activity.BaseActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.widget.HotLineBottomDialog
-import com.torderix.msx.tyb.manager.AppConfigManager as AppConfig
+import com.torderix.msx.tyb.manager.AppConfigManager
 import com.torderix.msx.tyb.databinding.ActivityHelpFeedbackBinding
 import com.torderix.msx.tyb.dialog.ConfirmDialog
 import com.torderix.base.utils.ActivityLauncher
@@ -27,8 +27,8 @@ class HelpAndFeedbackActivity : BaseActivity<ActivityHelpFeedbackBinding, BaseVi
     override fun initToolbar() {
         super.initToolbar()
         // Read once and reused by the text views, the confirm message and the dial intent.
-        val hotLine = AppConfig.instance.hotLinePhone
-        val trainLine = AppConfig.instance.trainLine
+        val hotLine = AppConfigManager.instance.hotLinePhone
+        val trainLine = AppConfigManager.instance.trainLine
         mRoot.tvHotLine.text = hotLine
         mRoot.tvTrainLine.text = trainLine
         mRoot.feedbackEntry.setOnClickListener {
