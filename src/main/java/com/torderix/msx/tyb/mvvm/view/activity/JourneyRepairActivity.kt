@@ -12,7 +12,7 @@ import com.torderix.msx.tyb.data.Journey
 import com.torderix.msx.tyb.data.Station
 import com.torderix.msx.tyb.databinding.ActivityJourneyRepairBinding
 import com.torderix.msx.tyb.mvvm.viewmodel.JourneyRepairViewModel
-import com.torderix.msx.tyb.dialog.TipDialog as TipsDialog
+import com.torderix.msx.tyb.dialog.TipDialog
 import com.torderix.base.utils.LogUtil
 import com.torderix.base.utils.ToastUtil
 import com.torderix.base.ext.launchActivity
@@ -34,8 +34,8 @@ class JourneyRepairActivity : BaseActivity<ActivityJourneyRepairBinding, Journey
     /**
      * The dialog is built on first use, after the activity has its context.
      */
-    private val mDialog: TipsDialog by lazy {
-        TipsDialog(
+    private val mDialog: TipDialog by lazy {
+        TipDialog(
             this,
             getString(R.string.repair_explain),
             getString(R.string.repair_introduce)

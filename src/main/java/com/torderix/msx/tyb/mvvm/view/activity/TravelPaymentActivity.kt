@@ -14,7 +14,7 @@ import com.torderix.base.utils.ToastUtil
 import com.torderix.base.utils.ViewUtils
 import com.torderix.msx.tyb.databinding.ActivityTravelPaymentBinding
 import com.torderix.msx.tyb.mvvm.viewmodel.TravelPaymentViewModel
-import com.torderix.msx.tyb.dialog.TipDialog as CommonDialog
+import com.torderix.msx.tyb.dialog.TipDialog
 
 class TravelPaymentActivity : BaseActivity<ActivityTravelPaymentBinding, TravelPaymentViewModel>() {
 
@@ -25,7 +25,7 @@ class TravelPaymentActivity : BaseActivity<ActivityTravelPaymentBinding, TravelP
     private var mPayment: TravelPayment? = null
 
     private val mDialog by lazy {
-        CommonDialog(this, getString(R.string.tips), getString(R.string.travel_pay_introduce)) {
+        TipDialog(this, getString(R.string.tips), getString(R.string.travel_pay_introduce)) {
             setResult(Activity.RESULT_OK)
             finish()
         }
