@@ -30,7 +30,7 @@ import com.torderix.msx.tyb.dialog.TipDialog
 import com.torderix.msx.tyb.dialog.UpdateAppDialog
 import com.torderix.msx.tyb.ext.getCurrentTime
 import com.torderix.msx.tyb.mvvm.viewmodel.MainViewModel
-import com.torderix.msx.tyb.manager.DialogQueueManager as DialogManager
+import com.torderix.msx.tyb.manager.DialogQueueManager
 import com.torderix.msx.tyb.util.NotificationUtil
 import com.torderix.msx.tyb.util.PermissionUtil
 import com.torderix.msx.tyb.util.SpManager
@@ -173,7 +173,7 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
                     confirmButtonString = "我知道了",
                     confirmTextColor = R.color.white
             )
-            DialogManager.getInstance().addDialog(dialog)
+            DialogQueueManager.getInstance().addDialog(dialog)
         } else {
             //  展示有链接弹框
             val dialog = ConfirmDialog(this,
@@ -192,7 +192,7 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
                     confirmTextColor = R.color.white,
                     cancelHintString = "我知道了"
             )
-            DialogManager.getInstance().addDialog(dialog)
+            DialogQueueManager.getInstance().addDialog(dialog)
 
         }
 
@@ -254,7 +254,7 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
                     hasCancel = false,
                     isForce = true,
                     confirmButtonColor = R.color.color4071FF)
-            DialogManager.getInstance().addDialog(mUpdateAppDialog)
+            DialogQueueManager.getInstance().addDialog(mUpdateAppDialog)
         } else {
             mUpdateAppDialog = UpdateAppDialog(this,
                     versionCode + "更新提醒",
@@ -275,7 +275,7 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
                     hasCancel = false,
                     confirmButtonColor = R.color.color4071FF,
                     cancelHintString = "下次再说")
-            DialogManager.getInstance().addDialog(mUpdateAppDialog)
+            DialogQueueManager.getInstance().addDialog(mUpdateAppDialog)
 
         }
 
@@ -410,7 +410,7 @@ class MainActivity : ImmersiveActivity<ActivityMainBinding, MainViewModel>() {
         if (!agreed) {
             if (!currentIsAgreement && currentIsFirst) {
                 currentIsFirst = false
-                DialogManager.getInstance().addDialog(agreementDialog)
+                DialogQueueManager.getInstance().addDialog(agreementDialog)
             }
         } else if (!isInit) {
             initAfterAgreement()
