@@ -15,7 +15,7 @@ import com.torderix.msx.tyb.adapter.MessageItemBinder
 import com.torderix.msx.tyb.databinding.ActivityMessageBinding
 import com.torderix.msx.tyb.dialog.ConfirmDialog
 import com.torderix.msx.tyb.mvvm.viewmodel.MessageViewModel
-import com.torderix.msx.tyb.util.NotificationUtil as NotificationHelper
+import com.torderix.msx.tyb.util.NotificationUtil
 import com.torderix.base.adapter.BinderAdapter
 import com.torderix.base.utils.ActivityLauncher
 import com.torderix.base.utils.ToastUtil
@@ -151,11 +151,11 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, MessageViewModel>()
 
     private fun showNotifyDialog() {
         // 判断是否开启通知权限
-        if (!NotificationHelper.getInstance().isNotificationEnabled(this)) {
+        if (!NotificationUtil.getInstance().isNotificationEnabled(this)) {
             val notifyDialog = ConfirmDialog(
                 this, R.string.notify_title, R.string.notify_content,
                 { // 确认
-                    NotificationHelper.getInstance().openNotificationSettings(this)
+                    NotificationUtil.getInstance().openNotificationSettings(this)
                 }, {
                     // 取消
                 }
