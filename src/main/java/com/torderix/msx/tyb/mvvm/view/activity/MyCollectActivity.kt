@@ -8,7 +8,7 @@ import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.mvvm.view.fragment.LineCollectFragment
 import com.torderix.msx.tyb.mvvm.view.fragment.StationCollectFragment
 
-import com.torderix.base.adapter.FragmentAdapter as TabPagerAdapter
+import com.torderix.base.adapter.FragmentAdapter
 import com.torderix.msx.tyb.databinding.ActivityMyCollectBinding
 import com.torderix.base.mvvm.viewmodel.BaseViewModel
 
@@ -38,7 +38,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding, BaseViewModel>(
         val titles = ArrayList<String>()
         titles.add(getString(R.string.line_collect))
         titles.add(getString(R.string.collect_station))
-        binding.vpTable.adapter = TabPagerAdapter(titles, fragments, supportFragmentManager)
+        binding.vpTable.adapter = FragmentAdapter(titles, fragments, supportFragmentManager)
         binding.tabLayout.setupWithViewPager(binding.vpTable)
     }
 }
