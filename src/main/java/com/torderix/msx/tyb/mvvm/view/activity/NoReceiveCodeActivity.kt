@@ -14,7 +14,7 @@ import com.torderix.msx.tyb.R
 import com.torderix.base.utils.ToastUtil
 import com.torderix.msx.tyb.mvvm.viewmodel.NoReceiveCodeViewModel
 import com.torderix.msx.tyb.databinding.ActivityNoReceiveCodeBinding
-import com.torderix.msx.tyb.bus.LiveDataBus as EventBus
+import com.torderix.msx.tyb.bus.LiveDataBus
 
 class NoReceiveCodeActivity : BaseActivity<ActivityNoReceiveCodeBinding, NoReceiveCodeViewModel>(){
 
@@ -34,7 +34,7 @@ class NoReceiveCodeActivity : BaseActivity<ActivityNoReceiveCodeBinding, NoRecei
         super.initToolbar()
         // Any post to the "finish_activity" channel closes this screen; the Boolean payload is
         // ignored.
-        EventBus.get().with("finish_activity", Boolean::class.java).observe(this, Observer {
+        LiveDataBus.get().with("finish_activity", Boolean::class.java).observe(this, Observer {
             finish()
         })
         // Without LinkMovementMethod the ClickableSpan never receives taps.
