@@ -21,7 +21,7 @@ import com.torderix.msx.tyb.manager.UserManager
 import com.torderix.msx.tyb.mvvm.viewmodel.PayMethodViewModel
 import com.torderix.msx.tyb.pay.AliPayHelper
 import com.torderix.msx.tyb.widget.AddPayMethodDialog
-import com.torderix.msx.tyb.mvvm.view.fragment.BaseBottomSheetDialogFragment as BaseBottomSheetDialog
+import com.torderix.msx.tyb.mvvm.view.fragment.BaseBottomSheetDialogFragment
 import com.out.UPAuthStart
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessWebview
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -344,7 +344,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
         realNameType = intent.getIntExtra("realType", -1)
         binding.llAdd.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val dialog: BaseBottomSheetDialog =
+                val dialog: BaseBottomSheetDialogFragment =
                     AddPayMethodDialog(this@PayMethodManagerActivity)
                 dialog.show(supportFragmentManager, "AddPayMethodDialog")
             }
