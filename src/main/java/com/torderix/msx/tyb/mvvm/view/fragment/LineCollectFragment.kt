@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torderix.base.mvvm.view.fragment.BaseFragment
-import com.torderix.base.adapter.BinderAdapter as TypeListAdapter
+import com.torderix.base.adapter.BinderAdapter
 import com.torderix.msx.tyb.binder.LineCollectRecordBinder
 import com.torderix.msx.tyb.data.LineCollectRecord
 import com.torderix.msx.tyb.databinding.FragmentStationCollectBinding
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class LineCollectFragment : BaseFragment<FragmentStationCollectBinding, LineCollectViewModel>() {
-    private var adapter: TypeListAdapter<LineCollectRecord>? = null
+    private var adapter: BinderAdapter<LineCollectRecord>? = null
     private val records = ArrayList<LineCollectRecord>()
 
     // true after pull-to-refresh (the list is replaced), false after load-more (items are appended)
@@ -28,7 +28,7 @@ class LineCollectFragment : BaseFragment<FragmentStationCollectBinding, LineColl
             layoutManager = LinearLayoutManager(this@LineCollectFragment.context).apply {
                 orientation = RecyclerView.VERTICAL
             }
-            adapter = TypeListAdapter<LineCollectRecord>().apply {
+            adapter = BinderAdapter<LineCollectRecord>().apply {
                 register(LineCollectRecordBinder { })
                 // Inside apply, a bare adapter would set the RecyclerView's property, so the
                 // qualified this is needed to keep the field for the observer.

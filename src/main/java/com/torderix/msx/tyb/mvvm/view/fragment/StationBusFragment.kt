@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torderix.base.mvvm.view.fragment.BaseFragment
-import com.torderix.base.adapter.BinderAdapter as TypeListAdapter
+import com.torderix.base.adapter.BinderAdapter
 import com.torderix.msx.tyb.binder.BusTransfersBinder
 import com.torderix.msx.tyb.data.BusTransfers
 import com.torderix.msx.tyb.databinding.FragmentStationBusBinding
@@ -13,7 +13,7 @@ import com.torderix.msx.tyb.mvvm.viewmodel.StationBusViewModel
 
 class StationBusFragment : BaseFragment<FragmentStationBusBinding, StationBusViewModel>()   {
 
-    private var adapter : TypeListAdapter<BusTransfers>? = null
+    private var adapter : BinderAdapter<BusTransfers>? = null
 
     override fun initData() {
         super.initData()
@@ -22,7 +22,7 @@ class StationBusFragment : BaseFragment<FragmentStationBusBinding, StationBusVie
                 layoutManager = LinearLayoutManager(this@StationBusFragment.context).apply {
                     orientation = RecyclerView.VERTICAL
                 }
-                adapter = TypeListAdapter<BusTransfers>().apply {
+                adapter = BinderAdapter<BusTransfers>().apply {
                     register(BusTransfersBinder())
                     // The qualified this assigns the field; a bare adapter here would be the
                     // RecyclerView's property.
