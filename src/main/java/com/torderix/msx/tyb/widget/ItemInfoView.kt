@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.torderix.msx.tyb.R
-import com.torderix.base.utils.DensityUtils as DensityUtil
+import com.torderix.base.utils.DensityUtils
 
 /**
  * describe：简单信息条目。自定义左文本右文本条目
@@ -62,7 +62,7 @@ class ItemInfoView : RelativeLayout {
     private fun addDividerLine(context: Context) {
         val line = View(context)
         line.setBackgroundColor(Color.parseColor("#F6F6F6"))
-        val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(1))
+        val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(1))
         layoutParams.leftMargin = leftMarginLeft
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         addView(line, layoutParams)
@@ -162,7 +162,7 @@ class ItemInfoView : RelativeLayout {
         try {
             // The default is 10 sp turned into pixels. From here on leftTextSize holds pixels,
             // which createTextView applies with COMPLEX_UNIT_PX.
-            leftTextSize = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybLeftTextSize, DensityUtil.sp2px(leftTextSize, context))
+            leftTextSize = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybLeftTextSize, DensityUtils.sp2px(leftTextSize, context))
             leftTextColor = typedArray.getColor(R.styleable.ItemInfoView_tybLeftTextColor, leftTextColor)
             leftText = typedArray.getText(R.styleable.ItemInfoView_tybLeftText)
             leftMarginLeft = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybLeftMarginLeft, leftMarginLeft)
@@ -170,7 +170,7 @@ class ItemInfoView : RelativeLayout {
             leftDrawablePadding = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybLeftDrawablePadding, leftDrawablePadding)
 
             rightDrawable = getDrawableFromArray(typedArray, R.styleable.ItemInfoView_tybRightDrawable)
-            rightTextSize = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybRightTextSize, DensityUtil.sp2px(rightTextSize, context))
+            rightTextSize = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybRightTextSize, DensityUtils.sp2px(rightTextSize, context))
             rightText = typedArray.getText(R.styleable.ItemInfoView_tybRightText)
             rightTextColor = typedArray.getColor(R.styleable.ItemInfoView_tybRightTextColor, rightTextColor)
             rightMarginRight = typedArray.getDimensionPixelSize(R.styleable.ItemInfoView_tybRightMarginRight, rightMarginRight)
@@ -219,7 +219,7 @@ class ItemInfoView : RelativeLayout {
      */
     fun setLeftTextSize(leftTextSize: Int) {
         this.leftTextSize = leftTextSize
-        leftTextView!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(this.leftTextSize, context).toFloat())
+        leftTextView!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(this.leftTextSize, context).toFloat())
     }
 
     fun setRightDrawableResource(resourceId: Int) {
