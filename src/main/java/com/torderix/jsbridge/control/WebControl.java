@@ -21,6 +21,7 @@ import com.torderix.jsbridge.bridge.JSBridge;
 import com.torderix.jsbridge.entity.NativeEventEntity;
 import com.torderix.jsbridge.entity.WebPageEntity;
 import com.torderix.jsbridge.util.AppUtils;
+import com.torderix.jsbridge.util.BridgeUtil;
 import com.torderix.rnbase.utils.PictureUtil;
 import com.torderix.metro.tabindicator.util.ScreenShotListenManager;
 import com.torderix.jsbridge.view.BwtWebChromeClient;
@@ -149,6 +150,7 @@ public class WebControl implements IActivityResult, ScreenShotListenManager.OnSc
             return;
         }
         if (mPageEntity != null && !TextUtils.isEmpty(mPageEntity.getPageUrl())) {
+            BridgeUtil.setCookies(mWebView.getContext(), mPageEntity.getPageUrl());
             mWebView.loadUrl(mPageEntity.getPageUrl());
         } else {
             this.mPageLoader.loadErrorPage(mWebView);

@@ -2,6 +2,7 @@ package com.torderix.jsbridge.view;
 
 import static com.torderix.metro.base.webview.BwtWebviewActivityTest.RecordingWebView.loaded;
 import static com.torderix.metro.testing.AppTestSupport.idleUntil;
+import static com.torderix.metro.testing.AppTestSupport.logIn;
 import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
@@ -21,6 +22,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.webkit.CookieManager;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import com.torderix.jsbridge.R;
 import com.torderix.maplocation.TorderixLocation;
 import com.torderix.metro.base.webview.BwtWebviewActivityTest;
 import com.torderix.metro.sharedata.CityManager;
+import com.torderix.metro.sharedata.UserManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -154,6 +157,19 @@ public class BwtWebViewActivityTest {
         assertEquals(1, call(web, "util", 46, "cancelLocalNotification", "{\"notifyId\":\"8\"}").getInt("code"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200));
         assertEquals(1, shadowOf(nm).size());
+    }
+
+    /** A signed-in rider's page gets the rider's token as its cookie before it loads. */
+    @Test
+    public void signedInPageGetsTheTokenCookie() throws Exception {
+        logIn("13900005301");
+        UserManager users = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        try {
+            page();
+            assertEquals("token=" + users.getToken(), CookieManager.getInstance().getCookie(mUrl));
+        } finally {
+            users.logout();
+        }
     }
 
     @Test
