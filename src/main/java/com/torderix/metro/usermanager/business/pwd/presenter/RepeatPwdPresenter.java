@@ -453,9 +453,6 @@ public class RepeatPwdPresenter extends RepeatPwdContract.Presenter {
             EventBus.getDefault().post(new CommBizEvent(RESET_PWD_SUCC, ""));
             getView().toastMessage(mContext.getString(R.string.user_init_pwd_sec));
             checkFingerPrintSetting(mobile);
-            // Unlike initPwd, the page is closed here even when the fingerprint dialog was just
-            // shown.
-            getView().closeCurrPage();
         }
 
     }
