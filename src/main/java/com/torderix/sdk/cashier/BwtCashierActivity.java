@@ -87,6 +87,9 @@ public class BwtCashierActivity extends FragmentActivity {
         // the fragment setup below reads.
         Map<String, String> paramsMap = parseParams(params);
         validateParams(paramsMap);
+        if (isFinishing()) {
+            return;
+        }
 
         //设置视图
         setContentView(getLayoutId());
@@ -190,7 +193,9 @@ public class BwtCashierActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(networkReceiver);
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
         super.onDestroy();
     }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -84,6 +85,15 @@ public class BwtCashierActivityTest {
         assertTrue(cashier.isFinishing());
         assertEquals("BWT_CASHIER_2000", shadowOf(cashier).getResultIntent().getStringExtra("code"));
         assertEquals("唤起收银台失败,参数biz_order_no不能为空!", shadowOf(cashier).getResultIntent().getStringExtra("msg"));
+    }
+
+    @Test
+    public void aLaunchWithoutItsParametersSetsUpNoPage() {
+        Intent intent = new Intent().putExtra("bwt_cashier_params", "{\"cashier_url\":\"http://127.0.0.1:18480/h5/cashier/index.html\"}");
+        ActivityController<BwtCashierActivity> launch = Robolectric.buildActivity(BwtCashierActivity.class, intent).setup();
+        assertTrue(launch.get().isFinishing());
+        assertTrue(launch.get().getSupportFragmentManager().getFragments().isEmpty());
+        launch.destroy();
     }
 
     @Test
