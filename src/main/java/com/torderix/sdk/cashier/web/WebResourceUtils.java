@@ -30,28 +30,9 @@ public class WebResourceUtils {
      */
     public static WebResourceResponse buildWebResponse(File file, String url) {
         try {
-            URLConnection urlConnection = new URL(url).openConnection();
-            String type = urlConnection.getContentType();
-            String mimeType = "";
-            String encoding = "utf-8";
-            if (type != null && !"".equals(type)) {
-                if (type.indexOf(";") != -1) {
-                    String[] typeParts = type.split(";");// 去掉多余的说明
-                    mimeType = typeParts[0];
-                    String[] charsetParts = typeParts[1].trim().split("=");
-                    if (typeParts.length == 2 && charsetParts[0].trim().toLowerCase().equals("charset")) {
-                        encoding = charsetParts[1].trim();
-                    }
-                } else {
-                    mimeType = type;
-                }
-            } else {
-                mimeType = "";
-                encoding = "";
-            }
             FileInputStream inputStream = new FileInputStream(file);
-            readString(inputStream);
-            readString(inputStream);
+            String mimeType = readString(inputStream);
+            String encoding = readString(inputStream);
             return new WebResourceResponse(mimeType, encoding, inputStream);
         } catch (Exception e) {
             e.printStackTrace();
