@@ -13,6 +13,7 @@ import static com.torderix.metro.usermanager.LoginTest.sms;
 import static com.torderix.metro.usermanager.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.torderix.metro.usermanager.R;
 import com.torderix.metro.usermanager.business.code.views.VerifyCodeActivity;
 import com.torderix.metro.usermanager.business.mobile.views.MobileActivity;
 import com.torderix.metro.wxapi.WXEntryActivity;
+import com.torderix.thirdlogin.api.ThirdLoginApi;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,6 +115,13 @@ public class ThirdLoginTest {
         idleUntil(() -> FingerPrintSpHelper.isFingerPrintEnable(ctx(), mobile), 10000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(page.isFinishing());
+    }
+
+    /** WeChat's own API (its host isn't here): the token and user-info requests are built, unsent. */
+    @Test
+    public void weChatApiRequestsAreBuilt() {
+        assertNotNull(ThirdLoginApi.getWeChatUserToken("wx0000000000000000", "secret", "code-613"));
+        assertNotNull(ThirdLoginApi.getWeChatUserInfo("token-613", "wx-user-613"));
     }
 
     /** WeChat authorizes openId and answers the app's login request with its one-time code. */

@@ -47,7 +47,7 @@ public class ThirdLoginApi extends BaseApi {
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
-                    .client(okClient)
+                    .baseUrl("https://api.weixin.qq.com/")
                     .client(okClient)
                     .addConverterFactory(GsonConverterFactory.create(sApplicationContext))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
