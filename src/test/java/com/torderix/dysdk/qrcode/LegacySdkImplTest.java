@@ -4,6 +4,7 @@ import static com.torderix.metro.testing.AppTestSupport.idleUntil;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,15 @@ import com.torderix.dysdk.qrcode.auth.SessionAuthManager;
 import com.torderix.dysdk.qrcode.bwtinterface.BaseSdkAuthCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
+import com.torderix.dysdk.qrcode.create.QrCodeGeneratorFactory;
+import com.torderix.dysdk.qrcode.entity.CertInfo;
 import com.torderix.dysdk.qrcode.entity.QrCodeResult;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
 import com.torderix.dysdk.qrcode.log.CipherUtil;
 import com.torderix.dysdk.qrcode.log.Crc16Calculator;
 import com.torderix.dysdk.qrcode.log.DataEncoder;
+import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.webview.BwtJavascriptInterfaceImpl;
 import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.UserManager;
@@ -131,6 +135,23 @@ public class LegacySdkImplTest {
         sdk.reportErrorCode(uid);
         AppTestSupport.idleFor(500);
         assertEquals(before + 1, uploads(uid));
+    }
+
+    /** A JSON-format code from a certificate that names its sign algorithm (SM2 keys in Base64 and sm2_userid). */
+    @Test
+    public void jsonCodeOfACertificateWithASignAlgorithm() throws Exception {
+        String uid = login("13900009103");
+        LegacySdkImpl sdk = LegacySdkImpl.getInstance();
+        sdk.clearCache();
+        style(uid, "{\"criterionType\":\"CITY\"}");
+        code(sdk, uid);
+        CertInfo cert = QrCodeSdkUtil.getQrCodeAuthHelper(uid, CARD_ID).getCertInfo();
+        assertEquals("SM2", cert.getSignAlgorithms());
+        cert.setCriterionType("JSON");
+        QrCodeResult result = QrCodeGeneratorFactory.getInstance().getGenerator(cert).generate(uid, CARD_ID, cert);
+        assertNotNull(result);
+        JsonObject scan = JsonParser.parseString(stub("POST", "__stub/ridecode/scan", "{\"data\":\"" + result.getQrcodeData() + "\"}")).getAsJsonObject();
+        assertTrue(scan.toString(), scan.get("valid").getAsBoolean());
     }
 
     /** The app never answers a session auth: after its 10 s timeout the caller hears so. */

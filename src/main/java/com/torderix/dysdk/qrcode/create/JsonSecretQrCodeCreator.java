@@ -84,6 +84,8 @@ public class JsonSecretQrCodeCreator extends QrCodeCreator {
             try {
                 JSONObject secretObj = new JSONObject(userSecret);
                 userPrivateKey = secretObj.getString("private_secret");
+                userPublicKey = secretObj.getString("public_secret");
+                sm2_userid = secretObj.optString("sm2_userid");
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
