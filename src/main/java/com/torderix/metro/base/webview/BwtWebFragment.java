@@ -69,6 +69,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenuChangeLister {
 
@@ -305,7 +306,7 @@ public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenu
             if (data != null && resultCode == Activity.RESULT_OK) {
 
                 mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName()
-                        + "('" + data.getStringExtra("result") + "')");
+                        + "(" + JSONObject.quote(data.getStringExtra("result")) + ")");
 
             }
         }
@@ -900,7 +901,7 @@ public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenu
         }
         if(String.valueOf(mCurrentId).equals(event.key)){
             mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName()
-                    + "('" + event.content + "')");
+                    + "(" + JSONObject.quote(event.content) + ")");
         }
     }
 

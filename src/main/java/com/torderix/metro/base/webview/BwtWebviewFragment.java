@@ -76,6 +76,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 /**
  * 浏览器
@@ -341,7 +342,7 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
         } else if (requestCode == BwtJsObj.REQ_CODE_QR_SCAN) {// 扫码回调
             if (data != null && resultCode == Activity.RESULT_OK) {
                 String result = data.getStringExtra("result");
-                mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName() + "('" + result + "')");
+                mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName() + "(" + JSONObject.quote(result) + ")");
             }
         }
 
@@ -985,7 +986,7 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
             mWebView.loadUrl("javascript:" + mJsObj.getNativeCallBack() + "()");
         }
         if ((mCurrentId + "").equals(event.key)) {
-            mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName() + "('" + event.content + "')");
+            mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName() + "(" + JSONObject.quote(event.content) + ")");
         }
     }
 

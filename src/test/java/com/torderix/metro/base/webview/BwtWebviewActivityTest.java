@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,16 +30,22 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torderix.metro.sharedata.event.CommBizEvent;
 import com.torderix.metro.uikit.BwtTopBarView;
 import com.torderix.metro.webview.R;
 import com.torderix.photoalbum.album.BwtPicSelectActivity;
 import com.torderix.photoalbum.album.BwtPicSelectActivityTest;
 import com.torderix.router.Router;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mozilla.javascript.Scriptable;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -62,7 +69,7 @@ import stub.backend.BackendServer;
 
 /**
  * The general web page (msx://m.torderix.com/webview?url=...): its URL and title, its menu, the
- * error page, and the file chooser.
+ * error page, the file chooser, and the web tabs (BwtWebFragment, BwtWebviewFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BwtWebviewActivityTest.RecordingWebView.class)
@@ -183,6 +190,45 @@ public class BwtWebviewActivityTest {
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertEquals(2, answers.size());
         assertNull(answers.get(1));
+    }
+
+    @Test
+    public void webTabsHandTheScannedTextToThePageAsScanned() {
+        String text = "Tom's \"A1\" card";
+        for (Fragment tab : new Fragment[]{new BwtWebFragment(), new BwtWebviewFragment()}) {
+            WebView web = host(tab);
+            ((BwtJsObj) shadowOf(web).getJavascriptInterface("bwtJsObj")).nativeScan("onScan", "0");
+            Intent scan = shadowOf(tab.getActivity()).getNextStartedActivityForResult().intent;
+            tab.onActivityResult(BwtJsObj.REQ_CODE_QR_SCAN, Activity.RESULT_OK, new Intent().putExtra("result", text));
+            assertEquals(text, scanned(shadowOf(web).getLastLoadedUrl()));
+            EventBus.getDefault().post(new CommBizEvent(scan.getStringExtra("scan_from_activity_id"), "Ann's " + text));
+            assertEquals("Ann's " + text, scanned(shadowOf(web).getLastLoadedUrl()));
+        }
+    }
+
+    /** Shows the web tab for PAGE in an activity of its own, as the main tab shows it. */
+    private static WebView host(Fragment tab) {
+        Bundle args = new Bundle();
+        args.putString("url", PAGE);
+        tab.setArguments(args);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        OPENED.add(host);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idle();
+        return (WebView) ((FrameLayout) tab.getView().findViewById(R.id.fl_webview_container)).getChildAt(0);
+    }
+
+    /** Runs a javascript: URL as the page would and gives what its onScan(text) received. */
+    private static String scanned(String url) {
+        org.mozilla.javascript.Context js = org.mozilla.javascript.Context.enter();
+        try {
+            Scriptable page = js.initStandardObjects();
+            js.evaluateString(page, "var got; function onScan(text) { got = text; }", "page", 1, null);
+            js.evaluateString(page, url.substring("javascript:".length()), "url", 1, null);
+            return org.mozilla.javascript.Context.toString(page.get("got", page));
+        } finally {
+            org.mozilla.javascript.Context.exit();
+        }
     }
 
     private static WebChromeClient.FileChooserParams imageChooser() {
