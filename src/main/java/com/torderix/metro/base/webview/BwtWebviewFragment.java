@@ -421,7 +421,7 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
         mContainer.addView(mWebView);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.getSettings().setSavePassword(false);
 

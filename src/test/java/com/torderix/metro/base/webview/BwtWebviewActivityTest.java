@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -203,6 +204,13 @@ public class BwtWebviewActivityTest {
             assertEquals(text, scanned(shadowOf(web).getLastLoadedUrl()));
             EventBus.getDefault().post(new CommBizEvent(scan.getStringExtra("scan_from_activity_id"), "Ann's " + text));
             assertEquals("Ann's " + text, scanned(shadowOf(web).getLastLoadedUrl()));
+        }
+    }
+
+    @Test
+    public void webTabsBlockPlainHttpScriptsOnSecurePages() {
+        for (Fragment tab : new Fragment[]{new BwtWebFragment(), new BwtWebviewFragment()}) {
+            assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, host(tab).getSettings().getMixedContentMode());
         }
     }
 
