@@ -516,7 +516,7 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, true);
+                callback.invoke(origin, true, false);
             }
 
             @Override

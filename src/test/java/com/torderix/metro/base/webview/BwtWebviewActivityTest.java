@@ -4,6 +4,7 @@ import static com.torderix.metro.testing.AppTestSupport.nextStartedActivity;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -211,6 +212,18 @@ public class BwtWebviewActivityTest {
     public void webTabsBlockPlainHttpScriptsOnSecurePages() {
         for (Fragment tab : new Fragment[]{new BwtWebFragment(), new BwtWebviewFragment()}) {
             assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, host(tab).getSettings().getMixedContentMode());
+        }
+    }
+
+    @Test
+    public void webTabsGrantLocationWithoutKeepingIt() {
+        for (Fragment tab : new Fragment[]{new BwtWebFragment(), new BwtWebviewFragment()}) {
+            WebView web = host(tab);
+            boolean[] answer = new boolean[2];
+            shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(BackendServer.ROOT_URL,
+                    (origin, allow, retain) -> { answer[0] = allow; answer[1] = retain; });
+            assertTrue(answer[0]);
+            assertFalse(answer[1]);
         }
     }
 
