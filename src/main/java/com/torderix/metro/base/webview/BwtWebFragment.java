@@ -306,7 +306,7 @@ public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenu
             if (data != null && resultCode == Activity.RESULT_OK) {
 
                 mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName()
-                        + "(" + JSONObject.quote(data.getStringExtra("result")) + ")");
+                        + "(" + JSONObject.quote(data.getStringExtra("result")).replace("%", "%25") + ")");
 
             }
         }
@@ -901,7 +901,7 @@ public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenu
         }
         if(String.valueOf(mCurrentId).equals(event.key)){
             mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName()
-                    + "(" + JSONObject.quote(event.content) + ")");
+                    + "(" + JSONObject.quote(event.content).replace("%", "%25") + ")");
         }
     }
 

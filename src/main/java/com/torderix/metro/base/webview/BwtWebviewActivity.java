@@ -108,6 +108,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRightMenuChangeLister {
     private static final String TAG = "BwtWebviewActivity";
@@ -1189,7 +1190,7 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
             return;
         }
         if (("" + mCurrentId).equals(event.key)) {
-            String url = "javascript:" + mJsObj.getQrScanCallBackName() + "(\"" + event.content + "\")";
+            String url = "javascript:" + mJsObj.getQrScanCallBackName() + "(" + JSONObject.quote(event.content).replace("%", "%25") + ")";
             mWebView.loadUrl(url);
             return;
         }

@@ -342,7 +342,7 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
         } else if (requestCode == BwtJsObj.REQ_CODE_QR_SCAN) {// 扫码回调
             if (data != null && resultCode == Activity.RESULT_OK) {
                 String result = data.getStringExtra("result");
-                mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName() + "(" + JSONObject.quote(result) + ")");
+                mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName() + "(" + JSONObject.quote(result).replace("%", "%25") + ")");
             }
         }
 
@@ -986,7 +986,7 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
             mWebView.loadUrl("javascript:" + mJsObj.getNativeCallBack() + "()");
         }
         if ((mCurrentId + "").equals(event.key)) {
-            mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName() + "(" + JSONObject.quote(event.content) + ")");
+            mWebView.loadUrl("javascript:" + mJsObj.getQrScanCallBackName() + "(" + JSONObject.quote(event.content).replace("%", "%25") + ")");
         }
     }
 

@@ -195,8 +195,8 @@ public class BwtWebviewActivityTest {
     }
 
     @Test
-    public void webTabsHandTheScannedTextToThePageAsScanned() {
-        String text = "Tom's \"A1\" card";
+    public void webTabsHandTheScannedTextToThePageAsScanned() throws Exception {
+        String text = "Tom's \"A1\" card https://m.example/?q=%22A1%22";
         for (Fragment tab : new Fragment[]{new BwtWebFragment(), new BwtWebviewFragment()}) {
             WebView web = host(tab);
             ((BwtJsObj) shadowOf(web).getJavascriptInterface("bwtJsObj")).nativeScan("onScan", "0");
@@ -206,6 +206,12 @@ public class BwtWebviewActivityTest {
             EventBus.getDefault().post(new CommBizEvent(scan.getStringExtra("scan_from_activity_id"), "Ann's " + text));
             assertEquals("Ann's " + text, scanned(shadowOf(web).getLastLoadedUrl()));
         }
+        BwtWebviewActivity page = open("msx://m.torderix.com/webview?url=", PAGE);
+        WebView web = webView(page);
+        ((BwtJsObj) shadowOf(web).getJavascriptInterface("bwtJsObj")).nativeScan("onScan", "0");
+        Intent scan = shadowOf(page).getNextStartedActivityForResult().intent;
+        EventBus.getDefault().post(new CommBizEvent(scan.getStringExtra("scan_from_activity_id"), text));
+        assertEquals(text, scanned(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test
@@ -239,13 +245,13 @@ public class BwtWebviewActivityTest {
         return (WebView) ((FrameLayout) tab.getView().findViewById(R.id.fl_webview_container)).getChildAt(0);
     }
 
-    /** Runs a javascript: URL as the page would and gives what its onScan(text) received. */
+    /** Runs a javascript: URL as the WebView does (%-escapes decoded first) and gives what its onScan(text) received. */
     private static String scanned(String url) {
         org.mozilla.javascript.Context js = org.mozilla.javascript.Context.enter();
         try {
             Scriptable page = js.initStandardObjects();
             js.evaluateString(page, "var got; function onScan(text) { got = text; }", "page", 1, null);
-            js.evaluateString(page, url.substring("javascript:".length()), "url", 1, null);
+            js.evaluateString(page, Uri.decode(url.substring("javascript:".length())), "url", 1, null);
             return org.mozilla.javascript.Context.toString(page.get("got", page));
         } finally {
             org.mozilla.javascript.Context.exit();
