@@ -25,10 +25,9 @@ public class WebResourceUtils {
      * 构建WebView返回值
      *
      * @param file 本地缓存文件
-     * @param url  文件地址
      * @return WebView资源响应, 失败时返回null
      */
-    public static WebResourceResponse buildWebResponse(File file, String url) {
+    public static WebResourceResponse buildWebResponse(File file) {
         try {
             FileInputStream inputStream = new FileInputStream(file);
             String mimeType = readString(inputStream);

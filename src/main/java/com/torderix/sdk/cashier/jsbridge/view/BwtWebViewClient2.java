@@ -72,7 +72,7 @@ public class BwtWebViewClient2 extends WebViewClient {
             if (storageDir.exists()) {
                 File localFile = new File(dir + File.separator + md5URL);
                 if (localFile.exists()) {
-                    return WebResourceUtils.buildWebResponse(localFile, url);
+                    return WebResourceUtils.buildWebResponse(localFile);
                 } else {
                     WebResourceUtils.downloadToFile(localFile, url);
                 }
