@@ -10,11 +10,13 @@ import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
 import com.torderix.dysdk.qrcode.entity.CityInfo;
+import com.torderix.dysdk.qrcode.entity.CityListResponse;
 import com.torderix.dysdk.qrcode.entity.QrCodeResult;
 import com.torderix.dysdk.qrcode.log.CipherUtil;
 import com.torderix.metro.sharedata.event.LoginSuccEvent;
 import com.torderix.newsdk.qrcode.AuthCallBackManager;
 import com.torderix.newsdk.qrcode.BwtTravelSdk;
+import com.torderix.newsdk.qrcode.api.RideCodeApi2;
 import com.torderix.newsdk.qrcode.bwtinterface.AuthApplyCallBack;
 import com.torderix.newsdk.qrcode.storage.TextCache;
 
@@ -135,6 +137,24 @@ public class RideCodeSdkTest {
         assertEquals(2, rider(uid, "").get("authApplies").getAsInt());
         assertTrue(scan(code(uid)).get("valid").getAsBoolean());
         assertEquals(3, rider(uid, "").get("authApplies").getAsInt());
+    }
+
+    /**
+     * A request with no user id is answered as an expired session: it is not sent under the
+     * session the SDK holds for the last rider.
+     */
+    @Test
+    public void requestWithoutUserIdIsAnsweredAsExpiredSession() {
+        startBackend();
+        online();
+        String uid = login("13900008051");
+        rider(uid, "\"payway\":true");
+        code(uid);
+        List<CityListResponse> answers = new ArrayList<>();
+        RideCodeApi2.requestCityList(null, answers::add, e -> fail(e.toString()));
+        idleUntil(() -> !answers.isEmpty(), 10000);
+        assertEquals("0003", answers.get(0).getErrcode());
+        assertEquals(0, rider(uid, "").get("cityLists").getAsInt());
     }
 
     @After

@@ -47,7 +47,7 @@ public class RideCodeApi2 extends RequestHelper {
 
     private static Boolean validateSession(String userId) {
         if (ValidateUtil.isNull(userId)) {
-            return true;
+            return false;
         }
         final CheckResult payload = QrCodeUtils.checkSession(userId);
         if ((Boolean) payload.first) {
