@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torderix.dysdk.qrcode.bwtinterface.OnGetCityCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
+import com.torderix.dysdk.qrcode.bwtinterface.OnQrAuthCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
 import com.torderix.dysdk.qrcode.entity.CityInfo;
 import com.torderix.dysdk.qrcode.entity.CityListResponse;
@@ -16,6 +17,7 @@ import com.torderix.dysdk.qrcode.log.CipherUtil;
 import com.torderix.metro.sharedata.event.LoginSuccEvent;
 import com.torderix.newsdk.qrcode.AuthCallBackManager;
 import com.torderix.newsdk.qrcode.BwtTravelSdk;
+import com.torderix.newsdk.qrcode.TravelSdkFacade;
 import com.torderix.newsdk.qrcode.api.RideCodeApi2;
 import com.torderix.newsdk.qrcode.bwtinterface.AuthApplyCallBack;
 import com.torderix.newsdk.qrcode.storage.TextCache;
@@ -155,6 +157,32 @@ public class RideCodeSdkTest {
         idleUntil(() -> !answers.isEmpty(), 10000);
         assertEquals("0003", answers.get(0).getErrcode());
         assertEquals(0, rider(uid, "").get("cityLists").getAsInt());
+    }
+
+    /** A caller that joins a QR auth started without a callback hears that auth's result. */
+    @Test
+    public void callerJoiningAnAuthStartedWithoutCallbackHearsItsResult() {
+        startBackend();
+        online();
+        String uid = login("13900008061");
+        rider(uid, "\"payway\":true");
+        code(uid);
+        String[] out = new String[1];
+        TravelSdkFacade.getInstance().qrAuth(uid, RideCodeManager.getCardId(), "0100", "first", null);
+        TravelSdkFacade.getInstance().qrAuth(uid, RideCodeManager.getCardId(), "0100", "second", new OnQrAuthCallBack() {
+            @Override
+            public void onSuccess() {
+                out[0] = "ok";
+            }
+
+            @Override
+            public void onFail(boolean retry, String code, String msg) {
+                out[0] = code;
+            }
+        });
+        idleUntil(() -> out[0] != null, 10000);
+        assertEquals("ok", out[0]);
+        assertEquals(2, rider(uid, "").get("authApplies").getAsInt());
     }
 
     @After

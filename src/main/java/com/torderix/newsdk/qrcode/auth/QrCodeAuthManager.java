@@ -90,7 +90,7 @@ public class QrCodeAuthManager {
             // While a key is pending, later callers only join its queue. No second request is
             // submitted, and one network result answers all of them.
             Queue<OnQrAuthCallBack> queue = callbackQueues.get(key); //同userId和cityCode的等待队列
-            if (!ValidateUtil.isEmpty(queue) && !ValidateUtil.isEmpty(uiCallback)) {
+            if (!ValidateUtil.isNull(queue) && !ValidateUtil.isEmpty(uiCallback)) {
                 queue.add(uiCallback);
             }
             logAuth(String.format("QrCodeAuth... <TAG:%s> _queue[size:%s], param:[key:%s, userId:%s, cityCode:%s ]  just wait", tag, queue.size(), key, userId, cityCode));
