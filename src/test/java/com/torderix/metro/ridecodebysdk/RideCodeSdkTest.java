@@ -20,6 +20,8 @@ import com.torderix.newsdk.qrcode.BwtTravelSdk;
 import com.torderix.newsdk.qrcode.TravelSdkFacade;
 import com.torderix.newsdk.qrcode.api.RideCodeApi2;
 import com.torderix.newsdk.qrcode.bwtinterface.AuthApplyCallBack;
+import com.torderix.newsdk.qrcode.entity.CertInfo;
+import com.torderix.newsdk.qrcode.entity.helper.CertInfoHelpr;
 import com.torderix.newsdk.qrcode.storage.TextCache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -183,6 +185,14 @@ public class RideCodeSdkTest {
         idleUntil(() -> out[0] != null, 10000);
         assertEquals("ok", out[0]);
         assertEquals(2, rider(uid, "").get("authApplies").getAsInt());
+    }
+
+    /** A certificate whose user secret lists voucher numbers has unused vouchers. */
+    @Test
+    public void voucherListInTheUserSecretGivesUnusedVouchers() {
+        CertInfo cert = new CertInfo();
+        cert.setUserSecret("{\"sm2_userid\":\"u1\",\"voucher_no_list\":[\"V001\",\"V002\"]}");
+        assertTrue(new CertInfoHelpr(cert).hasUnuseVoucherNo());
     }
 
     @After

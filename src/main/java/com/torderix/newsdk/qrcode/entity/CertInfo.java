@@ -57,7 +57,7 @@ public class CertInfo {
 
     /**
      * Kept as raw text. CertInfoHelpr parses it through UserSecretHelpr and, in hasUnuseVoucherNo,
-     * as a JSON array.
+     * as a JSON object holding the voucher_no_list array.
      */
     @SerializedName("user_secret")
     private String userSecret;

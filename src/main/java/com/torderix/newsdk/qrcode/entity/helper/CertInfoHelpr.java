@@ -14,6 +14,7 @@ import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Wraps a CertInfo that may be null. Each query then returns a neutral value (null, false, 0 or
@@ -204,10 +205,10 @@ public class CertInfoHelpr {
         if (ValidateUtil.isNull(userSecret)) {
             return false;
         }
-        // Malformed JSON yields false. The result is true only when the array's first element is a
-        // non-empty string.
+        // Malformed JSON yields false. The result is true only when the voucher_no_list array's first
+        // element is a non-empty string.
         try {
-            JSONArray jsonArray = new JSONArray(userSecret);
+            JSONArray jsonArray = new JSONObject(userSecret).getJSONArray("voucher_no_list");
             return !ValidateUtil.isNull(jsonArray) && jsonArray.length() != 0 && ValidateUtil.isNotEmpty(jsonArray.getString(0));
         } catch (JSONException e) {
             e.printStackTrace();
