@@ -154,6 +154,10 @@ class PayMethodChangeActivity : BaseActivity<ActivityPayMethodChangeBinding, Pay
                 viewModel?.refresh()
             }
         })
+        // The loading dialog closes when a submit ends, failed or not, so refreshes apply again.
+        viewModel?.loadingLiveData?.observe(this, Observer {
+            if (!it.first) isChangePayMethod = false
+        })
     }
 
     override fun getViewModelClass(): Class<PayMethodChangeViewModel> = PayMethodChangeViewModel::class.java

@@ -131,6 +131,34 @@ public class PayMethodTest extends SignedInRider {
         page.findViewById(R.id.btn_submit).performClick();
         assertEquals("没有修改无需提交", ShadowToast.getTextOfLatestToast());
 
+        dragFirstRowDown(list);
+        page.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("002", payState().getAsJsonArray("methods").get(0).getAsJsonObject().get("payMethod").getAsString());
+    }
+
+    @Test
+    public void aFailedOrderLeavesThePageReloadingOnReturn() {
+        certify();
+        api("tyb/pay/cloud/sign", "{\"authCode\":\"UP-SIGN-3\"}");
+        paid(api("tyb/pay/wechat/sign", "{}").get("value").getAsString());
+        ActivityController<PayMethodChangeActivity> controller = Robolectric.buildActivity(PayMethodChangeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayMethodChangeActivity.class)).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_pay_method_change);
+        idleUntil(() -> list.getChildCount() == 2, 5000);
+
+        // WeChat is unbound elsewhere, so the order sent for both methods is refused
+        api("tyb/pay/unbind", "{\"payMethod\":\"002\"}");
+        dragFirstRowDown(list);
+        controller.get().findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("order"), 5000);
+
+        controller.pause().resume();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000);
+    }
+
+    /** Drags the list's first row by its handle one row and a half down. */
+    private static void dragFirstRowDown(RecyclerView list) {
         View row = list.getChildAt(0);
         View handle = row.findViewById(R.id.iv_drag);
         float x = row.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
@@ -142,9 +170,6 @@ public class PayMethodTest extends SignedInRider {
             shadowOf(Looper.getMainLooper()).idle();
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x, y + 1.5f * row.getHeight(), 0));
-        page.findViewById(R.id.btn_submit).performClick();
-        idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("002", payState().getAsJsonArray("methods").get(0).getAsJsonObject().get("payMethod").getAsString());
     }
 
     /** The pay methods page as the mine tab opens it, kept to hand it new intents. */
