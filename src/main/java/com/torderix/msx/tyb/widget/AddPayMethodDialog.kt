@@ -7,7 +7,7 @@ import com.torderix.msx.tyb.mvvm.view.fragment.BaseBottomSheetDialogFragment
 /**
  * Bottom sheet to add a payment method: WeChat, Alipay or UnionPay cloud pay.
  */
-class AddPayMethodDialog(private val listener: OnPayMethodSelectListener) : BaseBottomSheetDialogFragment() {
+class AddPayMethodDialog : BaseBottomSheetDialogFragment() {
 
     interface OnPayMethodSelectListener {
         fun onWechatSelected()
@@ -19,6 +19,8 @@ class AddPayMethodDialog(private val listener: OnPayMethodSelectListener) : Base
 
     override fun onDialogReady() {
         val binding = DialogAddPayMethodBinding.bind(dialogView)
+        // The page that shows the sheet is its listener, also when Android restores the sheet.
+        val listener = requireActivity() as OnPayMethodSelectListener
         binding.tvWechat.setOnClickListener {
             dismiss()
             listener.onWechatSelected()

@@ -345,7 +345,7 @@ class PayMethodManagerActivity : BaseActivity<ActivityPayMethodManagerBinding, P
         binding.llAdd.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val dialog: BaseBottomSheetDialogFragment =
-                    AddPayMethodDialog(this@PayMethodManagerActivity)
+                    AddPayMethodDialog()
                 dialog.show(supportFragmentManager, "AddPayMethodDialog")
             }
         })

@@ -157,6 +157,16 @@ public class PayMethodTest extends SignedInRider {
         idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000);
     }
 
+    @Test
+    public void theAddSheetShowsAgainOnTheRecreatedPage() {
+        ActivityController<PayMethodManagerActivity> controller = openManager();
+        controller.get().findViewById(R.id.ll_add).performClick();
+        shown("微信", "支付宝", "云闪付");
+        controller.recreate();
+        shown("微信", "支付宝", "云闪付").findViewById(R.id.tv_wechat).performClick();
+        assertEquals(RealNameActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
     /** Drags the list's first row by its handle one row and a half down. */
     private static void dragFirstRowDown(RecyclerView list) {
         View row = list.getChildAt(0);
