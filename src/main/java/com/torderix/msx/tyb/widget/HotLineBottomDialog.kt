@@ -2,11 +2,11 @@ package com.torderix.msx.tyb.widget
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.torderix.msx.tyb.R
 import com.torderix.msx.tyb.databinding.DialogHotLineBinding
 import com.torderix.msx.tyb.mvvm.view.fragment.BaseBottomSheetDialogFragment
@@ -14,16 +14,15 @@ import com.torderix.msx.tyb.mvvm.view.fragment.BaseBottomSheetDialogFragment
 /**
  * Lists the train (ticket) hotlines; tapping one opens the dialer with its number.
  */
-class HotLineBottomDialog(
-    private val lines: List<String>,
-    private val activity: FragmentActivity
-) : BaseBottomSheetDialogFragment() {
+class HotLineBottomDialog : BaseBottomSheetDialogFragment() {
 
     override fun getLayoutResId(): Int = R.layout.tyb_dialog_hot_line
 
     override fun onDialogReady() {
         val binding = DialogHotLineBinding.bind(dialogView)
-        for (line in lines) {
+        val activity = requireActivity()
+        // The lines are kept in the arguments, so a sheet that Android restores lists them again.
+        for (line in requireArguments().getStringArrayList(KEY_LINES)!!) {
             val item = TextView(activity)
             item.text = line
             item.gravity = Gravity.CENTER
@@ -40,5 +39,13 @@ class HotLineBottomDialog(
             binding.llLines.addView(item)
         }
         binding.tvCancel.setOnClickListener { dismiss() }
+    }
+
+    companion object {
+        private const val KEY_LINES = "lines"
+
+        fun newInstance(lines: ArrayList<String>) = HotLineBottomDialog().apply {
+            arguments = Bundle().apply { putStringArrayList(KEY_LINES, lines) }
+        }
     }
 }

@@ -70,7 +70,7 @@ class HelpAndFeedbackActivity : BaseActivity<ActivityHelpFeedbackBinding, BaseVi
         // gives ["A", "B"], and a null trainLine leaves the list empty.
         trainLine?.split("|")?.forEach { list.add(it.trim()) }
         mRoot.trainLine.setOnClickListener {
-            HotLineBottomDialog(list, this).show(supportFragmentManager, "HotLineBottomDialog")
+            HotLineBottomDialog.newInstance(list).show(supportFragmentManager, "HotLineBottomDialog")
         }
 
     }

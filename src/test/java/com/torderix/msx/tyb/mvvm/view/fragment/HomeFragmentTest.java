@@ -5,10 +5,12 @@ import static com.torderix.metro.testing.AppTestSupport.stub;
 import static com.torderix.msx.tyb.TybTestSupport.next;
 import static com.torderix.msx.tyb.TybTestSupport.shown;
 import static com.torderix.msx.tyb.TybTestSupport.startMain;
+import static com.torderix.msx.tyb.TybTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +28,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.BackendServer;
 
@@ -76,5 +80,17 @@ public class HomeFragmentTest {
 
         help.findViewById(R.id.train_line).performClick();
         shown("12306", "0351-87654321");
+    }
+
+    @Test
+    public void theHotLineSheetShowsAgainOnTheRecreatedHelpPage() {
+        startMain();
+        idleUntil(() -> AppConfigManager.instance.getTrainLine() != null, 5000);
+        ActivityController<HelpAndFeedbackActivity> controller = Robolectric.buildActivity(HelpAndFeedbackActivity.class).setup();
+        controller.get().findViewById(R.id.train_line).performClick();
+        shown("12306", "0351-87654321");
+        controller.recreate();
+        HomeViews.tap(shown("12306", "0351-87654321").getWindow().getDecorView(), "0351-87654321");
+        assertEquals("tel:035187654321", started(i -> Intent.ACTION_DIAL.equals(i.getAction())).getDataString());
     }
 }
