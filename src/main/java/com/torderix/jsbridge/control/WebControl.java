@@ -237,6 +237,7 @@ public class WebControl implements IActivityResult, ScreenShotListenManager.OnSc
             mWebView.clearHistory();
         }
         DeviceUtil.stopRing();
+        AppUtils.getActivityLifecycle().removeListener(this);
         EventBus.getDefault().unregister(this);
     }
 

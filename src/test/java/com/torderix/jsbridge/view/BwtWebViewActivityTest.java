@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.torderix.jsbridge.R;
+import com.torderix.jsbridge.util.AppUtils;
 import com.torderix.maplocation.TorderixLocation;
 import com.torderix.metro.base.webview.BwtWebviewActivityTest;
 import com.torderix.metro.sharedata.CityManager;
@@ -192,6 +193,23 @@ public class BwtWebViewActivityTest {
         WebView web = page();
         BwtWebviewActivityTest.failMainFrame(web, mUrl);
         assertEquals(1, loaded(web).stream().filter(u -> u.startsWith("javascript:JSBridge.onNativeError(")).count());
+    }
+
+    /** A closed page is no longer told that the app came back to the foreground. */
+    @Test
+    public void aClosedPageHearsNoMoreOfTheAppsForeground() throws Exception {
+        WebView web = page();
+        assertEquals(1, call(web, "auth", 51, "config", "{\"jsApiList\":[]}").getInt("code"));
+        send(web, "runtime", 52, "becomeActive", "{}");
+        BwtWebviewActivityTest.closePages();
+        int before = loaded(web).size();
+        AppUtils.ActivityLifecycleImpl app = AppUtils.getActivityLifecycle();
+        while (app.isForeground()) {
+            app.onActivityStopped((Activity) web.getContext());
+        }
+        app.onActivityStarted((Activity) web.getContext());
+        BwtWebviewActivityTest.idle();
+        assertEquals(before, loaded(web).size());
     }
 
     private WebView page() throws Exception {
