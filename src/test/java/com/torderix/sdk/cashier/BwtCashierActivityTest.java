@@ -16,6 +16,7 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonParser;
 import com.torderix.metro.base.webview.BwtWebviewActivityTest;
+import com.torderix.sdk.cashier.jsbridge.view.WebPageFragment;
 import com.unionpay.StandInResultActivity;
 
 import org.json.JSONObject;
@@ -108,6 +109,18 @@ public class BwtCashierActivityTest {
         Intent plugin = shadowOf(cashier).getNextStartedActivityForResult().intent;
         shadowOf(cashier).receiveResult(plugin, Activity.RESULT_CANCELED, new Intent());
         assertEquals("支付失败,未知错误!", call(web, 2, "pay", "thirdPay", null).getJSONObject("result").getString("msg"));
+    }
+
+    @Test
+    public void aRecreatedCashierShowsOnePage() {
+        Intent intent = new Intent().putExtra("bwt_cashier_params", "{\"cashier_url\":\"http://127.0.0.1:18480/h5/cashier/index.html\","
+                + "\"service_code\":\"metro_ticket\",\"biz_order_no\":\"B1003\",\"out_biz_order_no\":\"O1003\",\"sid\":\"s1\","
+                + "\"app_id\":\"metro-app\",\"app_pubkey\":\"MIIB\",\"is_need_result\":\"1\"}");
+        ActivityController<BwtCashierActivity> cashier = Robolectric.buildActivity(BwtCashierActivity.class, intent).setup();
+        cashier.recreate();
+        assertEquals(1, cashier.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WebPageFragment).count());
+        cashier.pause().stop().destroy();
     }
 
     /** Sends the call as the page's JSBridge client does (params null: sends nothing). */
