@@ -890,7 +890,7 @@ public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenu
         if(event == null){
             return;
         }
-        if ("BWTRefreshParkingPay".equals(event.key)) {
+        if ("BWTRefreshParkingPay".equals(event.key) && mWebView != null) {
             mWebView.loadUrl("javascript:" + mJsObj.getNativeCallBack() + "()");
         }
         if ("BWTWebViewTitleChange".equals(event.key)) {

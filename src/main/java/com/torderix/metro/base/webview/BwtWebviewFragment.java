@@ -362,7 +362,7 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
      * 初始化view
      */
     private void initViews() {
-        if (mUserVisible && NetUtil.isConnected(getContext())) {
+        if (mUserVisible && mWebView != null && NetUtil.isConnected(getContext())) {
             if (!TextUtils.isEmpty(mTitle)) {
                 mTopBar.setTitle(mTitle);
             } else {
@@ -982,7 +982,7 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
         if (event == null) {
             return;
         }
-        if ("BWTRefreshParkingPay".equals(event.key)) {
+        if ("BWTRefreshParkingPay".equals(event.key) && mWebView != null) {
             mWebView.loadUrl("javascript:" + mJsObj.getNativeCallBack() + "()");
         }
         if ((mCurrentId + "").equals(event.key)) {

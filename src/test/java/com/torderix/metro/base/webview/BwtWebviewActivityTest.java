@@ -35,6 +35,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.torderix.metro.sharedata.event.CityChangedEvent;
 import com.torderix.metro.sharedata.event.CommBizEvent;
 import com.torderix.metro.uikit.BwtTopBarView;
 import com.torderix.metro.webview.R;
@@ -43,6 +44,8 @@ import com.torderix.photoalbum.album.BwtPicSelectActivityTest;
 import com.torderix.router.Router;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -233,8 +236,42 @@ public class BwtWebviewActivityTest {
         }
     }
 
+    @Test
+    public void webTabsOpenedOfflineTakeTheParkingRefresh() {
+        for (Fragment tab : new Fragment[]{new BwtWebFragment(), new BwtWebviewFragment()}) {
+            hostOffline(tab);
+            List<Object> failed = failedSubscribers(new CommBizEvent("BWTRefreshParkingPay", ""));
+            assertFalse(failed.contains(tab));
+        }
+    }
+
+    @Test
+    public void aWebTabOpenedOfflineTakesACityChangeOnceOnline() {
+        BwtWebviewFragment tab = new BwtWebviewFragment();
+        NetworkInfo online = hostOffline(tab);
+        tab.setUserVisibleHint(true);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online);
+        assertFalse(failedSubscribers(new CityChangedEvent(3202, "无锡", "")).contains(tab));
+    }
+
     /** Shows the web tab for PAGE in an activity of its own, as the main tab shows it. */
     private static WebView host(Fragment tab) {
+        show(tab);
+        return (WebView) ((FrameLayout) tab.getView().findViewById(R.id.fl_webview_container)).getChildAt(0);
+    }
+
+    /** Shows the web tab with the device offline, as it stays; gives the network that brings it back online. */
+    private static NetworkInfo hostOffline(Fragment tab) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        show(tab);
+        return online;
+    }
+
+    private static void show(Fragment tab) {
         Bundle args = new Bundle();
         args.putString("url", PAGE);
         tab.setArguments(args);
@@ -242,7 +279,27 @@ public class BwtWebviewActivityTest {
         OPENED.add(host);
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         idle();
-        return (WebView) ((FrameLayout) tab.getView().findViewById(R.id.fl_webview_container)).getChildAt(0);
+    }
+
+    /** Posts the event as another screen does and gives the subscribers that threw on it (EventBus catches what they throw). */
+    private static List<Object> failedSubscribers(Object event) {
+        FailedSubscribers failed = new FailedSubscribers();
+        EventBus.getDefault().register(failed);
+        try {
+            EventBus.getDefault().post(event);
+        } finally {
+            EventBus.getDefault().unregister(failed);
+        }
+        return failed.mSubscribers;
+    }
+
+    public static class FailedSubscribers {
+        final List<Object> mSubscribers = new ArrayList<>();
+
+        @Subscribe
+        public void onFailed(SubscriberExceptionEvent event) {
+            mSubscribers.add(event.causingSubscriber);
+        }
     }
 
     /** Runs a javascript: URL as the WebView does (%-escapes decoded first) and gives what its onScan(text) received. */
