@@ -789,8 +789,8 @@ public class BwtWebFragment extends BaseFragment implements BwtJsObj.OnRightMenu
             if (event.getCurrentId() != mCurrentId) {
                 return;
             }
-            String data = "{'success':" + event.isSuccess() + ";'msg':'" + event.getResult() + "'}";
-            mWebView.loadUrl("javascript:" + mJsObj.getShareCallBackName() + "(\"" + data + "\")");
+            String data = "{\"success\":" + event.isSuccess() + ",\"msg\":" + JSONObject.quote(event.getResult()) + "}";
+            mWebView.loadUrl("javascript:" + mJsObj.getShareCallBackName() + "(" + JSONObject.quote(data) + ")");
         }
     }
 

@@ -879,8 +879,8 @@ public class BwtWebviewFragment extends BaseFragment implements BwtJsObj.OnRight
         if (event.getCurrentId() != mCurrentId) {
             return;
         }
-        String param = "{'success':" + event.isSuccess() + ";'msg':'" + event.getResult() + "'}";
-        mWebView.loadUrl("javascript:" + mJsObj.getShareCallBackName() + "(\"" + param + "\")");
+        String param = "{\"success\":" + event.isSuccess() + ",\"msg\":" + JSONObject.quote(event.getResult()) + "}";
+        mWebView.loadUrl("javascript:" + mJsObj.getShareCallBackName() + "(" + JSONObject.quote(param) + ")");
     }
 
     /**

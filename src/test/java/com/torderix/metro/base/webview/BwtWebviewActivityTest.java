@@ -237,6 +237,19 @@ public class BwtWebviewActivityTest {
     }
 
     @Test
+    public void webTabsHandTheShareResultToThePageAsJson() {
+        for (Fragment tab : new Fragment[]{new BwtWebFragment(), new BwtWebviewFragment()}) {
+            WebView web = host(tab);
+            ((BwtJsObj) shadowOf(web).getJavascriptInterface("bwtJsObj")).nativeShare("WechatSession",
+                    "{\"shareTitle\":\"资讯\",\"shareDesc\":\"今日资讯\",\"shareUrl\":\"" + PAGE + "\"}", "onShared");
+            idle();
+            assertEquals("true " + tab.getString(R.string.webview_share_result_succ), run(
+                    "var got; function onShared(text) { var r = JSON.parse(text); got = r.success + ' ' + r.msg; }",
+                    shadowOf(web).getLastLoadedUrl()));
+        }
+    }
+
+    @Test
     public void webTabsOpenedOfflineTakeTheParkingRefresh() {
         for (Fragment tab : new Fragment[]{new BwtWebFragment(), new BwtWebviewFragment()}) {
             hostOffline(tab);
@@ -304,10 +317,15 @@ public class BwtWebviewActivityTest {
 
     /** Runs a javascript: URL as the WebView does (%-escapes decoded first) and gives what its onScan(text) received. */
     private static String scanned(String url) {
+        return run("var got; function onScan(text) { got = text; }", url);
+    }
+
+    /** Runs the page's script, then a javascript: URL as the WebView does (%-escapes decoded first), and gives the page's got. */
+    private static String run(String script, String url) {
         org.mozilla.javascript.Context js = org.mozilla.javascript.Context.enter();
         try {
             Scriptable page = js.initStandardObjects();
-            js.evaluateString(page, "var got; function onScan(text) { got = text; }", "page", 1, null);
+            js.evaluateString(page, script, "page", 1, null);
             js.evaluateString(page, Uri.decode(url.substring("javascript:".length())), "url", 1, null);
             return org.mozilla.javascript.Context.toString(page.get("got", page));
         } finally {
