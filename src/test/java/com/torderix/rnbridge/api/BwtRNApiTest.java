@@ -23,6 +23,7 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.torderix.metro.reactnative.payment.BwtRNPaymentModule;
 import com.torderix.metro.sharedata.UserManager;
 import com.torderix.metro.tools.BwtPermissionUtil;
 import com.torderix.rnbase.BwtBridgeMoudleTest;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
 import java.util.function.Consumer;
 
 /**
@@ -146,6 +148,12 @@ public class BwtRNApiTest {
         assertEquals("西湖文化广场", call(cb -> util.getStorage("station", cb)).getAsJsonObject("result").get("value").getAsString());
         call(cb -> util.removeStorage("station", cb));
         assertEquals("", call(cb -> util.getStorage("station", cb)).getAsJsonObject("result").get("value").getAsString());
+    }
+
+    @Test
+    public void paymentConstantsGiveTheAppScheme() {
+        Map<String, Object> constants = ((BwtRNPaymentModule) module("BWTRNPaymentModule")).getConstants();
+        assertEquals("msxauthcncomthitwxmetro", ((Map) constants.get("AppScheme")).get("AppScheme"));
     }
 
     @Test

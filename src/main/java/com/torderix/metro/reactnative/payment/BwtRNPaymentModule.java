@@ -82,7 +82,7 @@ public class BwtRNPaymentModule extends ReactContextBaseJavaModule {
         appSchemeMap.put("AlipayAuthScheme", RouteConsts.getAlipayAuthScheme());
         appSchemeMap.put("SuningAuthScheme", RouteConsts.getSuningAuthScheme());
         appSchemeMap.put("CMBScheme", CommonUtil.getMetadata(getReactApplicationContext(), "CMB_SCHEME"));
-        appSchemeMap.put("AppScheme", CommonUtil.getMetadata(getReactApplicationContext(), ""));
+        appSchemeMap.put("AppScheme", CommonUtil.getMetadata(getReactApplicationContext(), "APP_SCHEME"));
 
         Map appRouterMap = new HashMap();
         appRouterMap.put("LoginPageName", RouteConsts.URL_LOGIN);
