@@ -1,6 +1,6 @@
 package com.torderix.metro.face;
 
-import android.os.Environment;
+import com.torderix.metro.base.BaseApplication;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public final class FaceConstants {
     /**
      * Ends with a separator, so a file name can be appended directly.
      */
-    public static final String FILES_PATH = Environment.getExternalStorageDirectory().getAbsolutePath()
+    public static final String FILES_PATH = BaseApplication.getINSTANCE().getFilesDir().getAbsolutePath()
             + File.separator + "metro_face" + File.separator;
 
     public static final String FILE_POTOBUF_RESULT = FILES_PATH + "silent_liveness_result.protobuf";

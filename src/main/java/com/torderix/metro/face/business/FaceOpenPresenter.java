@@ -109,8 +109,7 @@ public class FaceOpenPresenter extends FaceOpenContract.Presenter {
     }
 
     private void checkPermissions() {
-        // Both camera and storage are needed, because the capture flow writes the face image to
-        // FaceConstants.FILE_IMAGE.
+        // Both camera and storage are asked for before the face check opens.
         if (!BwtPermissionUtil.checkPermission(mContext, Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             BwtPermissionUtil.requestPermission(mContext, new BwtPermissionUtil.IPermissionCallback() {
                 @Override

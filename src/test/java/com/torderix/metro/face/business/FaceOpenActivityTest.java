@@ -6,6 +6,7 @@ import static com.torderix.metro.testing.AppTestSupport.openRoute;
 import static com.torderix.metro.testing.AppTestSupport.startBackend;
 import static com.torderix.metro.testing.AppTestSupport.stub;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,6 +86,9 @@ public class FaceOpenActivityTest {
         discern.pause().stop().destroy();
         assertEquals(page.getString(R.string.common_silent_error_license_file_not_found), ShadowToast.getTextOfLatestToast());
         assertTrue(nextStartedActivity() == null);
+        // the check's folder (licence, models, face picture, result) is the app's own, not shared storage
+        assertTrue(new File(page.getFilesDir(), "metro_face").isDirectory());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "metro_face").exists());
     }
 
     @Test
