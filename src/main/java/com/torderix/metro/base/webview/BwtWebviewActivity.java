@@ -1007,8 +1007,8 @@ public class BwtWebviewActivity extends BaseActivity implements BwtJsObj.OnRight
             if (event.getCurrentId() != mCurrentId) {
                 return;
             }
-            String param = "{'isSuccess':" + event.isSuccess() + ";" + "'msg':" + "'" + event.getResult() + "'" + "}";
-            String url = "javascript:" + mJsObj.getShareCallBackName() + "(\"" + param + "\")";
+            String param = "{\"isSuccess\":" + event.isSuccess() + "," + "\"msg\":" + JSONObject.quote(event.getResult()) + "}";
+            String url = "javascript:" + mJsObj.getShareCallBackName() + "(" + JSONObject.quote(param) + ")";
             mWebView.loadUrl(url);
         }
     }

@@ -150,8 +150,8 @@ public class BwtJsObjTest {
         assertEquals(before + 1, shares.size());
         assertEquals("http://127.0.0.1:18480/h5/news/index.html", shares.get(before).web.toUrl());
         assertEquals("资讯", shares.get(before).web.getTitle());
-        assertEquals("javascript:onShared(\"{'isSuccess':true;'msg':'" + mPage.getString(R.string.webview_share_result_succ)
-                + "'}\")", last());
+        assertEquals("javascript:onShared(\"{\\\"isSuccess\\\":true,\\\"msg\\\":\\\"" + mPage.getString(R.string.webview_share_result_succ)
+                + "\\\"}\")", last());
     }
 
     @Test
