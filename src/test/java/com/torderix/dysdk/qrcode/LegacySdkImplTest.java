@@ -33,6 +33,7 @@ import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.UserManager;
 import com.torderix.metro.testing.AppTestSupport;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -152,6 +153,22 @@ public class LegacySdkImplTest {
         assertNotNull(result);
         JsonObject scan = JsonParser.parseString(stub("POST", "__stub/ridecode/scan", "{\"data\":\"" + result.getQrcodeData() + "\"}")).getAsJsonObject();
         assertTrue(scan.toString(), scan.get("valid").getAsBoolean());
+    }
+
+    /** A JSON-format code from an SM2 certificate whose user secret has no sm2_userid. */
+    @Test
+    public void jsonCodeOfAnSm2CertificateWithoutSm2Userid() throws Exception {
+        String uid = login("13900009104");
+        LegacySdkImpl sdk = LegacySdkImpl.getInstance();
+        sdk.clearCache();
+        style(uid, "{\"criterionType\":\"CITY\"}");
+        code(sdk, uid);
+        CertInfo cert = QrCodeSdkUtil.getQrCodeAuthHelper(uid, CARD_ID).getCertInfo();
+        JSONObject secret = new JSONObject(cert.getUserSecret());
+        secret.remove("sm2_userid");
+        cert.setUserSecret(secret.toString());
+        cert.setCriterionType("JSON");
+        assertNotNull(QrCodeGeneratorFactory.getInstance().getGenerator(cert).generate(uid, CARD_ID, cert));
     }
 
     /** The app never answers a session auth: after its 10 s timeout the caller hears so. */

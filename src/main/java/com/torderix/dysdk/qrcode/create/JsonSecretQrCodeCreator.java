@@ -64,8 +64,8 @@ public class JsonSecretQrCodeCreator extends QrCodeCreator {
         String sm2_userid = "";
         String userPublicKey = "";
         String userPrivateKey = "";
-        // 签名算法为空时读取公私钥及可选的 sm2_userid
-        if ("".equals(signAlgorithms)) {
+        // 签名算法为 SM2 时读取公私钥及可选的 sm2_userid
+        if ("SM2".equals(signAlgorithms)) {
             try {
                 JSONObject secretObj = new JSONObject(userSecret);
                 userPrivateKey = secretObj.getString("private_secret");
