@@ -24,6 +24,7 @@ import com.torderix.dysdk.qrcode.entity.CertInfo;
 import com.torderix.dysdk.qrcode.entity.QrCodeResult;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
+import com.torderix.dysdk.qrcode.error.StringSlots;
 import com.torderix.dysdk.qrcode.log.CipherUtil;
 import com.torderix.dysdk.qrcode.log.Crc16Calculator;
 import com.torderix.dysdk.qrcode.log.DataEncoder;
@@ -169,6 +170,25 @@ public class LegacySdkImplTest {
         cert.setUserSecret(secret.toString());
         cert.setCriterionType("JSON");
         assertNotNull(QrCodeGeneratorFactory.getInstance().getGenerator(cert).generate(uid, CARD_ID, cert));
+    }
+
+    /** A Nanjing metro code: the signature covers the user info, the time and the SDK's appId. */
+    @Test
+    public void njMetroCodeSignsTheAppId() throws Exception {
+        String uid = login("13900009105");
+        LegacySdkImpl sdk = LegacySdkImpl.getInstance();
+        sdk.clearCache();
+        style(uid, "{\"criterionType\":\"CITY\"}");
+        code(sdk, uid);
+        CertInfo cert = QrCodeSdkUtil.getQrCodeAuthHelper(uid, CARD_ID).getCertInfo();
+        cert.setCriterionType("NJMETRO");
+        String code = QrCodeGeneratorFactory.getInstance().getGenerator(cert).generate(uid, CARD_ID, cert).getQrcodeData();
+        // header, lv(user info), time (4 bytes), lv(signature), CRC-16
+        int timeEnd = 6 + 2 * Integer.parseInt(code.substring(2, 6), 16) + 8;
+        String appId = DataEncoder.encode(StringSlots.getAppId());
+        byte[] signed = DataEncoder.toBytes(code.substring(2, timeEnd) + String.format("%04X", appId.length() / 2) + appId);
+        assertTrue(CipherUtil.sm2VerifyPlain(signed, DataEncoder.toBytes(code.substring(timeEnd + 4, code.length() - 4)),
+                issued(uid).get("publicKey").getAsString(), uid.getBytes(StandardCharsets.UTF_8)));
     }
 
     /** The app never answers a session auth: after its 10 s timeout the caller hears so. */

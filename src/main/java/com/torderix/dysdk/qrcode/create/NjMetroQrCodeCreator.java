@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.torderix.dysdk.qrcode.entity.CertInfo;
 import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
+import com.torderix.dysdk.qrcode.error.StringSlots;
 import com.torderix.dysdk.qrcode.log.QrCodeSdkUtil;
 import com.torderix.dysdk.qrcode.log.ValidateUtil;
 import com.torderix.dysdk.qrcode.log.logger.Logger2;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
 public class NjMetroQrCodeCreator extends QrCodeCreator {
 
     @Override
-    protected String buildPayload(String appId, String cityId, CertInfo certInfo) {
+    protected String buildPayload(String userId, String cityId, CertInfo certInfo) {
 
         // A missing certInfo yields no payload.
         if (ValidateUtil.isEmpty(certInfo)) {
@@ -69,7 +70,7 @@ public class NjMetroQrCodeCreator extends QrCodeCreator {
         payload.qrcodeTimestamp = createTime;
         // appId is part of the signed text, so a code signed under one appId will not verify under
         // another.
-        String signContent = payload.buildSignData(appId);
+        String signContent = payload.buildSignData(StringSlots.getAppId());
         //公私钥对
         if ("SM2".equals(signAlgorithm)) {
             // On the SM2 path both keys are required. sm2_userid is optional and defaults to "".
