@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.torderix.dysdk.qrcode.api.RideApi;
 import com.torderix.dysdk.qrcode.auth.AuthManager;
 import com.torderix.dysdk.qrcode.auth.SessionAuthManager;
 import com.torderix.dysdk.qrcode.bwtinterface.BaseSdkAuthCallBack;
@@ -21,7 +23,9 @@ import com.torderix.dysdk.qrcode.bwtinterface.OnGetQrCodeCallBack;
 import com.torderix.dysdk.qrcode.bwtinterface.OnQrRuleCallBack;
 import com.torderix.dysdk.qrcode.create.QrCodeGeneratorFactory;
 import com.torderix.dysdk.qrcode.entity.CertInfo;
+import com.torderix.dysdk.qrcode.entity.CityListResponse;
 import com.torderix.dysdk.qrcode.entity.QrCodeResult;
+import com.torderix.dysdk.qrcode.entity.helper.CertInfoHelpr;
 import com.torderix.dysdk.qrcode.error.AppDataStore;
 import com.torderix.dysdk.qrcode.error.ErrorCode;
 import com.torderix.dysdk.qrcode.error.StringSlots;
@@ -189,6 +193,24 @@ public class LegacySdkImplTest {
         byte[] signed = DataEncoder.toBytes(code.substring(2, timeEnd) + String.format("%04X", appId.length() / 2) + appId);
         assertTrue(CipherUtil.sm2VerifyPlain(signed, DataEncoder.toBytes(code.substring(timeEnd + 4, code.length() - 4)),
                 issued(uid).get("publicKey").getAsString(), uid.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** A city-list request without a user id is answered as an expired session, not sent. */
+    @Test
+    public void requestWithoutUserIdIsAnsweredAsExpiredSession() {
+        code(LegacySdkImpl.getInstance(), login("13900009106"));
+        List<CityListResponse> answers = new ArrayList<>();
+        RideApi.getCityList("", answers::add, e -> fail(e.toString()));
+        idleUntil(() -> !answers.isEmpty(), 10000);
+        assertEquals("0003", answers.get(0).getErrcode());
+    }
+
+    /** Unused vouchers are read from the voucher_no_list of the user secret, a JSON object. */
+    @Test
+    public void voucherListInTheUserSecretGivesUnusedVouchers() {
+        CertInfo cert = new CertInfo();
+        cert.setUserSecret("{\"sm2_userid\":\"u1\",\"voucher_no_list\":[\"V001\",\"V002\"]}");
+        assertTrue(new CertInfoHelpr(cert).hasUnuseVoucherNo());
     }
 
     /** The app never answers a session auth: after its 10 s timeout the caller hears so. */

@@ -319,7 +319,7 @@ public class RideApi extends RequestHelper {
 
     private static Boolean isUserIdValid(String userId) {
         if (ValidateUtil.isEmpty(userId)) {
-            return true;
+            return false;
         }
         Pairs.CheckResult result = QrCodeSdkUtil.checkSession(userId);
         // check() answers (passed, public secret, private secret, access app id).

@@ -13,6 +13,7 @@ import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Checks one CertInfo before a QR code is generated and derives its time window. A null certInfo
@@ -189,8 +190,8 @@ public class CertInfoHelpr {
     }
 
     /**
-     * Parses the user secret as a JSON array and needs a non-empty first element. Malformed JSON
-     * counts as no voucher.
+     * Parses the user secret as a JSON object and needs a non-empty first element in its
+     * voucher_no_list array. Malformed JSON counts as no voucher.
      */
     public boolean hasUnuseVoucherNo() {
         if (!hasVoucherNoListProps()) {
@@ -199,7 +200,7 @@ public class CertInfoHelpr {
         final var userSecret = certInfo.getUserSecret();
         if (ValidateUtil.isEmpty(userSecret)) return false;
         try {
-            final var voucherNos = new JSONArray(userSecret);
+            final var voucherNos = new JSONObject(userSecret).getJSONArray("voucher_no_list");
             if (ValidateUtil.isNull(voucherNos) || 0 == voucherNos.length()) return false;
             return ValidateUtil.notEmpty(voucherNos.getString(0));
         } catch (JSONException e) {
