@@ -147,11 +147,7 @@ public class LegacySdkImplTest {
     @Test
     public void jsonCodeOfACertificateWithASignAlgorithm() throws Exception {
         String uid = login("13900009103");
-        LegacySdkImpl sdk = LegacySdkImpl.getInstance();
-        sdk.clearCache();
-        style(uid, "{\"criterionType\":\"CITY\"}");
-        code(sdk, uid);
-        CertInfo cert = QrCodeSdkUtil.getQrCodeAuthHelper(uid, CARD_ID).getCertInfo();
+        CertInfo cert = cityCert(uid);
         assertEquals("SM2", cert.getSignAlgorithms());
         cert.setCriterionType("JSON");
         QrCodeResult result = QrCodeGeneratorFactory.getInstance().getGenerator(cert).generate(uid, CARD_ID, cert);
@@ -164,11 +160,7 @@ public class LegacySdkImplTest {
     @Test
     public void jsonCodeOfAnSm2CertificateWithoutSm2Userid() throws Exception {
         String uid = login("13900009104");
-        LegacySdkImpl sdk = LegacySdkImpl.getInstance();
-        sdk.clearCache();
-        style(uid, "{\"criterionType\":\"CITY\"}");
-        code(sdk, uid);
-        CertInfo cert = QrCodeSdkUtil.getQrCodeAuthHelper(uid, CARD_ID).getCertInfo();
+        CertInfo cert = cityCert(uid);
         JSONObject secret = new JSONObject(cert.getUserSecret());
         secret.remove("sm2_userid");
         cert.setUserSecret(secret.toString());
@@ -180,11 +172,7 @@ public class LegacySdkImplTest {
     @Test
     public void njMetroCodeSignsTheAppId() throws Exception {
         String uid = login("13900009105");
-        LegacySdkImpl sdk = LegacySdkImpl.getInstance();
-        sdk.clearCache();
-        style(uid, "{\"criterionType\":\"CITY\"}");
-        code(sdk, uid);
-        CertInfo cert = QrCodeSdkUtil.getQrCodeAuthHelper(uid, CARD_ID).getCertInfo();
+        CertInfo cert = cityCert(uid);
         cert.setCriterionType("NJMETRO");
         String code = QrCodeGeneratorFactory.getInstance().getGenerator(cert).generate(uid, CARD_ID, cert).getQrcodeData();
         // header, lv(user info), time (4 bytes), lv(signature), CRC-16
@@ -239,6 +227,15 @@ public class LegacySdkImplTest {
         Object got = take(sdk, uid);
         assertTrue(String.valueOf(got), got instanceof QrCodeResult);
         return (QrCodeResult) got;
+    }
+
+    /** The rider's certificate as the SDK keeps it, once the stand-in has issued a CITY-format one. */
+    private static CertInfo cityCert(String uid) {
+        LegacySdkImpl sdk = LegacySdkImpl.getInstance();
+        sdk.clearCache();
+        style(uid, "{\"criterionType\":\"CITY\"}");
+        code(sdk, uid);
+        return QrCodeSdkUtil.getQrCodeAuthHelper(uid, CARD_ID).getCertInfo();
     }
 
     /** getQrCode: the code, or the error code. */
